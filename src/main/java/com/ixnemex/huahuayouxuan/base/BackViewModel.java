@@ -1,0 +1,54 @@
+/*
+ * View-model state for a screen with a back bar: two lazily created LiveData channels for toast
+ * and dialog text, plus observable title, subtitle, visibility and badge fields for data binding.
+ * The get methods create each channel on first call, and the clear methods reset it to an empty
+ * string.
+ */
+package com.ixnemex.huahuayouxuan.base;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+
+public class BackViewModel extends BaseViewModel {
+    public MutableLiveData<String> toast;
+    public MutableLiveData<String> dialog;
+
+    public ObservableField<String> title2 = new ObservableField<>();
+    public ObservableField<String> subtitle = new ObservableField<>();
+    public ObservableBoolean visible = new ObservableBoolean();
+
+    public ObservableInt badgeCount = new ObservableInt();
+
+    /**
+     * Requires getToast to have run first, because toast starts out null.
+     */
+    public void clearToast() {
+        toast.setValue("");
+    }
+
+    @NonNull
+    public MutableLiveData<String> getToast() {
+        if (toast == null) {
+            toast = new MutableLiveData<>();
+        }
+        return toast;
+    }
+
+    @NonNull
+    public MutableLiveData<String> getDialog() {
+        if (dialog == null) {
+            dialog = new MutableLiveData<>();
+        }
+        return dialog;
+    }
+
+    /**
+     * Requires getDialog to have run first, because dialog starts out null.
+     */
+    public void clearDialog() {
+        dialog.setValue("");
+    }
+}

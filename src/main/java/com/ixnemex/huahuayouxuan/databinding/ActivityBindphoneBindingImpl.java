@@ -1,0 +1,281 @@
+package com.ixnemex.huahuayouxuan.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.BindPhoneViewModel;
+
+/**
+ * Handles both click callbacks and the after-text-changed callback on phoneInput, told apart by
+ * source id.
+ */
+public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler, com.ixnemex.huahuayouxuan.generated.callback.AfterTextChanged.TextChangeHandler {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // These two ids locate titleText (slot 6) and codeInput (slot 7), which have no bindings
+        // of their own.
+        sViewsWithIds.put(2131297153, 6);
+        sViewsWithIds.put(2131296466, 7);
+    }
+    @NonNull
+    private final LinearLayout rootLayout;
+    @Nullable
+    private final View.OnClickListener mCallback5;
+    @Nullable
+    private final TextViewBindingAdapter.AfterTextChanged mCallback3;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback4;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+
+    public ActivityBindphoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityBindphoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable field: slot 0 watches viewModel.status.
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.phoneInput.setTag(null);
+        this.clearButton.setTag(null);
+        this.loginLayout.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.sendCodeButton.setTag(null);
+        this.submitButton.setTag(null);
+        setRootTag(root);
+        mCallback1 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
+        mCallback3 = new com.ixnemex.huahuayouxuan.generated.callback.AfterTextChanged(this, 3);
+        mCallback4 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
+        mCallback2 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
+        mCallback5 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 5);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x4 is the setup pass; 0x1 is status and 0x2 is viewModel.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // This screen uses variable id 70 for viewModel, not 77 as the other screens do.
+        if (70 == variableId) {
+            setViewModel((BindPhoneViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable BindPhoneViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(70);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onStatusChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onStatusChanged(androidx.databinding.ObservableField<java.lang.Integer> StatusObservableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.graphics.drawable.Drawable viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = null;
+        boolean viewModelStatusInt4 = false;
+        BindPhoneViewModel viewModel = this.viewModel;
+        int viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelStatus = null;
+        java.lang.Integer viewModelStatusGet = null;
+
+        // 0x7 covers status, viewModel and setup, so the button style is recomputed on any of
+        // them.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.status
+                    viewModelStatus = viewModel.status;
+                }
+                // Moves the change listener onto the current status field, or drops it when null.
+                updateRegistration(0, viewModelStatus);
+
+
+                if (viewModelStatus != null) {
+                    // read viewModel.status.get()
+                    viewModelStatusGet = viewModelStatus.get();
+                }
+
+
+                // read viewModel.status.get() == 4
+                viewModelStatusInt4 = safeUnbox(viewModelStatusGet) == 4;
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelStatusInt4) {
+                        // Bits 0x8 to 0x40 record which branch was taken; nothing below reads
+                        // them.
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+
+                // Status 4 selects one colour and drawable pair for sendCodeButton, any other
+                // value the other pair.
+                viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelStatusInt4) ? (getColorFromResource(sendCodeButton, 2131099868)) : (getColorFromResource(sendCodeButton, 2131099877)));
+                viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelStatusInt4) ? (getDrawableFromResource(sendCodeButton, 2131230870)) : (getDrawableFromResource(sendCodeButton, 2131230823)));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // Only the after-text-changed hook is set on phoneInput; the before, on-change and
+            // inverse listeners are left null.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback3, (androidx.databinding.InverseBindingListener)null);
+            this.clearButton.setOnClickListener(mCallback1);
+            this.loginLayout.setOnClickListener(mCallback2);
+            this.sendCodeButton.setOnClickListener(mCallback5);
+            this.submitButton.setOnClickListener(mCallback4);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeButton, viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon);
+            this.sendCodeButton.setTextColor(viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        BindPhoneViewModel viewModel = this.viewModel;
+
+
+
+        switch(sourceId) {
+            case 1: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onClearClick();
+                }
+                break;
+            }
+            case 2: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onLoginLayoutClick();
+                }
+                break;
+            }
+            // Id 3 is not a click; it arrives through _internalCallbackAfterTextChanged.
+            case 4: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onSubmitClick();
+                }
+                break;
+            }
+            case 5: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onSendCodeClick();
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    public final void _internalCallbackAfterTextChanged(int sourceId , android.text.Editable callbackArg_0) {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        BindPhoneViewModel viewModel = this.viewModel;
+
+
+
+        // viewModel != null
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            // Passes the live Editable from phoneInput; the call is skipped when no viewModel is
+            // set.
+            viewModel.updateTextLength(callbackArg_0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

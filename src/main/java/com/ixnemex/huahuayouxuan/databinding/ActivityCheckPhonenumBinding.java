@@ -1,0 +1,53 @@
+package com.ixnemex.huahuayouxuan.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel;
+import com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont;
+
+/**
+ * Bindings for the phone check layout; the view model is the single bindable variable.
+ */
+public abstract class ActivityCheckPhonenumBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView sendCodeText;
+    @NonNull
+    public final EditText phoneEdit;
+    @NonNull
+    public final EditText codeEdit;
+    @NonNull
+    public final LinearLayout submitLayout;
+    @NonNull
+    public final TextViewFont titleText;
+    @NonNull
+    public final TextView hintText;
+    @Bindable
+    protected CheckPhoneNumViewModel mViewModel;
+
+    /**
+     * navLine is received but not kept in a field, so it can only be reached through the view
+     * tree.
+     */
+    protected ActivityCheckPhonenumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView sendCodeText, EditText phoneEdit, EditText codeEdit, ImageView navLine, LinearLayout submitLayout, TextViewFont titleText, TextView hintText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.sendCodeText = sendCodeText;
+        this.phoneEdit = phoneEdit;
+        this.codeEdit = codeEdit;
+        this.submitLayout = submitLayout;
+        this.titleText = titleText;
+        this.hintText = hintText;
+    }
+    /**
+     * The implementation marks its own dirty flag and queues a rebind.
+     */
+    public abstract void setViewModel(@Nullable com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel viewModel);
+}

@@ -1,0 +1,211 @@
+package com.ixnemex.huahuayouxuan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
+
+/**
+ * Binding for the share dialog; five buttons each forward a click to the view model through one
+ * shared callback handler, told apart by source id.
+ */
+public class DialogShareBindingImpl extends DialogShareBinding implements ViewClickCallback.ViewClickHandler {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener qzoneClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener wechatMomentsClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener wechatClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener qqClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener weiboClickListener;
+
+    public DialogShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Six slots: index 0 is the root, 1 to 5 are the tagged views passed to the superclass
+        // below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private DialogShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot order here must match the tags in the layout; bindings[1] is qq, 2 qzone, 3
+        // weibo, 4 wechat moments, 5 wechat.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            );
+        // Tags are cleared once the views are mapped so they are not bound twice.
+        this.wechatMomentsButton.setTag(null);
+        this.weiboButton.setTag(null);
+        this.qzoneButton.setTag(null);
+        this.qqButton.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.wechatButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        qzoneClickListener = new ViewClickCallback(this, 1);
+        wechatMomentsClickListener = new ViewClickCallback(this, 4);
+        wechatClickListener = new ViewClickCallback(this, 5);
+        qqClickListener = new ViewClickCallback(this, 2);
+        weiboClickListener = new ViewClickCallback(this, 3);
+        // Sets only the 0x2 flag, so the first executeBindings attaches the listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0x2 is the one-time listener setup; it is not the view model flag.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (132 == variableId) {
+            setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // No view reads the view model during binding, so this flag triggers no view update;
+            // clicks read mViewModel at the moment they happen.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(132);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners are attached only on a full invalidation, never on a view model change alone.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.wechatMomentsButton.setOnClickListener(wechatMomentsClickListener);
+            this.weiboButton.setOnClickListener(weiboClickListener);
+            this.qzoneButton.setOnClickListener(qzoneClickListener);
+            this.qqButton.setOnClickListener(qqClickListener);
+            this.wechatButton.setOnClickListener(wechatClickListener);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // Ids 1 to 5 come from the constructor; an unknown id does nothing.
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelNotNull = false;
+                // viewModel
+                com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
+                // With no view model set, a click is dropped silently.
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
+                    viewModel.emitQzone();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelNotNull = false;
+                // viewModel
+                com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
+                    viewModel.emitWechatMoments();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelNotNull = false;
+                // viewModel
+                com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
+                    viewModel.emitWechat();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelNotNull = false;
+                // viewModel
+                com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
+                    viewModel.emitQq();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // viewModel != null
+                boolean viewModelNotNull = false;
+                // viewModel
+                com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
+                viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
+                    viewModel.emitWeibo();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,166 @@
+package com.ixnemex.huahuayouxuan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * hasData true shows networkAnomalyView and hides the tabs and pager; false does the reverse.
+ */
+public class FragmentCardBindingImpl extends FragmentCardBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public FragmentCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: root 0, tab layout 1, view pager 2, anomaly view 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView) bindings[3]
+            , (com.ixnemex.huahuayouxuan.wedgit.EnhanceTabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.networkAnomalyView.setTag(null);
+        this.tabLayout.setTag(null);
+        this.viewPager.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 122 is the viewModel variable.
+        if (122 == variableId) {
+            setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.CardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.ixnemex.huahuayouxuan.g_card.viewmodel.CardViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelHasData((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHasData(androidx.databinding.ObservableBoolean ViewModelHasData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelHasDataViewVISIBLEViewGONE = 0;
+        int viewModelHasDataViewGONEViewVISIBLE = 0;
+        androidx.databinding.ObservableBoolean viewModelHasData = null;
+        com.ixnemex.huahuayouxuan.g_card.viewmodel.CardViewModel viewModel = mViewModel;
+        boolean viewModelHasDataGet = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.hasData
+                    viewModelHasData = viewModel.hasData;
+                }
+                // Slot 0 follows whichever hasData field the current view model holds; null clears
+                // it.
+                updateRegistration(0, viewModelHasData);
+
+                // Without a view model the value is false, so the tabs and pager show and the
+                // anomaly view hides.
+                if (viewModelHasData != null) {
+                    // read viewModel.hasData.get()
+                    viewModelHasDataGet = viewModelHasData.get();
+                }
+            // Flags 0x8 to 0x40 mark the branch only and are not read afterwards.
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelHasDataGet) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+                // read viewModel.hasData.get() ? View.VISIBLE : View.GONE
+                viewModelHasDataViewVISIBLEViewGONE = ((viewModelHasDataGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.hasData.get() ? View.GONE : View.VISIBLE
+                viewModelHasDataViewGONEViewVISIBLE = ((viewModelHasDataGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // All three visibilities are set together so exactly one side of the screen is visible.
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.networkAnomalyView.setVisibility(viewModelHasDataViewVISIBLEViewGONE);
+            this.tabLayout.setVisibility(viewModelHasDataViewGONEViewVISIBLE);
+            this.viewPager.setVisibility(viewModelHasDataViewGONEViewVISIBLE);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.hasData
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.hasData.get() is false
+        flag 4 (0x10L): viewModel.hasData.get() is true
+        flag 5 (0x20L): viewModel.hasData.get() is false
+        flag 6 (0x40L): viewModel.hasData.get() is true
+    flag mapping end*/
+}

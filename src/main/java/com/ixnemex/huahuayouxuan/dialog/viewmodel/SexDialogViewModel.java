@@ -1,0 +1,118 @@
+package com.ixnemex.huahuayouxuan.dialog.viewmodel;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import b.a.d0.c_2;
+
+import com.google.gson.Gson;
+import com.ixnemex.huahuayouxuan.base.BaseViewModel;
+import com.ixnemex.huahuayouxuan.base.api.ApiService;
+import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
+import com.ixnemex.huahuayouxuan.base.util.SignUtil;
+import com.ixnemex.huahuayouxuan.model.ResultModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Dialog model for picking a gender. Selecting sends the value to the server and posts it to
+ * genderChanged on success.
+ */
+public class SexDialogViewModel extends BaseViewModel {
+
+    /**
+     * Signals
+     */
+    MutableLiveData<String> messageEvent;
+    MutableLiveData<Integer> genderChanged;
+
+    /**
+     * Data and Networks
+     */
+    private int gender;
+    private V5ApiClient httpManager = new V5ApiClient();
+
+    public void emitMessageSignal() {
+        messageEvent.setValue("");
+    }
+
+    /**
+     * Sends the current gender field with title as uid. Callers must set gender first.
+     */
+    public void updateGender() {
+        final Map<String, Object> params = new HashMap<>();
+        params.put("uid", this.title);
+        params.put("gender", this.gender);
+        String paramsJson = new Gson().toJson(params);
+
+        httpManager.subscribe(new c_2<ResultModel>() {
+            @Override
+            public void onNext(ResultModel resultModel) {
+                // The server message is toasted on every response. On a non-1 status it is posted
+                // a second time.
+                toastData.setValue(resultModel.getMsg());
+                if (resultModel.getStatus() == 1) {
+                    // gender is read when the response arrives, so a selection made in the
+                    // meantime is what gets posted.
+                    genderChanged.setValue(gender);
+                } else {
+                    toastData.setValue(resultModel.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }, ((ApiService) httpManager.getService()).updateGender(SignUtil.buildSignedParams(paramsJson), paramsJson));
+    }
+
+    public MutableLiveData<String> getMessageEvent() {
+        if (messageEvent == null) {
+            messageEvent = new MutableLiveData<>();
+        }
+        return messageEvent;
+    }
+
+    public MutableLiveData<Integer> getGenderChanged() {
+        if (genderChanged == null) {
+            genderChanged = new MutableLiveData<>();
+        }
+
+        return genderChanged;
+    }
+
+    /**
+     * Male is sent as 1. messageEvent fires right after the request starts, not after it
+     * completes.
+     */
+    public void selectMale() {
+        gender = 1;
+        updateGender();
+        messageEvent.setValue("");
+    }
+
+    /**
+     * Female is sent as 2. As with male, messageEvent does not wait for the server.
+     */
+    public void selectFemale() {
+        gender = 2;
+        updateGender();
+        messageEvent.setValue("");
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(@Nullable LifecycleOwner owner) {
+        if (httpManager != null) httpManager.initRetrofit();
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixnemex.huahuayouxuan.g_cart.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import b.a.d0.c_2;
+
+import com.ixnemex.huahuayouxuan.base.BackViewModel;
+import com.ixnemex.huahuayouxuan.base.api.ApiService;
+import com.ixnemex.huahuayouxuan.base.util.SignUtil;
+import com.ixnemex.huahuayouxuan.model.HomeModel;
+
+import java.util.List;
+
+/**
+ * Payment success screen that also loads a list of recommended items.
+ */
+public class PayOKViewModel extends BackViewModel {
+
+    MutableLiveData<List<HomeModel>> homeList;
+
+    public PayOKViewModel() {
+        title2.set("支付成功");
+    }
+
+    public void loadHomeList() {
+        // Failures are ignored, so the list stays at its last value or unset.
+        disposables.subscribe(new c_2<List<HomeModel>>() {
+            @Override
+            public void onNext(List<HomeModel> homeModels) {
+                // homeList must have been created through getHomeList before the response arrives.
+                homeList.setValue(homeModels);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }, ((ApiService) disposables.getService()).getCartRecommend(SignUtil.buildSignedParamsAlt("")));
+    }
+
+    public MutableLiveData<List<HomeModel>> getHomeList() {
+        if (homeList == null) {
+            homeList = new MutableLiveData<>();
+        }
+        return homeList;
+    }
+}

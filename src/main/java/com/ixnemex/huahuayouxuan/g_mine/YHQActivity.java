@@ -1,0 +1,114 @@
+/*
+ * Shows a paged coupon list driven by YHQViewModel. onCreate gives the view model the session ids,
+ * registers the activity as the refresh layout's listener, attaches the adapter and requests the
+ * first load. Coupon and error events both call b and d on the refresh layout, and only the coupon
+ * event replaces the adapter's items. Tapping any coupon sets a preference flag, opens
+ * MainActivity and closes this screen.
+ */
+package com.ixnemex.huahuayouxuan.g_mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ixnemex.huahuayouxuan.MainActivity;
+import com.ixnemex.huahuayouxuan.R;
+import com.ixnemex.huahuayouxuan.base.BaseActivity;
+import com.ixnemex.huahuayouxuan.base.BaseMultiLayoutAdapter.OnItemClickListener;
+import com.ixnemex.huahuayouxuan.base.util.PreferenceHelper;
+import com.ixnemex.huahuayouxuan.databinding.ActivityYhqBinding;
+import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
+import com.ixnemex.huahuayouxuan.g_mine.viewmodel.YHQViewModel;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+
+public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
+        implements d_2, b_2, OnItemClickListener {
+
+    /**
+     * Created once in onCreate; each coupon emission hands it the whole new list.
+     */
+    private YhqAdapter adapter;
+
+    @Override
+    protected YHQViewModel vm() {
+        return ViewModelProviders.of(this).get(YHQViewModel.class);
+    }
+
+    @Override
+    protected int layoutId() {
+        return R.layout.activity_yhq;
+    }
+
+    /**
+     * Copies the union id and user id only when logged in; otherwise the view model keeps whatever
+     * ids it had. It runs before loadCoupons, so the ids are already set when the first load is
+     * requested.
+     */
+    private void disposeAll() {
+        if (UserSession.isLoggedIn()) {
+            viewModel.setUnionId(UserSession.getUnionId());
+            viewModel.setUserId(UserSession.getUserId());
+        }
+    }
+
+
+    @Override
+    public void a(@NonNull j refreshLayout) {
+        viewModel.nextPage();
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        viewModel.refreshCoupons();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding.setViewModel(viewModel);
+        disposeAll();
+        // The same instance is registered twice, once under each listener type, so both the a and
+        // b callbacks reach the view model.
+        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.a((b_2) this);
+        binding.footer.b(0);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(manager);
+        adapter = new YhqAdapter(this);
+        adapter.setOnItemClickListener(this);
+        binding.recyclerView.setAdapter(adapter);
+        viewModel.loadCoupons();
+
+        viewModel.getFinishEvent().observe(this, s -> finish());
+        // The error observer calls the same b and d pair as the success observer, so a failed
+        // request leaves the refresh layout in the same state as a successful one; only success
+        // changes the list.
+        viewModel.getErrorLiveData().observe(this, s -> {
+            binding.refreshLayout.b();
+            binding.refreshLayout.d();
+        });
+        viewModel.getCouponsLiveData().observe(this, list -> {
+            binding.refreshLayout.b();
+            binding.refreshLayout.d();
+            adapter.setItems(list);
+        });
+    }
+
+    @Override
+    public void onItemClick2(View view, int position) {
+        // The flag is written before MainActivity starts. The position is ignored, so every coupon
+        // leads to the same place.
+        PreferenceHelper.putBoolean(this, "PRODUCT_HOME", true);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+}

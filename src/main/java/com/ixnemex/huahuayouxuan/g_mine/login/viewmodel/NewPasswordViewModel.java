@@ -1,0 +1,113 @@
+package com.ixnemex.huahuayouxuan.g_mine.login.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.observers.DisposableObserver;
+
+import com.google.gson.Gson;
+import com.ixnemex.huahuayouxuan.base.api.ApiService;
+import com.ixnemex.huahuayouxuan.base.util.RxBus;
+import com.ixnemex.huahuayouxuan.base.util.SignUtil;
+import com.ixnemex.huahuayouxuan.g_mine.login.OlduserLoginActivity;
+import com.ixnemex.huahuayouxuan.model.EventModel;
+import com.ixnemex.huahuayouxuan.model.UserInfoModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NewPasswordViewModel extends UserInfoBaseViewModel {
+
+    public MutableLiveData<String> passwordLiveData;//密码
+    public MutableLiveData<String> confirmPasswordLiveData;//确认密码
+    /**
+     * Stays null until getSuccessLiveData() is called; resetPassword writes to it.
+     */
+    public MutableLiveData<Boolean> successLiveData;
+
+    public MutableLiveData<String> getPasswordLiveData() {
+        if (passwordLiveData == null) {
+            passwordLiveData = new MutableLiveData<>();
+        }
+        return passwordLiveData;
+    }
+
+    public MutableLiveData<String> getConfirmPasswordLiveData() {
+        if (confirmPasswordLiveData == null) {
+            confirmPasswordLiveData = new MutableLiveData<>();
+        }
+        return confirmPasswordLiveData;
+    }
+
+    public MutableLiveData<Boolean> getSuccessLiveData() {
+        if (successLiveData == null) {
+            successLiveData = new MutableLiveData<>();
+        }
+        return successLiveData;
+    }
+
+    //清空密码
+    public void clearPassword() {
+        passwordLiveData.setValue("");
+    }
+
+    //清空确认密码
+    public void clearConfirmPassword() {
+        confirmPasswordLiveData.setValue("");
+    }
+
+    //验证密码
+    public void checkAndResetPassword(String password, String newPassword, String phone, String uid) {
+        // Checks run in this order: new password empty, confirm empty, mismatch. Only the first
+        // failure is shown, and null input throws.
+        if (password.isEmpty()) {
+            toastData.setValue("请输入新密码");
+        } else if (newPassword.isEmpty()) {
+            toastData.setValue("请输入确认密码");
+        } else if (!password.equals(newPassword)) {
+            toastData.setValue("密码不一致");
+        } else {
+            resetPassword(phone, password, uid);
+        }
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPassword(String phone, String password, String uid) {
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("uid", uid);
+        map.put("password", password);
+        String content = new Gson().toJson(map);
+        requestManager.subscribe(new DisposableObserver<UserInfoModel>() {
+            @Override
+            public void onNext(UserInfoModel data) {
+                toastData.setValue(data.getMsg());
+                try {
+                    if (data.getStatus() == 1) {
+                        // Success is flagged before registration, so it fires even when uid is
+                        // null and registerUser is skipped.
+                        successLiveData.setValue(true);
+                        if (data.getUid() != null) {
+                            registerUser(data);
+                        }
+                        // Posts event 0 to subscribers keyed by OlduserLoginActivity's simple
+                        // name; this only happens on status 1.
+                        RxBus.getInstance().post(OlduserLoginActivity.class.getSimpleName(), new EventModel(0));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, ((ApiService) requestManager.getService()).setPassword(SignUtil.buildSignedParams(content), content));
+    }
+}

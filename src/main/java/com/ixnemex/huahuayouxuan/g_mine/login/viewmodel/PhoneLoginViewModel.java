@@ -1,0 +1,210 @@
+package com.ixnemex.huahuayouxuan.g_mine.login.viewmodel;
+
+import android.text.Editable;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import b.a.d0.c_2;
+
+import com.google.gson.Gson;
+import com.ixnemex.huahuayouxuan.base.api.ApiService;
+import com.ixnemex.huahuayouxuan.base.util.SignUtil;
+import com.ixnemex.huahuayouxuan.model.ResultModel;
+import com.ixnemex.huahuayouxuan.model.UserInfoModel;
+import com.ixnemex.huahuayouxuan.util.PhoneValidator;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * View model for phone-and-code login; it both requests a verification code and logs in with it.
+ */
+public class PhoneLoginViewModel extends UserInfoBaseViewModel {
+    public MutableLiveData<String> phoneHint;
+    public MutableLiveData<String> codeHint;
+    public MutableLiveData<String> phoneError;
+    public MutableLiveData<String> codeError;
+    public MutableLiveData<String> formError;
+    public ObservableField<Integer> phoneLength = new ObservableField<>();
+
+    /**
+     * Mirrors the typed phone length into a bindable field for the layout.
+     */
+    public void onPhoneTextChanged(Editable s) {
+        phoneLength.set(s.length());
+    }
+
+    /**
+     * Despite its name, this posts to sendCode, so it requests a verification code rather than
+     * logging in; platform "1" is sent with every request.
+     */
+    public void loginWithCode(String phone, String code) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("code", code);
+        map.put("platform", "1");
+        Gson gson = new Gson();
+        String json = gson.toJson(map);
+        requestManager.subscribe(new c_2<ResultModel>() {
+            @Override
+            public void onNext(ResultModel model) {
+                // The model is not null-checked here, unlike the password-login path.
+                toastData.setValue(model.getMsg());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        },((ApiService) requestManager.getService()).sendCode(SignUtil.buildSignedParams(json),json));
+    }
+
+    /**
+     * Phone is checked before code; neither the phone format nor the code length is validated on
+     * this path.
+     */
+    public void validateAndLogin(String phone, String code){
+        if (phone.isEmpty()){
+            toastData.setValue("请输入手机号");
+        }else if (code.isEmpty()){
+            toastData.setValue("请输入验证码");
+        }else {
+            loginAndFetchUserInfo(phone, code);
+        }
+    }
+    /**
+     * Logs in with phone and code; on status 1 with a uid present, it continues to user
+     * registration.
+     */
+    public void loginAndFetchUserInfo(String phone, String code) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("code", code);
+        Gson gson = new Gson();
+        String json = gson.toJson(map);
+        requestManager.subscribe(new c_2<UserInfoModel>() {
+            @Override
+            public void onNext(UserInfoModel model) {
+                toastData.setValue(model.getMsg());
+                // A status other than 1, or a missing uid, only shows the server message.
+                if (model.getStatus() == 1) {
+                    if (model.getUid() != null) {
+                        registerUser(model);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }, ((ApiService) requestManager.getService()).login(SignUtil.buildSignedParams(json), json));
+    }
+    /**
+     * 清除电话号码错误提示
+     */
+    public void clearPhoneError() {
+        // Each clear method requires its getter to have run first, because the fields are created
+        // lazily.
+        phoneError.setValue("");
+    }
+
+    /**
+     * 清除电话号码提示
+     */
+    public void clearPhoneHint() {
+        phoneHint.setValue("");
+    }
+
+    /**
+     * 清除验证码提示
+     */
+    public void clearCodeHint() {
+        codeHint.setValue("");
+    }
+
+    /**
+     * 清除验证码错误提示
+     */
+    public void clearCodeError() {
+        codeError.setValue("");
+    }
+
+    /**
+     * 获取电话号码提示
+     */
+    public MutableLiveData<String> getPhoneHint() {
+        if (phoneHint == null) {
+            phoneHint = new MutableLiveData<>();
+        }
+        return phoneHint;
+    }
+
+    /**
+     * 获取电话号码错误提示
+     */
+    public MutableLiveData<String> getPhoneError() {
+        if (phoneError == null) {
+            phoneError = new MutableLiveData<>();
+        }
+        return phoneError;
+    }
+
+    /**
+     * 获取验证码错误提示
+     */
+    public MutableLiveData<String> getCodeError() {
+        if (codeError == null) {
+            codeError = new MutableLiveData<>();
+        }
+        return codeError;
+    }
+
+    /**
+     * 获取验证码提示
+     */
+    public MutableLiveData<String> getCodeHint() {
+        if (codeHint == null) {
+            codeHint = new MutableLiveData<>();
+        }
+        return codeHint;
+    }
+
+    /**
+     * 获取表单错误提示
+     */
+    public MutableLiveData<String> getFormError() {
+        if (formError == null) {
+            formError = new MutableLiveData<>();
+        }
+        return formError;
+    }
+
+    /**
+     * 验证手机号，通过后调用 loginWithCode
+     */
+    public void validatePhoneAndLogin(String phone, String code) {
+        // 验证手机号
+        if (phone.isEmpty()) {
+            toastData.setValue("请输入手机号");
+            return;
+        } else if (!PhoneValidator.isValidPhone(phone)) {
+            toastData.setValue("请输入正确的电话号码");
+            return;
+        }
+        // 手机号有效，清除表单错误并调用 loginWithCode
+        formError.setValue("");
+        loginWithCode(phone, code);
+    }
+}

@@ -1,0 +1,194 @@
+package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import b.a.d0.c_2;
+
+import com.google.gson.Gson;
+import com.ixnemex.huahuayouxuan.base.BackViewModel;
+import com.ixnemex.huahuayouxuan.base.api.ApiService;
+import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
+import com.ixnemex.huahuayouxuan.base.util.SignUtil;
+import com.ixnemex.huahuayouxuan.model.ResultModel;
+import com.ixnemex.huahuayouxuan.util.PhoneValidator;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Screen model for binding a new phone number. Each LiveData field is created lazily by its
+ * getter, so a view must call the getter before any setter or clear method touches that field.
+ */
+public class ChangeBindTelViewModel extends BackViewModel {
+
+    MutableLiveData<String> changeSuccess;
+    MutableLiveData<String> codeError;
+    MutableLiveData<String> oldPhoneError;
+    MutableLiveData<String> newPhoneError;
+    MutableLiveData<String> phoneError;
+
+    /**
+     * The constructor builds a V5ApiClient but keeps no reference to it. All requests here go
+     * through the inherited disposables.
+     */
+    public ChangeBindTelViewModel() {
+        title2.set("绑定手机号");
+        new V5ApiClient();
+    }
+
+    //发送验证码
+    private void postSendCode(String phone, String code) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("code", code);
+        params.put("platform", "1");
+        String json = new Gson().toJson(params);
+        disposables.subscribe(new c_2<ResultModel>() {
+            @Override
+            public void onNext(ResultModel o) {
+                // Any exception thrown while reading the reply or posting the toast is printed and
+                // dropped, so the stream keeps running.
+                try {
+                    toastData.setValue(o.getMsg());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Network failures are ignored here, so the user sees no toast when the request fails.
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }, ((ApiService) disposables.getService()).sendCode(SignUtil.buildSignedParams(json), json));
+    }
+
+    //校验手机号并发送验证码
+    public void requestCode(String phone, String code) {
+        if (phone.isEmpty()) {
+            toastData.setValue("请输入手机号");
+        } else if (!PhoneValidator.isValidPhone(phone)) {
+            toastData.setValue("请输入正确的电话号码");
+        } else {
+            // phoneError is written before the request goes out, so getPhoneError() must already
+            // have been called.
+            phoneError.setValue("");
+            postSendCode(phone, code);
+        }
+    }
+
+    /**
+     * These clear methods write "", which observers read as "no error". Each one needs its
+     * matching getter called first.
+     */
+    public void clearCodeError() {
+        codeError.setValue("");
+    }
+
+    public void clearOldPhoneError() {
+        oldPhoneError.setValue("");
+    }
+
+    public void clearNewPhoneError() {
+        newPhoneError.setValue("");
+    }
+
+    public MutableLiveData<String> getChangeSuccess() {
+        if (changeSuccess == null) changeSuccess = new MutableLiveData<>();
+        return changeSuccess;
+    }
+
+    public MutableLiveData<String> getCodeError() {
+        if (codeError == null) codeError = new MutableLiveData<>();
+        return codeError;
+    }
+
+    public MutableLiveData<String> getOldPhoneError() {
+        if (oldPhoneError == null) oldPhoneError = new MutableLiveData<>();
+        return oldPhoneError;
+    }
+
+    public MutableLiveData<String> getNewPhoneError() {
+        if (newPhoneError == null) newPhoneError = new MutableLiveData<>();
+        return newPhoneError;
+    }
+
+    public MutableLiveData<String> getPhoneError() {
+        if (phoneError == null) phoneError = new MutableLiveData<>();
+        return phoneError;
+    }
+
+    /**
+     * Resetting the client on destroy drops pending requests, so no callback posts to LiveData
+     * after the screen is gone.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @Override
+    public void onDestroy(@Nullable LifecycleOwner owner) {
+        if (disposables != null) {
+            disposables.initRetrofit();
+        }
+    }
+
+    /**
+     * Only the new phone and the code are checked for emptiness. The old phone is passed through
+     * unchecked and may be empty.
+     */
+    public void changeBindTel(String oldPhone,String newPhone, String code) {
+        if (newPhone.isEmpty()) {
+            toastData.setValue("请输入手机号");
+        } else if (code.isEmpty()) {
+            toastData.setValue("请输入验证码");
+        } else {
+            postChangeBindTel(oldPhone,newPhone, code);
+        }
+    }
+
+    //提交更换手机号
+    private void postChangeBindTel(String oldPhone,String newPhone, String code) {
+        Map<String, String> params = new HashMap<>();
+        // "uid" is left out of the request entirely when title is null or empty; it is not sent as
+        // a blank value.
+        if (title != null && !title.isEmpty()) {
+            params.put("uid", title);
+        }
+        params.put("oldphone", oldPhone);
+        params.put("newphone", newPhone);
+        params.put("code", code);
+        String json = new Gson().toJson(params);
+        disposables.subscribe(new c_2<ResultModel>() {
+            @Override
+            public void onNext(ResultModel o) {
+                try {
+                    toastData.setValue(o.getMsg());
+                    // Only status 1 counts as success. changeSuccess carries "" as a plain event
+                    // signal, and its getter must have been called beforehand.
+                    if (o.getStatus() == 1) {
+                        changeSuccess.setValue("");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }, ((ApiService) disposables.getService()).editPhone(SignUtil.buildSignedParams(json), json));
+    }
+}

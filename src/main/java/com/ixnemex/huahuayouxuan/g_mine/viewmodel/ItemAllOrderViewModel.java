@@ -1,0 +1,114 @@
+package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import b.a.d0.c_2;
+
+import com.google.gson.Gson;
+import com.ixnemex.huahuayouxuan.base.BaseViewModel;
+import com.ixnemex.huahuayouxuan.base.api.ApiService;
+import com.ixnemex.huahuayouxuan.base.util.SignUtil;
+import com.ixnemex.huahuayouxuan.model.AllOrderModel;
+import com.ixnemex.huahuayouxuan.model.ResultModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Per-item model for an order row. setOrder must be called before any update method, because they
+ * all read order's newOID.
+ */
+public class ItemAllOrderViewModel extends BaseViewModel {
+
+    MutableLiveData<String> finishTip;
+    MutableLiveData<String> completedOid;
+    MutableLiveData<String> pendingOid;
+    MutableLiveData<String> reviewOid;
+    MutableLiveData<String> receiptOid;
+    private AllOrderModel order;
+
+    public void setOrder(AllOrderModel order) {
+        this.order = order;
+    }
+
+    public MutableLiveData<String> getFinishTip() {
+        if (finishTip == null) finishTip = new MutableLiveData<>();
+        return finishTip;
+    }
+
+    public MutableLiveData<String> getCompletedOid() {
+        if (completedOid == null) completedOid = new MutableLiveData<>();
+        return completedOid;
+    }
+
+    public MutableLiveData<String> getPendingOid() {
+        if (pendingOid == null) pendingOid = new MutableLiveData<>();
+        return pendingOid;
+    }
+
+    public MutableLiveData<String> getReviewOid() {
+        if (reviewOid == null) reviewOid = new MutableLiveData<>();
+        return reviewOid;
+    }
+
+    public MutableLiveData<String> getReceiptOid() {
+        if (receiptOid == null) receiptOid = new MutableLiveData<>();
+        return receiptOid;
+    }
+
+    /**
+     * Status 1 routes the order id to completedOid. Every other status, including unknown values,
+     * routes it to pendingOid.
+     */
+    public void updateOidStatus() {
+        if (order.getStatus() == 1) {
+            completedOid.setValue(order.getNewOID());
+        } else {
+            pendingOid.setValue(order.getNewOID());
+        }
+    }
+
+    public void updateReviewOid() {
+        reviewOid.setValue(order.getNewOID());
+    }
+
+    public void updateReceiptOid() {
+        receiptOid.setValue(order.getNewOID());
+    }
+
+    /**
+     * "Husername" is sent only when tag is non-empty. The request goes to cancelOrder and is
+     * signed with buildSignedParamsAlt.
+     */
+    public void submitNewOid(String newOid) {
+        showLoadingData.setValue("");
+        Map<String, String> params = new HashMap<>();
+        if (tag != null && !tag.isEmpty()) {
+            params.put("Husername", tag);
+        }
+        params.put("newOID", newOid);
+        String json = new Gson().toJson(params);
+        disposables.subscribe(new c_2<ResultModel>() {
+            @Override
+            public void onNext(ResultModel o) {
+                // Loading is hidden on both reply and error, but only status 1 fires finishTip.
+                // Every other status just shows the toast.
+                hideLoadingData.setValue("");
+                toastData.setValue(o.getMsg());
+                if (o.getStatus() == 1) {
+                    finishTip.setValue("");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                hideLoadingData.setValue("");
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }, ((ApiService) disposables.getService()).cancelOrder(SignUtil.buildSignedParamsAlt(json), json));
+    }
+}

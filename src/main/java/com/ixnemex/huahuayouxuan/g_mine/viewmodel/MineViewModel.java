@@ -1,0 +1,353 @@
+package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import b.a.d0.c_2;
+
+import com.google.gson.Gson;
+import com.ixnemex.huahuayouxuan.base.BaseViewModel;
+import com.ixnemex.huahuayouxuan.base.api.ApiService;
+import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
+import com.ixnemex.huahuayouxuan.base.util.SignUtil;
+import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
+import com.ixnemex.huahuayouxuan.model.AdvertModel;
+import com.ixnemex.huahuayouxuan.model.OrderCountModel;
+import com.ixnemex.huahuayouxuan.model.UnreadModel;
+import com.ixnemex.huahuayouxuan.model.UserInfoModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 我的主页
+ */
+public class MineViewModel extends BaseViewModel {
+
+    private V5ApiClient requestManager;
+    MutableLiveData<UserInfoModel> userInfo;
+    MutableLiveData<UnreadModel> unread;
+    MutableLiveData<Integer> tabIndex;
+    MutableLiveData<String> cacheEvent;
+    MutableLiveData<String> loginEvent;
+    MutableLiveData<String> resetEvent;
+    MutableLiveData<String> signEvent;
+    MutableLiveData<String> toastEvent;
+    MutableLiveData<OrderCountModel> orderCount;
+    MutableLiveData<String> advertUrl;
+    MutableLiveData<String> advertImage;
+    MutableLiveData<String> aboutEvent;
+    MutableLiveData<String> feedbackEvent;
+    /**
+     * The last advert received. It is used by publishAdvertUrl to forward the click target.
+     */
+    private AdvertModel advert;
+    public MineViewModel() {
+
+        requestManager = new V5ApiClient();
+    }
+
+    public MutableLiveData<String> getLoginEvent() {
+
+        if (loginEvent == null) {
+            loginEvent = new MutableLiveData<>();
+        }
+
+        return loginEvent;
+    }
+
+    /**
+     * Like the other clear and select methods, this needs the matching getter to have been called
+     * first, since every LiveData field is created lazily.
+     */
+    public void clearToast() {
+        toastEvent.setValue("");
+    }
+
+    /**
+     * Tab indexes 0 through 4 are emitted by the five selectTab methods.
+     */
+    public void selectTabOne() {
+        tabIndex.setValue(1);
+    }
+
+    public void selectTabZero() {
+        tabIndex.setValue(0);
+    }
+
+    public void selectTabThree() {
+        tabIndex.setValue(3);
+    }
+
+    public void clearCache() {
+        cacheEvent.setValue("");
+    }
+
+    public void clearLogin() {
+        loginEvent.setValue("");
+    }
+
+    public void clearState() {
+    }
+
+    public void clearReset() {
+        resetEvent.setValue("");
+    }
+
+    /**
+     * The URL is forwarded only when the advert has a non-empty image URL, which means it was
+     * actually shown. getImagurl must not return null.
+     */
+    public void publishAdvertUrl() {
+
+        if ((advert != null) && !advert.getImagurl().isEmpty()) {
+            advertUrl.setValue(advert.getUrl());
+        }
+    }
+
+    public void clearAbout() {
+        aboutEvent.setValue("");
+    }
+
+    public void clearFeedback() {
+        feedbackEvent.setValue("");
+    }
+
+    public void clearSign() {
+        signEvent.setValue("");
+    }
+
+    public void selectTabTwo() {
+        tabIndex.setValue(2);
+    }
+
+    public void selectTabFour() {
+        tabIndex.setValue(4);
+    }
+
+    public MutableLiveData<String> getResetEvent() {
+
+        if (resetEvent == null) {
+            resetEvent = new MutableLiveData<>();
+        }
+
+        return resetEvent;
+    }
+
+    public MutableLiveData<String> getAdvertUrl() {
+
+        if (advertUrl == null) {
+            advertUrl = new MutableLiveData<>();
+        }
+
+        return advertUrl;
+    }
+
+    public MutableLiveData<String> getAdvertImage() {
+
+        if (advertImage == null) {
+            advertImage = new MutableLiveData<>();
+        }
+
+        return advertImage;
+    }
+
+    public void fetchAdvert() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("index",1);
+
+        Gson gson = new Gson();
+        String json = gson.toJson(map);
+        // Failures are ignored, so advert stays null and publishAdvertUrl does nothing.
+        requestManager.subscribe(new c_2<AdvertModel>() {
+            @Override
+            public void onNext(AdvertModel advertModel) {
+                advert = advertModel;
+                // advertImage must have been created through getAdvertImage before the response
+                // arrives.
+                advertImage.setValue(advertModel.getImagurl());
+            }
+            @Override
+            public void onComplete() {
+            }
+            @Override
+            public void onError(Throwable e) {
+            }
+            }, ((ApiService) requestManager.getService()).getMineAdvert(SignUtil.buildSignedParams(json), json));
+    }
+
+    public MutableLiveData<String> getAboutEvent() {
+
+        if (aboutEvent == null) {
+            aboutEvent = new MutableLiveData<>();
+        }
+
+        return aboutEvent;
+    }
+
+    /**
+     * view销毁时解除依赖
+     */
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(@Nullable LifecycleOwner owner) {
+        // Both clients are reset, because fetchOrderCount uses disposables while the other
+        // requests use requestManager.
+        if (disposables!=null){disposables.initRetrofit();}
+        if (requestManager != null) {
+            requestManager.initRetrofit();
+        }
+    }
+
+    public MutableLiveData<String> getFeedbackEvent() {
+
+        if (feedbackEvent == null) {
+            feedbackEvent = new MutableLiveData<>();
+        }
+
+        return feedbackEvent;
+    }
+
+    public MutableLiveData<String> getSignEvent() {
+
+        if (signEvent == null) {
+            signEvent = new MutableLiveData<>();
+        }
+
+        return signEvent;
+    }
+
+    public MutableLiveData<String> getToastEvent() {
+
+        if (toastEvent == null) {
+            toastEvent = new MutableLiveData<>();
+        }
+
+        return toastEvent;
+    }
+
+    public MutableLiveData<OrderCountModel> getOrderCount() {
+
+        if (orderCount == null) {
+            orderCount = new MutableLiveData<>();
+        }
+
+        return orderCount;
+    }
+
+    public void fetchOrderCount() {
+        Map<String, Object> map = new HashMap<>();
+        // Husername is left out of the request when tag is null or empty.
+        if(tag!=null&&!tag.isEmpty()) {
+            map.put("Husername",tag);
+        }
+
+        Gson gson = new Gson();
+        String json = gson.toJson(map);
+
+        // Order counts go through disposables with the alternate signing scheme, not through
+        // requestManager.
+        disposables.subscribe(new c_2<OrderCountModel>() {
+            @Override
+            public void onNext(OrderCountModel oder) {
+                orderCount.setValue(oder);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        }, ((ApiService) disposables.getService()).getOrderCount(SignUtil.buildSignedParamsAlt(json), json));
+
+    }
+
+    public MutableLiveData<Integer> getTabIndex() {
+
+        if (tabIndex == null) {
+            tabIndex = new MutableLiveData<>();
+        }
+
+        return tabIndex;
+    }
+
+    public MutableLiveData<String> getCacheEvent() {
+
+        if (cacheEvent == null) {
+            cacheEvent = new MutableLiveData<>();
+        }
+
+        return cacheEvent;
+    }
+
+    public void fetchUnread() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("uid", UserSession.getUid());
+
+        Gson gson = new Gson();
+        String json = gson.toJson(map);
+        requestManager.subscribe(new c_2<UnreadModel>() {
+                @Override
+                public void onNext(UnreadModel unread) {
+                    // Uses the outer field because the parameter name shadows it. unread must
+                    // already exist through getUnread.
+                    MineViewModel.this.unread.setValue(unread);
+                }
+                @Override
+                public void onComplete() {
+                }
+                @Override
+                public void onError(Throwable e) {
+                }
+            }, ((ApiService) requestManager.getService()).getWarningCount(SignUtil.buildSignedParams(json), json));
+    }
+
+    public MutableLiveData<UnreadModel> getUnread() {
+
+        if (unread == null) {
+            unread = new MutableLiveData<>();
+        }
+
+        return unread;
+    }
+
+    public MutableLiveData<UserInfoModel> getUserInfo() {
+
+        if (userInfo == null) {
+            userInfo = new MutableLiveData<>();
+        }
+
+        return userInfo;
+    }
+
+    public void fetchUserInfo() {
+        Map<String, Object> map = new HashMap<>();
+        // The same value is sent as both uid and aid.
+        map.put("uid", title);
+        map.put("aid", title);
+        Gson gson = new Gson();
+        String json = gson.toJson(map);
+        requestManager.subscribe(new c_2<UserInfoModel>() {
+            @Override
+            public void onNext(UserInfoModel Info) {
+                // A response with no uid is dropped, so observers keep the last valid user info.
+                if (Info != null && Info.getUid() != null && !Info.getUid().isEmpty()) {
+                    userInfo.setValue(Info);
+                }
+            }
+            @Override
+            public void onComplete() {
+            }
+            @Override
+            public void onError(Throwable e) {
+            }
+                    }, ((ApiService) requestManager.getService()).getPersonalInfo(SignUtil.buildSignedParams(json), json));
+    }
+}

@@ -1,0 +1,40 @@
+package com.scwang.smartrefresh.layout.d;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smartrefresh.layout.a.i;
+
+public class a_2 {
+    public static void a(final View content, i refreshLayout, final com.scwang.smartrefresh.layout.c.a_2 listener) {
+        try {
+            if (content instanceof CoordinatorLayout) {
+                // This is applied only when the content is a CoordinatorLayout. Other content is
+                // left untouched.
+                refreshLayout.a().b(false);
+                ViewGroup group = (ViewGroup) content;
+                // Every AppBarLayout child gets its own listener, not just the first one found.
+                for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                    final View v = group.getChildAt(i);
+                    if (v instanceof AppBarLayout) {
+                        ((AppBarLayout) v).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                            @Override
+                            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                                // The first flag is true when fully expanded (offset 0). The
+                                // second is true when fully collapsed, e.g. offset -300 with a
+                                // scroll range of 300 gives 0 <= 0.
+                                listener.a(verticalOffset >= 0, (verticalOffset + appBarLayout.getTotalScrollRange()) <= 0);
+                            }
+                        });
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            // Any failure is only printed, and the content is left without listeners.
+            e.printStackTrace();
+        }
+    }
+}
