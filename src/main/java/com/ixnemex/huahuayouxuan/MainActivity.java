@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override protected void onDestroy() {
         super.onDestroy();
         if (upgradeManager != null) {
-            upgradeManager.destroy();
+            upgradeManager.unregister();
         }
         // These only drop the activity's references; the fragments themselves stay with the
         // FragmentManager.

@@ -7,6 +7,8 @@
  */
 package com.ixnemex.huahuayouxuan;
 
+import com.ixnemex.huahuayouxuan.base.api.ServerConfig;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -91,17 +93,17 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
         if (pageType.equals("privacy_policy")) {
             binding.titleText.setText("隐私政策");
             // The map from SignUtil is sent as additional HTTP request headers for this load only.
-            binding.webView.loadUrl("https://api.shop.example/v3.php/UserPrivary/privacyrule", SignUtil.buildSignedParamsAlt(""));
+            binding.webView.loadUrl(ServerConfig.rewrite("https://api.shop.example/v3.php/UserPrivary/privacyrule"), SignUtil.buildSignedParamsAlt(""));
         } else if (pageType.equals("user_agreement")) {
             binding.titleText.setText("用户协议");
-            binding.webView.loadUrl("https://api.shop.example/v3.php/UserPrivary/rule", SignUtil.buildSignedParamsAlt(""));
+            binding.webView.loadUrl(ServerConfig.rewrite("https://api.shop.example/v3.php/UserPrivary/rule"), SignUtil.buildSignedParamsAlt(""));
         } else if (pageType.equals("user_rule")) {
             binding.titleText.setText("用户协议和隐私条款");
             // user_rule reuses the privacy policy URL under a combined title.
-            binding.webView.loadUrl("https://api.shop.example/v3.php/UserPrivary/privacyrule", SignUtil.buildSignedParamsAlt(""));
+            binding.webView.loadUrl(ServerConfig.rewrite("https://api.shop.example/v3.php/UserPrivary/privacyrule"), SignUtil.buildSignedParamsAlt(""));
         } else if (pageType.equals("app_intro")) {
             binding.titleText.setText("功能介绍");
-            binding.webView.loadUrl("https://m.shop.example/default.php/Home/App/about_app");
+            binding.webView.loadUrl(ServerConfig.rewrite("https://m.shop.example/default.php/Home/App/about_app"));
         } else if (pageType.equals("advert")) {
             binding.titleText.setText("");
             // Alerts from the advert page are confirmed at once and shown as a toast instead of a

@@ -62,13 +62,13 @@ public class WelcomeActivity extends FragmentActivity {
         StatusBarUtil.setImmersive(this, true);
         StatusBarUtil.setColor(this, getResources().getColor(R.color.color_ffffff), true);
         // 通过 ViewModel 的事件来触发加载动画和关闭加载动画
-        viewModel.getShowLoadingEvent().observe(this, aVoid -> showProgress());
-        viewModel.getHideLoadingEvent().observe(this, aVoid -> hideProgress());
-        viewModel.getToastEvent().observe(this, this::showToast);
+        viewModel.getShowLoadingData().observe(this, aVoid -> showProgress());
+        viewModel.getHideLoadingData().observe(this, aVoid -> hideProgress());
+        viewModel.getToastData().observe(this, this::showToast);
         binding.setViewModel(viewModel);
-        viewModel.initData();
+        viewModel.loadGuide();
         // 延迟 3 秒后通知 ViewModel
-        new Handler().postDelayed(()->viewModel.onSplashTimeout(),3000);
+        new Handler().postDelayed(()->viewModel.navigateIfNoGuide(),3000);
         // LiveData keeps its latest value and hands it to an observer once the activity is
         // started, so events posted before these registrations still arrive.
         observeViewModel();

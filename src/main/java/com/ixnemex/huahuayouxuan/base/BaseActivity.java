@@ -11,6 +11,7 @@ package com.ixnemex.huahuayouxuan.base;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,7 +51,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
 
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772007, 2130772010);
+        overridePendingTransition(com.ixnemex.huahuayouxuan.R.anim.slide_in_left, com.ixnemex.huahuayouxuan.R.anim.slide_out_right);
     }
 
     /**
@@ -83,7 +84,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Activity 动画定制
-        overridePendingTransition(2130772008, 2130772009);
+        overridePendingTransition(com.ixnemex.huahuayouxuan.R.anim.slide_in_right, com.ixnemex.huahuayouxuan.R.anim.slide_out_left);
 
         // The binding is set before createViewModel runs, and the view model must exist before the
         // observers below are attached, or the getter calls would hit null.
@@ -112,6 +113,20 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     protected void onDestroy() {
         super.onDestroy();
         disposeAll();
+    }
+
+    /**
+     * Shows or hides the window's action bar; screens with their own title bar hide it.
+     */
+    protected void setToolbarVisible(boolean visible) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            if (visible) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
+        }
     }
 
     /**

@@ -48,7 +48,7 @@ public abstract class BaseAndroidActivity<VM extends BaseAndroidViewModel, VB ex
 
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772007, 2130772010);
+        overridePendingTransition(com.ixnemex.huahuayouxuan.R.anim.slide_in_left, com.ixnemex.huahuayouxuan.R.anim.slide_out_right);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class BaseAndroidActivity<VM extends BaseAndroidViewModel, VB ex
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Activity 动画定制
-        overridePendingTransition(2130772008, 2130772009);
+        overridePendingTransition(com.ixnemex.huahuayouxuan.R.anim.slide_in_right, com.ixnemex.huahuayouxuan.R.anim.slide_out_left);
 
         // createViewModel is called after the binding exists, and the observers below need the
         // view model, so these three steps must keep this order.

@@ -2,7 +2,7 @@
  * Application-aware view model base that activities register as a lifecycle observer. It lazily
  * creates three string LiveData channels, for toast text, show loading and hide loading, which
  * BaseAndroidActivity observes to display toasts and the loading dialog. The annotated lifecycle
- * hooks are empty except onDestroy, which calls initRetrofit on the DefaultApiClient held in
+ * hooks are empty except onDestroy, which calls dispose on the DefaultApiClient held in
  * disposables.
  */
 package com.ixnemex.huahuayouxuan.base;
@@ -101,7 +101,7 @@ public class BaseAndroidViewModel extends AndroidViewModel implements LifecycleO
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (disposables != null) {
-            disposables.initRetrofit();
+            disposables.dispose();
         }
     }
 }

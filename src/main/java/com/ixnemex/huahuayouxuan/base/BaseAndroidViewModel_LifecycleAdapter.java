@@ -83,7 +83,7 @@ public class BaseAndroidViewModel_LifecycleAdapter implements GeneratedAdapter {
                                             if (!hasLogger || logger.approveCall("onDestroy",
                             2)) {
                                                         // Reaches the view model's onDestroy, which calls
-                                                        // initRetrofit on its DefaultApiClient.
+                                                        // dispose on its DefaultApiClient.
                                                         viewModel.onDestroy(owner);
                                                             }
                                                     return;

@@ -3,7 +3,7 @@
  * DefaultApiClient, and three lazily created string LiveData channels: one to show the loading
  * dialog, one to hide it and one for toast text. BaseActivity and BaseLazyFragment register it as
  * a lifecycle observer and observe these channels. The annotated hooks are empty apart from
- * onDestroy, which calls initRetrofit on disposables when it is not null.
+ * onDestroy, which calls dispose on disposables when it is not null.
  */
 package com.ixnemex.huahuayouxuan.base;
 
@@ -78,7 +78,7 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (disposables != null) {
-            disposables.initRetrofit();
+            disposables.dispose();
         }
     }
 

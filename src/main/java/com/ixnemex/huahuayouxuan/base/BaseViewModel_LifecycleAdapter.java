@@ -84,7 +84,7 @@ public class BaseViewModel_LifecycleAdapter implements GeneratedAdapter {
                                             if (!hasLogger || logger.approveCall("onDestroy",
                             2)) {
                                                         // Reaches the view model's onDestroy, which calls
-                                                        // initRetrofit on disposables.
+                                                        // dispose on disposables.
                                                         viewModel.onDestroy(owner);
                                                             }
                                                     return;

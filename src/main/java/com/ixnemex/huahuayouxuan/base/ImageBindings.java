@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.load.q.d.k;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.CardImgModel;
 import com.ixnemex.huahuayouxuan.model.HomeActiveModel;
@@ -55,13 +55,13 @@ public class ImageBindings {
             // The current time is appended as a query string, so every bind requests a URL that
             // differs from any earlier one and no cached copy keyed by the old URL can match.
             Glide.with(imageView.getContext())
-                    .a(imgUrl + "?" + System.currentTimeMillis())
-                    .a(new k())
-                    .c()
-                    .b(R.mipmap.avatar_default)
-                    .a(R.mipmap.avatar_default).a(imageView);
+                    .load(imgUrl + "?" + System.currentTimeMillis())
+                    .transform(new CircleCrop())
+                    .dontAnimate()
+                    .placeholder(R.mipmap.avatar_default)
+                    .error(R.mipmap.avatar_default).into(imageView);
         } else {
-            Glide.with(imageView.getContext()).a(Integer.valueOf(R.mipmap.avatar_default)).a(new k()).c().a(imageView);
+            Glide.with(imageView.getContext()).load(Integer.valueOf(R.mipmap.avatar_default)).transform(new CircleCrop()).dontAnimate().into(imageView);
         }
     }
 
@@ -73,10 +73,10 @@ public class ImageBindings {
     public static void loadImageUrl(ImageView imageView, String imgUrl) {
         if (imgUrl != null && !imgUrl.isEmpty()) {
             Glide.with(imageView.getContext())
-                    .a(imgUrl)
-                    .b().c().b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).a(imageView);
+                    .load(imgUrl)
+                    .centerCrop().dontAnimate().placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).into(imageView);
         } else {
-            Glide.with(imageView.getContext()).a(Integer.valueOf(R.mipmap.icon_default_img)).c().a(imageView);
+            Glide.with(imageView.getContext()).load(Integer.valueOf(R.mipmap.icon_default_img)).dontAnimate().into(imageView);
         }
     }
 
@@ -91,10 +91,10 @@ public class ImageBindings {
             // every other value is treated as a file path.
             if ("http".equals(imgUrl.substring(0, 4))) {
                 Glide.with(imageView.getContext())
-                        .a(imgUrl)
-                        .a(j.b)
-                        .a(true)
-                        .c().b().a(imageView);
+                        .load(imgUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .dontAnimate().centerCrop().into(imageView);
             } else {
                 Cursor imgCursor = MediaStoreUtils.queryImageCursor(imageView.getContext(), imgUrl);
                 if (imgCursor != null && imgCursor.moveToFirst()) {
@@ -104,10 +104,10 @@ public class ImageBindings {
                     //绝对路径拼接
                     Uri withAppendedId = Uri.withAppendedPath(uri, index + "");
                     //显示从本地加载过的图片
-                    Glide.with(imageView.getContext()).a(withAppendedId)
-                            .a(j.b)
-                            .a(true)
-                            .c().b().a(imageView);
+                    Glide.with(imageView.getContext()).load(withAppendedId)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .dontAnimate().centerCrop().into(imageView);
                 } else {
                     // Path not in the media store: it is registered there first, but only when
                     // both storage permissions are held and the file exists; otherwise nothing is
@@ -122,10 +122,10 @@ public class ImageBindings {
                             // it returns is what gets loaded.
                             Uri uri = imageView.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                             Glide.with(imageView.getContext())
-                                    .a(uri)
-                                    .a(j.b)
-                                    .a(true)
-                                    .c().b().a(imageView);
+                                    .load(uri)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .skipMemoryCache(true)
+                                    .dontAnimate().centerCrop().into(imageView);
                         }
                     }
                 }
@@ -141,8 +141,8 @@ public class ImageBindings {
         if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
             if ("http".equals(imgUrl.substring(0, 4))) {
                 Glide.with(imageView.getContext())
-                        .a(imgUrl)
-                        .c().a(imageView);
+                        .load(imgUrl)
+                        .dontAnimate().into(imageView);
             } else {
                 Cursor imgCursor = MediaStoreUtils.queryImageCursor(imageView.getContext(), imgUrl);
                 if (imgCursor != null && imgCursor.moveToFirst()) {
@@ -152,7 +152,7 @@ public class ImageBindings {
                     //绝对路径拼接
                     Uri withAppendedId = Uri.withAppendedPath(uri, index + "");
                     //显示从本地加载过的图片
-                    Glide.with(imageView.getContext()).a(withAppendedId).c().a(imageView);
+                    Glide.with(imageView.getContext()).load(withAppendedId).dontAnimate().into(imageView);
                 } else {
                     int py = ContextCompat.checkSelfPermission(imageView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                     int pp = ContextCompat.checkSelfPermission(imageView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -162,8 +162,8 @@ public class ImageBindings {
                             contentValues.put(MediaStore.Images.ImageColumns.DATA, imgUrl);
                             Uri uri = imageView.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                             Glide.with(imageView.getContext())
-                                    .a(uri)
-                                    .c().a(imageView);
+                                    .load(uri)
+                                    .dontAnimate().into(imageView);
                         }
                     }
                 }
@@ -207,13 +207,13 @@ public class ImageBindings {
     public static void loadAvatarUrl(ImageView imageView, String url) {
         if (url != null && !url.isEmpty()) {
             Glide.with(imageView.getContext())
-                    .a(url)
-                    .a(new k())
-                    .c()
-                    .b(R.mipmap.avatar_default)
-                    .a(R.mipmap.avatar_default).a(imageView);
+                    .load(url)
+                    .transform(new CircleCrop())
+                    .dontAnimate()
+                    .placeholder(R.mipmap.avatar_default)
+                    .error(R.mipmap.avatar_default).into(imageView);
         } else {
-            Glide.with(imageView.getContext()).a(Integer.valueOf(R.mipmap.avatar_default)).a(new k()).c().a(imageView);
+            Glide.with(imageView.getContext()).load(Integer.valueOf(R.mipmap.avatar_default)).transform(new CircleCrop()).dontAnimate().into(imageView);
         }
     }
 
@@ -225,9 +225,9 @@ public class ImageBindings {
     public static void loadListImage(ImageView imageView, List<String> imgUrl, int position) {
         if (imgUrl != null && imgUrl.size() > position) {
             Glide.with(imageView.getContext())
-                    .a(imgUrl.get(position))
-                    .a(new RoundedCornerTransform(3, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(imgUrl.get(position))
+                    .transform(new RoundedCornerTransform(3, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
@@ -242,9 +242,9 @@ public class ImageBindings {
     public static void loadPingImage(ImageView imageView, final List<PListModel.ImgsBean> imgArr, final int imgPosition, int num) {
         if (isCountMatch(imgArr, num) && imgArr.size() > imgPosition) {
             Glide.with(imageView.getContext())
-                    .a(imgArr.get(imgPosition).getAttachment_thumb())
-                    .a(new RoundedCornerTransform(2, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(imgArr.get(imgPosition).getAttachment_thumb())
+                    .transform(new RoundedCornerTransform(2, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
             // A tap opens the viewer on the whole list of thumbnails, starting at the tapped
             // image.
             imageView.setOnClickListener(v -> {
@@ -265,9 +265,9 @@ public class ImageBindings {
     public static void loadRadiusImage(ImageView imageView, String url, int radius) {
         if (url != null && !url.isEmpty()) {
             Glide.with(imageView.getContext())
-                    .a(url)
-                    .a(new RoundedCornerTransform(radius, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(url)
+                    .transform(new RoundedCornerTransform(radius, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
         }
     }
 
@@ -279,9 +279,9 @@ public class ImageBindings {
     public static void loadListImageByCount(ImageView imageView, List<String> imgUrl, int position, int num) {
         if (isCountValid(imgUrl, num) && (imgUrl != null && imgUrl.size() > position)) {
             Glide.with(imageView.getContext())
-                    .a(imgUrl.get(position))
-                    .a(new RoundedCornerTransform(3, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(imgUrl.get(position))
+                    .transform(new RoundedCornerTransform(3, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
         }
     }
 
@@ -311,9 +311,9 @@ public class ImageBindings {
     @BindingAdapter({"listOrders", "position"})
     public static void loadOrderImage(ImageView imageView, List<ReturnDataModel.OrderlistBean.ImgarrBean> imgArr, int position) {
         if (imgArr != null && imgArr.size() > position) {
-            Glide.with(imageView.getContext()).a(imgArr.get(position).getLitpic())
-                    .a(new RoundedCornerTransform(3, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+            Glide.with(imageView.getContext()).load(imgArr.get(position).getLitpic())
+                    .transform(new RoundedCornerTransform(3, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
@@ -329,10 +329,10 @@ public class ImageBindings {
     public static void loadRadiusTopImage(ImageView imageView, String url, int radius, boolean isTop) {
         if (url != null && !url.isEmpty()) {
             Glide.with(imageView.getContext())
-                    .a(url).a(new RoundedCornerTransform(radius, isTop))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(url).transform(new RoundedCornerTransform(radius, isTop))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
         } else {
-            Glide.with(imageView.getContext()).a(Integer.valueOf(R.mipmap.icon_default_img)).a(new RoundedCornerTransform(radius, isTop)).c().a(imageView);
+            Glide.with(imageView.getContext()).load(Integer.valueOf(R.mipmap.icon_default_img)).transform(new RoundedCornerTransform(radius, isTop)).dontAnimate().into(imageView);
         }
     }
 
@@ -343,9 +343,9 @@ public class ImageBindings {
     public static void loadProductImage(ImageView imageView, List<ProductDetailModel.FmrowsBean> imgArr, int position) {
         if (imgArr != null && imgArr.size() > position) {
             Glide.with(imageView.getContext())
-                    .a(imgArr.get(position).getLitpic())
-                    .a(new RoundedCornerTransform(2, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(imgArr.get(position).getLitpic())
+                    .transform(new RoundedCornerTransform(2, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
@@ -368,10 +368,10 @@ public class ImageBindings {
     public static void loadActiveImage(ImageView imageView, List<HomeActiveModel> assetBeans, int position) {
         if (assetBeans != null && assetBeans.size() > position) {
             Glide.with(imageView.getContext())
-                    .a(assetBeans.get(position).getImgurl()).a(new RoundedCornerTransform(7, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(assetBeans.get(position).getImgurl()).transform(new RoundedCornerTransform(7, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
         } else {
-            Glide.with(imageView.getContext()).a(Integer.valueOf(R.mipmap.icon_default_img)).a(new RoundedCornerTransform(7, false)).c().a(imageView);
+            Glide.with(imageView.getContext()).load(Integer.valueOf(R.mipmap.icon_default_img)).transform(new RoundedCornerTransform(7, false)).dontAnimate().into(imageView);
         }
     }
 
@@ -394,9 +394,9 @@ public class ImageBindings {
     public static void loadCardImage(ImageView imageView, List<CardImgModel> imgUrl, int position, int num) {
         if (isCountValid(imgUrl, num) && (imgUrl != null && imgUrl.size() > position)) {
             Glide.with(imageView.getContext())
-                    .a(imgUrl.get(position).getAttachment_thumb())
-                    .a(new RoundedCornerTransform(3, false))
-                    .b(R.mipmap.icon_default_img).a(R.mipmap.icon_default_img).c().a(imageView);
+                    .load(imgUrl.get(position).getAttachment_thumb())
+                    .transform(new RoundedCornerTransform(3, false))
+                    .placeholder(R.mipmap.icon_default_img).error(R.mipmap.icon_default_img).dontAnimate().into(imageView);
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.j.c_2;
-import com.bumptech.glide.o.k.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixnemex.huahuayouxuan.base.util.DensityUtil;
 import com.ixnemex.huahuayouxuan.model.HomeLableModel;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
@@ -26,9 +26,9 @@ public class TextBindings {
     public static void bindLabelList(final TextView view, List<HomeLableModel> lableList, int position) {
         if (lableList != null && lableList.size() > position) {
             HomeLableModel item = lableList.get(position);
-            Glide.with(view.getContext()).a(item.getLitpic()).a(new c_2<Drawable>() {
+            Glide.with(view.getContext()).load(item.getLitpic()).into(new CustomTarget<Drawable>() {
                 @Override
-                public void a(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // A compound drawable needs bounds before it is drawn; the icon is fixed at 60
                     // x 60 dp, whatever its own size.
                     resource.setBounds(0, 0, DensityUtil.dp2px(60.0F), DensityUtil.dp2px(60.0F));
@@ -36,7 +36,7 @@ public class TextBindings {
                 }
 
                 @Override
-                public void c(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             });

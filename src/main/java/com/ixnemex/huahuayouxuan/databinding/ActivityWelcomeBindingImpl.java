@@ -258,7 +258,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     /**
      * Does nothing while no view model is set.
      */
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         com.ixnemex.huahuayouxuan.viewmodel.WelcomeViewModel viewModel = mViewModel;
 
@@ -285,7 +285,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         // calls handleGuideClick; any other id is ignored.
         switch(viewId) {
             case 2: {
-                _internalCallbackOnClick(viewId, callbackArg_0);
+                _internalCallbackOnClick0(viewId, callbackArg_0);
                 break;
             }
             case 1: {

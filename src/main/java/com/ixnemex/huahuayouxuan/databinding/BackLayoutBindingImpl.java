@@ -310,7 +310,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelTitle2Get);
         }
     }
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         com.ixnemex.huahuayouxuan.base.BackViewModel viewModel = mViewModel;
 
@@ -349,7 +349,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
                 android.view.View callbackArg_0) {
         switch(viewId) {
             case 3: {
-                _internalCallbackOnClick(viewId, callbackArg_0);
+                _internalCallbackOnClick0(viewId, callbackArg_0);
                 break;
             }
             case 1: {

@@ -72,7 +72,7 @@ public class AddressDialog extends Dialog implements BaseMultiLayoutAdapter.OnIt
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick2(View view, int position) {
         viewModel.selectItem(position);
     }
 

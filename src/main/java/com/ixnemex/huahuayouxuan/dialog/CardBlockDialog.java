@@ -55,12 +55,12 @@ public class CardBlockDialog extends Dialog implements BaseMultiLayoutAdapter.On
      * Selected id is set before items so the highlighted tab is right on first bind.
      */
     public void updateTabs(List<CardTabModel> tabList, String stateId) {
-        adapter.setSelectedId(stateId);
+        adapter.setSelectedFid(stateId);
         adapter.setItems(tabList);
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick2(View view, int position) {
         // Position indexes the adapter's current items, whose elements are cast to CardTabModel.
         if (listener != null) listener.onCardTabSelected((CardTabModel) adapter.getItems().get(position));
         dismiss();

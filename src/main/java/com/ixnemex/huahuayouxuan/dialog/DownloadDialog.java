@@ -1,8 +1,8 @@
 package com.ixnemex.huahuayouxuan.dialog;
 
-import a.e.a.a_2;
-import a.e.a.g;
-import a.e.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -66,7 +66,7 @@ public class DownloadDialog extends PopupWindow {
             window.setAttributes(params);
         });
 
-        q.a(context);
+        FileDownloader.setup(context);
 
         // Files go under hhyx/videos on external storage; mkdirs creates missing parent folders.
         String fileName = Environment.getExternalStorageDirectory() + "/hhyx/videos";
@@ -89,11 +89,11 @@ public class DownloadDialog extends PopupWindow {
         context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, valuesVideos);
 
 
-        a_2 task = q.e().a(url);
-        task.b(fileName);
-        task.a(new g() {
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(fileName);
+        task.setListener(new FileDownloadLargeFileListener() {
             @Override
-            protected void c(a_2 task, long soFarBytes, long totalBytes) {
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 // The float cast avoids integer division. For example, 512 of 2048 bytes gives 25.
                 // If totalBytes is 0, the float result is NaN or infinite, and the int cast turns
                 // it into 0 or Integer.MAX_VALUE.
@@ -103,29 +103,29 @@ public class DownloadDialog extends PopupWindow {
             }
 
             @Override
-            protected void b(a_2 task, long soFarBytes, long totalBytes) {
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void b(a_2 task) {
+            protected void completed(BaseDownloadTask task) {
                 ToastUtil.show(context, "下载完成");
                 // The popup closes on both completion and error; the error path shows no message.
                 dismiss();
             }
 
             @Override
-            protected void d(a_2 task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void a(a_2 task, long soFarBytes, long totalBytes) {
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
             }
 
             @Override
-            protected void a(a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 dismiss();
             }
         });

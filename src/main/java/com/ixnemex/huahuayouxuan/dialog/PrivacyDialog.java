@@ -19,7 +19,7 @@ import com.ixnemex.huahuayouxuan.WebViewActivity;
 import com.ixnemex.huahuayouxuan.base.util.DensityUtil;
 import com.ixnemex.huahuayouxuan.databinding.DialogPrivacyruleBinding;
 import com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel;
-import com.ixnemex.huahuayouxuan.wedgit.LinkMovementHelper;
+import com.ixnemex.huahuayouxuan.wedgit.SafeLinkMovementMethod;
 import com.ixnemex.huahuayouxuan.wedgit.topic.TopicClickableSpan;
 
 /**
@@ -58,7 +58,7 @@ public class PrivacyDialog extends Dialog {
             binding.contentText.setMaxHeight(DensityUtil.dp2px(220));
             // The link movement method is needed for the spans to receive clicks. The transparent
             // highlight hides the press background.
-            binding.contentText.setMovementMethod(LinkMovementHelper.getInstance());
+            binding.contentText.setMovementMethod(SafeLinkMovementMethod.getInstance());
             binding.contentText.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
             String tempStr = "1、在浏览使用时，花花优选可能会收集和使用用户的相关个人信息，便于向用户推荐可能感兴趣的内容。\n" +
                     "2、基于您的明示授权，我们可能会获取您的位置，但保证不对外公开或向第三方提供用户的个人信息，及用户在使用服务时存储的非公开内容。\n" +

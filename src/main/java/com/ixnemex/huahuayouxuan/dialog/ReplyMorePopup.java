@@ -30,7 +30,7 @@ import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 import com.ixnemex.huahuayouxuan.model.CardImgModel;
 import com.ixnemex.huahuayouxuan.util.LoginChecker;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
-import com.ixnemex.huahuayouxuan.wedgit.text.mention.MentionTextHelper;
+import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.c.b_2;
@@ -98,7 +98,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         HeadReplyMoreBinding headBinding = DataBindingUtil.inflate(inflater, R.layout.head_reply_more, null, false);
         headBinding.setCardDetail(data);
         headBinding.setLoading(false);
-        MentionTextHelper.setMessageText(context, data.getMessage(), headBinding.replyMoreItem.contentText, data.getMetion());
+        MentionTextHelper.highlightMentions(context, data.getMessage(), headBinding.replyMoreItem.contentText, data.getMetion());
         // Pictures are shown only when the reply has a non-empty image list. Tapping one opens the
         // viewer at that picture's index.
         if (data.getImg() != null && !data.getImg().isEmpty()) {
@@ -152,7 +152,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
      */
     private void applyUserToken() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUid(UserSession.getUid());
+            viewModel.setTitle(UserSession.getUid());
         }
     }
 
@@ -209,7 +209,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick2(View view, int position) {
         // Position 0 is the header and is ignored. Other positions are mapped back to items by
         // subtracting 1.
         if (position > 0 && LoginChecker.checkLogin(context)) {

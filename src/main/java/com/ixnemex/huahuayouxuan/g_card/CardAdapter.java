@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.m;
+import cn.jzvd.JZDataSource;
 
 import com.ixnemex.huahuayouxuan.MyApplication;
 import com.ixnemex.huahuayouxuan.R;
@@ -120,7 +120,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
             viewModel.getTypeEvent().observe(getActivity(), b -> {
                 // Starts the like animation, then rebinds the row with a payload once it ends, so
                 // the row reflects the new like state only after the animation has played.
-                binding2.likeAnimation.c();
+                binding2.likeAnimation.playAnimation();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -135,7 +135,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
             viewModel.getPageEvent().observe(getActivity(), position -> {
                 // Same play-then-rebind pattern as the like event, using the favorite animation's
                 // duration as the delay.
-                binding2.favoriteAnimation.c();
+                binding2.favoriteAnimation.playAnimation();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -195,7 +195,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
             // Attachment "1" marks a video card; other cards skip all player setup.
             if ("1".equals(card.getAttachment())) {
                 String imgUrl = "";
-                binding2.videoPlayer.a(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
+                binding2.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
                 if (qualityUrls != null) {
                     // Holders are reused, so the quality map is cleared first to keep an old
                     // card's URL from staying in it.
@@ -206,24 +206,24 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                         String videoCachedUrl = MyApplication.getApiHelper().a(card.getVideourl());
                         String standardUrl = videoCachedUrl;
                         qualityUrls.put("高清", standardUrl);
-                        m jzDataSource = new m(qualityUrls, "");
-                        jzDataSource.e = true;
-                        jzDataSource.d.put("key", "value");
-                        binding2.videoPlayer.a(jzDataSource, 0);
+                        JZDataSource jzDataSource = new JZDataSource(qualityUrls, "");
+                        jzDataSource.looping = true;
+                        jzDataSource.headerMap.put("key", "value");
+                        binding2.videoPlayer.setUp(jzDataSource, 0);
                         // An empty image list leaves imgUrl as "", so no cover image loads and an
                         // empty cover URL is passed on.
                         if (card.getImg().size() > 0) {
                             imgUrl = card.getImg().get(0).getAttachment();
                         }
                         if (imgUrl != null && !imgUrl.isEmpty()) {
-                            ImageBindings.loadRadiusTopImage(binding2.videoPlayer.V, card.getImg().get(0).getAttachment(), 3, false);
+                            ImageBindings.loadRadiusTopImage(binding2.videoPlayer.thumbImageView, card.getImg().get(0).getAttachment(), 3, false);
                         }
                         // Lambdas need an effectively final copy, and imgUrl is reassigned above.
                         String url = imgUrl;
                         // Tapping either the start control or the cover opens full-screen playback
                         // instead of playing inline.
-                        binding2.videoPlayer.j.setOnClickListener(v -> playVideo(card, url));
-                        binding2.videoPlayer.V.setOnClickListener(v -> playVideo(card, url));
+                        binding2.videoPlayer.startButton.setOnClickListener(v -> playVideo(card, url));
+                        binding2.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(card, url));
                     }
                 }
             }

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.l;
-import b.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.jzvd.Jzvd;
 
@@ -54,7 +54,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         return fragment;
     }
 
-    private l<EventModel> eventObservable;
+    private Observable<EventModel> eventObservable;
     private AlphaAnimation fadeInAnimation = null;
     private AlphaAnimation fadeOutAnimation = null;
 
@@ -103,7 +103,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         // Subscribes to bus events keyed by this class's simple name; onDestroyView unregisters
         // under the same key.
         eventObservable = RxBus.getInstance().toObservable(CardChildFragment.class.getSimpleName(), EventModel.class);
-        eventObservable.observeOn(a_2.a())
+        eventObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     try {
                         // Any exception thrown while handling an event is swallowed so the
@@ -113,7 +113,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
                     }
                 });
         Jzvd.setVideoImageDisplayType(2);
-        Jzvd.M = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
 
         binding.refreshLayout.a((d_2) this);
         binding.refreshLayout.a((b_2) this);
@@ -208,7 +208,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
 
     private void stopVideo() {
         // Releases every video player before the view model scrolls to the current card.
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
         viewModel.scrollToCurrent();
     }
 

@@ -57,8 +57,8 @@ public class CardDetailActivity
         extends BaseActivity<CardDetailViewModel, ActivityCardDetailBinding>
         implements b_2, CardDetailAdapter.OnImageClickListener,
         CardDetailAdapter.OnCommentActionListener, CardDetailAdapter.OnItemActionListener,
-        CardReplyDialog.onReplyRefreshListener, CardReplyDialog.onReplySubmitListener,
-        BaseMultiLayoutAdapter.OnItemClickListener2, DelCardDialog.onDelCardListener {
+        CardReplyDialog.OnReplyRefreshListener, CardReplyDialog.OnReplySubmitListener,
+        BaseMultiLayoutAdapter.OnItemClickListener, DelCardDialog.OnDelCardListener {
 
     /**
      * Built anew on each onItemAction and never cleared, so after the first popup it stays
@@ -128,10 +128,10 @@ public class CardDetailActivity
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CardDetailAdapter(this);
         adapter.setActivity(this);
-        adapter.setCommentActionListener(this);
-        adapter.setItemActionListener(this);
+        adapter.setOnCommentActionListener(this);
+        adapter.setOnItemActionListener(this);
         adapter.setOnItemClickListener(this);
-        adapter.setImageClickListener(this);
+        adapter.setOnImageClickListener(this);
         binding.recyclerView.setAdapter(adapter);
 
         smoothScroller = new TopSmoothScroller(this);
@@ -152,7 +152,7 @@ public class CardDetailActivity
      */
     private void syncLoginToken() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUid(UserSession.getUid());
+            viewModel.setTitle(UserSession.getUid());
         }
     }
 
@@ -177,13 +177,13 @@ public class CardDetailActivity
             binding.setLoading(true);
             binding.setCard(it);
             binding.loadingAnimation.setAnimation("praise.json");
-            binding.loadingAnimation.c();
+            binding.loadingAnimation.playAnimation();
         });
         viewModel.getUnlikedCard().observe(this, it -> {
             binding.setLoading(false);
             binding.setCard(it);
             binding.loadingAnimation.setAnimation("praise_cancle.json");
-            binding.loadingAnimation.c();
+            binding.loadingAnimation.playAnimation();
         });
         viewModel.getMentionCleared().observe(this, it ->
                 viewModel.loadShare(UserSession.getUid()));

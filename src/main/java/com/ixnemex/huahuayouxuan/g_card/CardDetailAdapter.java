@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.m;
+import cn.jzvd.JZDataSource;
 
 import com.bumptech.glide.Glide;
 import com.ixnemex.huahuayouxuan.MyApplication;
@@ -40,7 +40,7 @@ import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.util.RoundedCornerTransform;
 import com.ixnemex.huahuayouxuan.util.ShareUtil;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
-import com.ixnemex.huahuayouxuan.wedgit.text.mention.MentionTextHelper;
+import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.topic.NoUnderlineSpan;
 import com.ixnemex.huahuayouxuan.wedgit.topic.TopicSpan;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
@@ -85,7 +85,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
             // Subject text and mentions come from the whole card model, not from this row's item;
             // only the attachment flag and video data are read from the row.
             List<MentionModel> metionList = cardModel.getMetion();
-            MentionTextHelper.setMentionText(context, cardModel.getMessage(), subjectBinding.messageText, metionList);
+            MentionTextHelper.highlightMentions(context, cardModel.getMessage(), subjectBinding.messageText, metionList);
 
             // Runs after the mention text is set, so it acts on the spans that call has just
             // placed.
@@ -119,17 +119,17 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
                     headBinding.setExpanded(false);
                 } else {
                     headBinding.setExpanded(true);
-                    MentionTextHelper.setMentionText(context, cardDetail.getDes(), headBinding.nameText, cardDetail.getMetion());
+                    MentionTextHelper.highlightMentions(context, cardDetail.getDes(), headBinding.nameText, cardDetail.getMetion());
                 }
             } else {
                 //图片
                 Glide.with(context)
-                        .a(cardDetail.getAttachment_thumb())
-                        .a(new RoundedCornerTransform(3, true))
-                        .b(2131558513)
-                        .a(2131558513)
-                        .c()
-                        .a(imgHolder.imageView);
+                        .load(cardDetail.getAttachment_thumb())
+                        .transform(new RoundedCornerTransform(3, true))
+                        .placeholder(2131558513)
+                        .error(2131558513)
+                        .dontAnimate()
+                        .into(imgHolder.imageView);
 
                 if (cardDetail.getMessage() == null || cardDetail.getMessage().isEmpty()) {
                     headBinding.setLiked(false);
@@ -171,7 +171,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
             // delete, reply and hide events.
             commentHolder.commentViewModel.bindDetail(cardDetail, position);
 
-            MentionTextHelper.setMentionText(context, cardDetail.getMessage(), commentBinding.contentText, cardDetail.getMetion());
+            MentionTextHelper.highlightMentions(context, cardDetail.getMessage(), commentBinding.contentText, cardDetail.getMetion());
 
             commentHolder.commentViewModel.loadImages();
 
@@ -388,30 +388,30 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
 
         // The same binding can be reused for another card, so the player style is set again on
         // every bind.
-        subjectBinding.videoPlayer.setVideoStyle(8, 4, 0, 0, 0, 0, 8);
+        subjectBinding.videoPlayer.setAllControlsVisiblity(8, 4, 0, 0, 0, 0, 8);
 
         map.clear();
 
         // The only quality entry is labelled "高清" and points to the full video URL built by the
         // API helper.
         map.put("高清", MyApplication.getApiHelper().buildUrl(cardDetail.getVideourl()));
-        m powerfulVideoPlayer =
-                new m(map, "");
-        powerfulVideoPlayer.e = true;
-        powerfulVideoPlayer.d.put("key", "value");
+        JZDataSource powerfulVideoPlayer =
+                new JZDataSource(map, "");
+        powerfulVideoPlayer.looping = true;
+        powerfulVideoPlayer.headerMap.put("key", "value");
 
 
         subjectBinding.videoPlayer.setUp(powerfulVideoPlayer, 0);
         // Assumes the image list has at least one entry; an empty list throws here.
         String thumb = cardDetail.getImg().get(0).getAttachment();
         if(thumb!=null&&!thumb.isEmpty()){
-            ImageBindings.loadRadiusTopImage(subjectBinding.videoPlayer.thumbImage, cardDetail.getImg().get(0).getAttachment(), 3,false);
+            ImageBindings.loadRadiusTopImage(subjectBinding.videoPlayer.thumbImageView, cardDetail.getImg().get(0).getAttachment(), 3,false);
         }
 
         // Playback starts on its own only when isMobileConnected is true; otherwise the user has
         // to start it.
         if (NetworkUtil.isMobileConnected(context)) {
-            subjectBinding.videoPlayer.startPlayback();
+            subjectBinding.videoPlayer.startVideo();
         }
 
         // Both full-screen and thumbnail taps open the standalone player with the raw video URL
@@ -422,7 +422,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
         });
 
 
-        subjectBinding.videoPlayer.thumbImage.setOnClickListener(v -> {
+        subjectBinding.videoPlayer.thumbImageView.setOnClickListener(v -> {
             openVideoPlayer(cardDetail, thumb);
         });
     }

@@ -36,11 +36,11 @@ public class CardFragment extends BaseLazyFragment<CardViewModel, FragmentCardBi
         // Tab names and fids arrive as separate events; names go to the tab bar, and each fid adds
         // one child page in arrival order.
         viewModel.getNewTabName().observe(this, msg -> {
-            binding.tabLayout.setTabName(msg, true);
+            binding.tabLayout.addTab(msg, true);
 
         });
         viewModel.getTabName().observe(this, msg -> {
-            binding.tabLayout.setTabName(msg, false);
+            binding.tabLayout.addTab(msg, false);
         });
         viewModel.getTabFid().observe(this, msg -> {
             // Pages are only appended and never cleared, so loading again without resetting the

@@ -74,7 +74,7 @@ public class CityActivity extends BaseActivity<ProvinceViewModel, ActivityAreaBi
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.getFinishEvent().observe(this, s -> {
+        viewModel.getCloseEvent().observe(this, s -> {
             finish();
         });
 

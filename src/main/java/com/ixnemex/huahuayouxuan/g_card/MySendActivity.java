@@ -47,7 +47,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
      * Runs on each page-change event from the view model.
      */
     private void disposeAll() {
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
         viewModel.checkCurrentAttachment();
     }
 
@@ -59,7 +59,8 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     private void loadUserData() {
         // When no user is signed in, no uid-based load is made.
         if (UserSession.isLoggedIn()) {
-            viewModel.loadSentList(UserSession.getUid());
+            viewModel.setTitle(UserSession.getUid());
+            viewModel.loadSentList();
         }
     }
 
@@ -68,7 +69,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         Jzvd.setVideoImageDisplayType(2);
-        Jzvd.M = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         binding.refreshLayout.a((d_2) this);
         binding.refreshLayout.a((b_2) this);
         binding.refreshFooter.b(0);
@@ -165,7 +166,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
 
         });
 
-        viewModel.getFinishEvent().observe(this, s -> {
+        viewModel.getCloseEvent().observe(this, s -> {
             finish();
         });
 

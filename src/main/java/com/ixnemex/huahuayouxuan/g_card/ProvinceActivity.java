@@ -96,7 +96,7 @@ public class ProvinceActivity extends BaseActivity<ProvinceViewModel, ActivityAr
         viewModel.loadProvinces();
 
 
-        viewModel.getFinishEvent().observe(this, s -> {
+        viewModel.getCloseEvent().observe(this, s -> {
             finish();
         });
 

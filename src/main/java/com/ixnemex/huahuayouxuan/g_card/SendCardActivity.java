@@ -365,12 +365,12 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             uploadState = 0;
             Intent intent = new Intent(SendCardActivity.this, UpLoadService.class);
             intent.putExtra("fid", fid);
-            if (!viewModel.getCheckedId().isEmpty()) {
+            if (!viewModel.getSelectedLabel().isEmpty()) {
                 // When the view model reports a checked id, it is put in front of the title, so
                 // the prefixed text is what is sent as cardSubject.
-                cardTitle = viewModel.getCheckedId() + cardTitle;
+                cardTitle = viewModel.getSelectedLabel() + cardTitle;
             }
-            intent.putExtra("salesmodel", viewModel.getSelectedLabel());
+            intent.putExtra("salesmodel", viewModel.getCheckedId());
             intent.putExtra("cardSubject", cardTitle);
             intent.putExtra("cardMessage", cardContent);
             if (viewModel.getArea() != null) {

@@ -266,7 +266,7 @@ public class UpLoadService extends Service {
         ArrayList<String> imsg = new ArrayList<String>();
         ArrayList<String> itxt = new ArrayList<String>();
         ArrayList<String> imgType = new ArrayList<String>();
-        ArrayList<String> metion = new ArrayList<String>();
+        ArrayList<List<String>> metion = new ArrayList<List<String>>();
         ArrayList<Integer>num=new ArrayList<Integer>();
 
         // All lists built here stay the same length as items, one slot per block, so the server
@@ -383,7 +383,7 @@ public class UpLoadService extends Service {
         // The signature is computed over the same JSON string that goes in the body, so the map
         // must not change after this point.
         Map<String, String> rqMap = SignUtil.buildSignedParams(json);
-        apiClient.subscribe(baseObserver, apiClient.getService().postCard(rqMap,boday));
+        apiClient.subscribe(baseObserver, apiClient.getService().sendForumMessage(rqMap,boday));
     }
 
     private void notifySuccess() {

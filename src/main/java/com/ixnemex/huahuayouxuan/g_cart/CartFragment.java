@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
-import b.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.ixnemex.huahuayouxuan.MainActivity;
 import com.ixnemex.huahuayouxuan.R;
@@ -58,7 +58,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
     /**
      * Kept so onDestroy can unregister it under the same class-name key it was obtained with.
      */
-    private l<EventModel> eventSubscription;
+    private Observable<EventModel> eventSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -82,7 +82,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
         // Any event posted under the "CartFragment" key reaches onEvent, whatever its content, and
         // causes a full reset.
         eventSubscription = RxBus.getInstance().toObservable(CartFragment.class.getSimpleName(), EventModel.class);
-        eventSubscription.observeOn(a_2.a())
+        eventSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventModel -> onEvent(eventModel));
 
         binding.refreshLayout.a(this);

@@ -25,8 +25,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
-import b.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
@@ -68,7 +68,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
      * Raw-typed; obtained under the "CommitOrdersActivity" key and unregistered with that same key
      * in onDestroy.
      */
-    private l eventSubscription;
+    private Observable<EventModel> eventSubscription;
     private IWXAPI wxApi;
     /**
      * Stays null when "data1" is missing or empty, and is passed to initFromCart even then.
@@ -89,7 +89,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         eventSubscription = RxBus.getInstance().toObservable(CommitOrdersActivity.class.getSimpleName(), EventModel.class);
-        eventSubscription.observeOn(a_2.a())
+        eventSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventModel -> onEvent(eventModel));
         binding.setViewModel(viewModel);
         // The identity goes into the view model before initFromCart, so order loading runs with
@@ -135,7 +135,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
     }
 
     private void disposeAll() {
-        viewModel.getFinishLive().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         viewModel.getProListLive().observe(this, datas -> adapter.setItems(datas));
         // Opens the address picker for a result with code 24; onActivityResult hands the chosen
         // address back to the view model.

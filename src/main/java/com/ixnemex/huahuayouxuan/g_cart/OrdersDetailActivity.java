@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.alipay.sdk.app.PayTask;
 import com.ixnemex.huahuayouxuan.R;
@@ -70,7 +70,7 @@ public class OrdersDetailActivity extends BaseActivity<OrdersDetailViewModel, Ac
     /**
      * Kept so onDestroy can hand the same object back to RxBus.unregister under the same key.
      */
-    private l eventSubscription;
+    private Observable<EventModel> eventSubscription;
 
 
     @Override
@@ -78,7 +78,7 @@ public class OrdersDetailActivity extends BaseActivity<OrdersDetailViewModel, Ac
         super.onCreate(savedInstanceState);
         //监听支付结果事件
         eventSubscription = RxBus.getInstance().toObservable(OrdersDetailActivity.class.getSimpleName(), EventModel.class);
-        eventSubscription.observeOn(b.a.x.b.a_2.a()).subscribe(event -> OrdersDetailActivity.this.onEventReceived(event));
+        eventSubscription.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> OrdersDetailActivity.this.onEventReceived(event));
 
         // Created and registered here, before any observer is attached, so sendPayReq always finds
         // a ready `wxApi`.
@@ -106,7 +106,7 @@ public class OrdersDetailActivity extends BaseActivity<OrdersDetailViewModel, Ac
         binding.recyclerView.setAdapter(adapter);
 
         //finish
-        viewModel.getFinishTrigger().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         //订单信息
         viewModel.getDetailList().observe(this, adapter::setItems);
         //查看物流
@@ -331,8 +331,8 @@ public class OrdersDetailActivity extends BaseActivity<OrdersDetailViewModel, Ac
     private void initUserInfo() {
         // When no user is logged in, the view model's ids are left as they are.
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 }

@@ -104,7 +104,7 @@ public class PayOKActivity extends BaseActivity<PayOKViewModel, ActivityPayOkBin
     }
 
     private void bindObservers() {
-        viewModel.getFinishTrigger().observe(this, s -> finish());// 关闭页面
+        viewModel.getCloseEvent().observe(this, s -> finish());// 关闭页面
         viewModel.getHomeList().observe(this, adapter::setItems);
         headViewModel.getShareLive().observe(this, o -> {
             ClipboardManager cm = (ClipboardManager) PayOKActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -131,7 +131,7 @@ public class PayOKActivity extends BaseActivity<PayOKViewModel, ActivityPayOkBin
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick2(View view, int position) {
         Intent intent = new Intent(PayOKActivity.this, ProductsDetailActivity.class);
         // Subtracts 1 because adapter position 0 is the header. For example, a tap at position 3
         // opens the product at list index 2.

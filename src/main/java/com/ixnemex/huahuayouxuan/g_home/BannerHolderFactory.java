@@ -1,6 +1,6 @@
 /*
  * Supplies banner item holders and the banner item layout for a HomeAdapter header, keeping the
- * header holder so that new holders can be created through its this$0 adapter.
+ * header holder so that new holders can be created through its adapter.
  */
 package com.ixnemex.huahuayouxuan.g_home;
 
@@ -13,7 +13,7 @@ import com.ixnemex.huahuayouxuan.R;
 class BannerHolderFactory implements a_2 {
 
     /**
-     * Kept only so that a(View) can reach its this$0 adapter and create each BannerImageHolder
+     * Kept only so that a(View) can reach its adapter and create each BannerImageHolder
      * from it.
      */
     final HomeAdapter.HeadViewHolder headHolder;
@@ -25,7 +25,7 @@ class BannerHolderFactory implements a_2 {
     @Override
     public Holder a(View itemView) {
         // the banner holder is an inner class of the adapter that owns the header holder
-        return headHolder.this$0.new BannerImageHolder(itemView);
+        return headHolder.getAdapter().new BannerHolder(itemView);
     }
 
     @Override

@@ -99,6 +99,10 @@ public class HomeAdapter extends BaseMultiLayoutAdapter<HomeModel> {
 
         private final HeadHomeViewModel viewModel;
 
+        HomeAdapter getAdapter() {
+            return HomeAdapter.this;
+        }
+
         public HeadViewHolder(HeadHomeBinding binding) {
             super(binding);
 

@@ -166,7 +166,7 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
                 binding.tabLayout.getTabLayout().smoothScrollTo(scrollToX, 0);
             });
         });
-        viewModel.getLevel2Names().observe(this, s -> binding.tabLayout.a(s, false));
+        viewModel.getLevel2Names().observe(this, s -> binding.tabLayout.addTab(s, false));
         viewModel.getLevel3List().observe(this, list -> {
             t3Adapter.setItems(list);
         });

@@ -54,13 +54,13 @@ public class AddAddressActivity extends BaseActivity<AddAddressViewModel, Activi
      */
     private void loadLoginInfo() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 
     private void observeViewModel() {
-        viewModel.getFinishEvent().observe(this, v -> finish());
+        viewModel.getCloseEvent().observe(this, v -> finish());
 
         // The title is bound from the address's getHtel value, not from a fixed string.
         viewModel.getAddressData().observe(this, address -> {
@@ -94,7 +94,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressViewModel, Activi
 
         // deleteAddress runs only after the user taps the confirm button; the cancel button gets a
         // null action.
-        viewModel.getShowDeleteDialog().observe(this, v ->
+        viewModel.getRightClickEvent().observe(this, v ->
                 LoginDialogUtil.showConfirmDialog(this, "提示", "要删除该地址吗？", "取消", "确定", null,
                         () -> viewModel.deleteAddress()));
     }

@@ -109,7 +109,7 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
     }
 
     private void observeViewModel(AddressManagerAdapter adapter) {
-        viewModel.getFinishEvent().observe(this, v -> finish());
+        viewModel.getCloseEvent().observe(this, v -> finish());
 
         // Opens AddAddressActivity with no extra, which is the add-new case, using request code
         // 18, the same code used for edits.
@@ -167,8 +167,8 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
 
     private void disposeAll() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 

@@ -70,7 +70,7 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
         imagePicker.d(true);
         imagePicker.a(false);
 
-        viewModel.getFinishEvent().observe(this, v -> finish());
+        viewModel.getCloseEvent().observe(this, v -> finish());
         // The title comes from the reason field, the contact from the content field and the remark
         // from the phone field. They are stored so that the later uploads send exactly this text.
         viewModel.getDialogEvent().observe(this, v -> {
@@ -112,8 +112,8 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
 
     private void disposeAll() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 }

@@ -35,7 +35,7 @@ public class AllOrdersActivity extends BaseActivity<AllOrdersViewModel, Activity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
-        viewModel.getFinishEvent().observe(this, v -> finish());
+        viewModel.getCloseEvent().observe(this, v -> finish());
 
         // Not range-checked here; ViewPager clamps setCurrentItem to the available pages, so an
         // index of 9 would open the last tab.

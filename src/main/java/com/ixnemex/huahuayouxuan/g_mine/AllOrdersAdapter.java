@@ -90,14 +90,14 @@ public class AllOrdersAdapter extends BaseMultiLayoutAdapter<AllOrderModel> {
         public ViewHolder(ItemAllOrderBinding binding) {
             super(binding);
             // Ids are read from UserSession when the holder is created, with no login check.
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
             binding.setViewModel(viewModel);
             // The observers use the activity as lifecycle owner, so they are removed when the
             // activity is destroyed, not when the holder is recycled.
-            viewModel.getShowLoading().observe(AllOrdersAdapter.this.getActivity(), (m) -> AllOrdersAdapter.this.showLoading());
-            viewModel.getHideLoading().observe(AllOrdersAdapter.this.getActivity(), (m) -> AllOrdersAdapter.this.hideLoading());
-            viewModel.getToastMessage().observe(AllOrdersAdapter.this.getActivity(), AllOrdersAdapter.this::showToast);
+            viewModel.getShowLoadingData().observe(AllOrdersAdapter.this.getActivity(), (m) -> AllOrdersAdapter.this.showLoading());
+            viewModel.getHideLoadingData().observe(AllOrdersAdapter.this.getActivity(), (m) -> AllOrdersAdapter.this.hideLoading());
+            viewModel.getToastData().observe(AllOrdersAdapter.this.getActivity(), AllOrdersAdapter.this::showToast);
             viewModel.getPendingOid().observe(AllOrdersAdapter.this.getActivity(), oid -> {
                 Intent intent = new Intent(AllOrdersAdapter.this.context, TranInfoActivity.class);
                 intent.putExtra("data1", oid);

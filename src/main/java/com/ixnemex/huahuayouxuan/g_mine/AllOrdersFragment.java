@@ -63,8 +63,8 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
      */
     private void disposeAll() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 

@@ -37,7 +37,7 @@ public class CuringActivity extends BaseActivity<CuringViewModel, ActivityCuring
         viewModel.loadCuring(title);
         // Observers are registered after loadCuring; LiveData gives a new observer the latest
         // value, so a result set before this line is still delivered.
-        viewModel.getFinishEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);

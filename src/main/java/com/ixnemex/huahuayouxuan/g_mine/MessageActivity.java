@@ -36,7 +36,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
      */
     private void disposeAll() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUid(UserSession.getUid());
+            viewModel.setTitle(UserSession.getUid());
         }
     }
 
@@ -63,7 +63,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         adapter.setActivity(this);
         binding.messageList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        viewModel.getFinishEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         // This event does not reload the list; each emission starts ServeActivity.
         viewModel.getRefreshEvent().observe(this, s -> startActivity(new Intent(this, ServeActivity.class)));
         viewModel.getErrorMessage().observe(this, s -> {

@@ -71,8 +71,8 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
         // user.
         if (UserSession.isLoggedIn()) {
             binding.setUserInfo(UserSession.getUserInfo());
-            viewModel.setUid(UserSession.getUid());
-            viewModel.setUnionId(UserSession.getUnionId());
+            viewModel.setTitle(UserSession.getUid());
+            viewModel.setTag(UserSession.getUnionId());
             viewModel.fetchOrderCount();
             viewModel.fetchUnread();
         }
@@ -160,8 +160,8 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
     @Override
     protected void onUserVisible() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUid(UserSession.getUid());
-            viewModel.setUnionId(UserSession.getUnionId());
+            viewModel.setTitle(UserSession.getUid());
+            viewModel.setTag(UserSession.getUnionId());
             viewModel.fetchUnread();
             viewModel.fetchOrderCount();
         } else {

@@ -105,7 +105,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
             // milliseconds the row is notified with a non-null payload so it rebinds and shows the
             // new like state.
             viewModel.getAttachmentTipOff().observe(getActivity(), aVoid -> {
-                binding3.sendAnimation.c();
+                binding3.sendAnimation.playAnimation();
 
                 // The delayed task reads getAdapterPosition() when it runs, not when it is posted,
                 // so it targets wherever the row sits after the delay.
@@ -115,7 +115,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
             });
 
             viewModel.getAttachmentTipOn().observe(getActivity(), aVoid -> {
-                binding3.doneAnimation.c();
+                binding3.doneAnimation.playAnimation();
 
                 new Handler().postDelayed(() -> {
                     notifyItemChanged(getAdapterPosition(), "123");
@@ -136,7 +136,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
             // read from the item at the holder's live position before toggleLike is called.
             viewModel.getCopyTip().observe(getActivity(), aVoid -> {
                 if (LoginChecker.checkLogin(context)) {
-                    viewModel.setUid(UserSession.getUid());
+                    viewModel.setTitle(UserSession.getUid());
                     viewModel.updateAttachmentTip(getItems().get(getAdapterPosition()).getLikestatus());
                     viewModel.toggleLike();
                 }
@@ -144,10 +144,10 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
 
             viewModel.getRefreshTip().observe(getActivity(), aVoid -> {
                 if (LoginChecker.checkLogin(context)) {
-                    viewModel.setUid(UserSession.getUid());
+                    viewModel.setTitle(UserSession.getUid());
                 }
             });
-            viewModel.getToastMessage().observe(getActivity(), msg -> ToastUtil.show(context, msg));
+            viewModel.getToastData().observe(getActivity(), msg -> ToastUtil.show(context, msg));
 
             // This rebinds every row, not just this one.
             viewModel.getDetailTip().observe(getActivity(), aVoid -> notifyDataSetChanged());
@@ -171,7 +171,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
             }
 
             if ("1".equals(model.getAttachment())) {
-                binding3.videoPlayer.a(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
+                binding3.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
 
                 if (qualities != null) {
                     qualities.clear();
@@ -185,10 +185,10 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                         qualities.put("高清", playUrl);
 
                         JZDataSource sd = new JZDataSource(qualities, "");
-                        sd.e = true;
-                        sd.d.put("key", "value");
+                        sd.looping = true;
+                        sd.headerMap.put("key", "value");
 
-                        binding3.videoPlayer.a(sd, 0);
+                        binding3.videoPlayer.setUp(sd, 0);
 
                         // The cover is the first image, or empty when the list is empty. A cover
                         // is loaded only when it is non-empty.
@@ -197,14 +197,14 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                             imageLogo = model.getImg().get(0);
 
                         if (imageLogo != null && !imageLogo.isEmpty())
-                            ImageBindings.loadRadiusTopImage(binding3.videoPlayer.V, model.getImg().get(0), 3, false);
+                            ImageBindings.loadRadiusTopImage(binding3.videoPlayer.thumbImageView, model.getImg().get(0), 3, false);
 
                         // The lambdas below need an effectively final copy of the cover, because
                         // imageLogo is reassigned above.
                         String finalImageLogo = imageLogo;
-                        binding3.videoPlayer.j.setOnClickListener(v -> playVideo(model, finalImageLogo));
+                        binding3.videoPlayer.startButton.setOnClickListener(v -> playVideo(model, finalImageLogo));
 
-                        binding3.videoPlayer.V.setOnClickListener(v -> playVideo(model, finalImageLogo));
+                        binding3.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(model, finalImageLogo));
                     }
                 }
             }

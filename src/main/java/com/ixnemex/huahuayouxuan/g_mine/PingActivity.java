@@ -81,7 +81,7 @@ public class PingActivity extends BaseActivity<PingViewModel, ActivityPingBindin
         binding.recyclerView.setAdapter(imageAdapter);
 
 
-        viewModel.getFinishEvent().observe(this, aVoid -> finish());
+        viewModel.getCloseEvent().observe(this, aVoid -> finish());
 
         viewModel.getFlagListLiveData().observe(this, flagBeans -> {
             previewAdapter = new PingFlagAdapter(PingActivity.this, flagBeans);
@@ -94,7 +94,7 @@ public class PingActivity extends BaseActivity<PingViewModel, ActivityPingBindin
             if (tagId != null && !tagId.isEmpty()) {
                 viewModel.submit(tagId, UserSession.getUserId(), topicPlateId, topicPlateName, binding.contentEdit.getText().toString().trim());
             } else {
-                List<PFlagModel.FlaglistBean> selectFlags = previewAdapter.getSelectedFlags();
+                List<PFlagModel.FlaglistBean> selectFlags = previewAdapter.getDataList();
                 viewModel.submitWithSelectedFlags(selectFlags, UserSession.getUserId(), topicPlateId, topicPlateName, binding.contentEdit.getText().toString().trim(), topicTagName);
             }
         });

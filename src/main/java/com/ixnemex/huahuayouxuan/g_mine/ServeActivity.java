@@ -70,7 +70,7 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
         ServeBottomAdapter adapter = new ServeBottomAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        viewModel.getFinishLiveData().observe(this, value -> finish());
+        viewModel.getCloseEvent().observe(this, value -> finish());
         // Each emission replaces the bottom buttons but appends a new greeting block, so a second
         // emission shows two greetings.
         viewModel.getServeResult().observe(this, model -> {
@@ -235,8 +235,8 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
     private void syncUserInfo() {
         // When no one is logged in, the view model's IDs are simply left unset.
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 
@@ -248,7 +248,7 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick2(View view, int position) {
         // The position indexes the btnArr list last given to the bottom adapter.
         viewModel.onBtnClick(position);
     }

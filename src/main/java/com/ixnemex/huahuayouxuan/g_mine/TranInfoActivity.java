@@ -57,7 +57,7 @@ public class TranInfoActivity extends BaseActivity<TranInfoViewModel, ActivityTr
         // IndexOutOfBoundsException.
         str.setSpan(span, 20, 29, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tipView.setText(str);
-        viewModel.getFinishLiveData().observe(this, value -> finish());
+        viewModel.getCloseEvent().observe(this, value -> finish());
         // ServeActivity opens on top, and this screen stays in the back stack.
         viewModel.getTipLiveData().observe(this, value -> startActivity(new Intent(this, ServeActivity.class)));
         viewModel.getExpnumLiveData().observe(this, expnum -> {

@@ -20,7 +20,7 @@ import com.ixnemex.huahuayouxuan.MainActivity;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
 import com.ixnemex.huahuayouxuan.base.BaseMultiLayoutAdapter.OnItemClickListener;
-import com.ixnemex.huahuayouxuan.base.util.PreferenceHelper;
+import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.databinding.ActivityYhqBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.YHQViewModel;
@@ -37,12 +37,12 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
     private YhqAdapter adapter;
 
     @Override
-    protected YHQViewModel vm() {
+    protected YHQViewModel createViewModel() {
         return ViewModelProviders.of(this).get(YHQViewModel.class);
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_yhq;
     }
 
@@ -53,8 +53,8 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
      */
     private void disposeAll() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 
@@ -86,7 +86,7 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
         binding.recyclerView.setAdapter(adapter);
         viewModel.loadCoupons();
 
-        viewModel.getFinishEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         // The error observer calls the same b and d pair as the success observer, so a failed
         // request leaves the refresh layout in the same state as a successful one; only success
         // changes the list.

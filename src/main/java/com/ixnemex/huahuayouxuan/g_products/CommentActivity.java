@@ -60,8 +60,8 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
      */
     private void syncUserInfo() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 
@@ -84,7 +84,7 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
         adapter = new CommentAdapter(this);
         binding.commentList.setAdapter(adapter);
 
-        viewModel.getFinishLive().observe(this, component -> finish());
+        viewModel.getCloseEvent().observe(this, component -> finish());
 
         viewModel.getMessage().observe(this, component -> binding.refreshLayout.b());
         viewModel.getCommentsLive().observe(this, models -> adapter.setItems(models));

@@ -93,7 +93,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
 
         viewModel.getDetail().observe(this, product -> {
             binding.setProduct(product);
-            recommendAdapter.setTypeModel(product.getProtuijian());
+            recommendAdapter.setItems(product.getProtuijian());
             banners = product.getBanner();
             // A product with no banners leaves the banner and indicator as they were; with 4
             // banners the indicator starts at "1/4".
@@ -174,8 +174,8 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
 
     private void syncUserInfo() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setUnionId(UserSession.getUnionId());
-            viewModel.setUserId(UserSession.getUserId());
+            viewModel.setTag(UserSession.getUnionId());
+            viewModel.setArgument(UserSession.getUserId());
         }
     }
 

@@ -526,7 +526,7 @@ public class AppUpgradeManager
                     }
                 }
             }
-        }, ((ApiService) client.getService()).getAppVersion(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) client.getService()).getVersion(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     private void unregisterDownloadObserver() {

@@ -146,7 +146,7 @@ public class WelcomeViewModel extends BaseViewModel {
             }
         };
         requestManager.subscribe(subscriber, ((ApiService) requestManager.getService())
-                .getInitPage(SignUtil.buildSignedParams(json), json));
+                .getGuide(SignUtil.buildSignedParams(json), json));
     }
 
     /**
@@ -190,7 +190,7 @@ public class WelcomeViewModel extends BaseViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (requestManager != null) {
-            requestManager.initRetrofit();
+            requestManager.dispose();
         }
     }
 }

@@ -10,10 +10,10 @@ import android.view.WindowManager;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.o;
-import cn.jzvd.r;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
 
-import com.ixnemex.huahuayouxuan.base.AppUtils;
+import com.ixnemex.huahuayouxuan.base.util.AppConstants;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 
 /**
@@ -30,43 +30,43 @@ public class JCVideoPlayerStandard extends JzvdStd {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         // When c is 2, volume is set to full on both channels; otherwise the player is muted.
-        if (c == 2) {
-            o.g().b.a(1.0F, 1.0F);
+        if (currentScreen == 2) {
+            JZMediaManager.instance().jzMediaInterface.setVolume(1.0F, 1.0F);
         } else {
-            o.g().b.a(0.0F, 0.0F);
+            JZMediaManager.instance().jzMediaInterface.setVolume(0.0F, 0.0F);
         }
     }
 
     @Override
-    public void k() {
+    public void onAutoCompletion() {
         // State 2 takes its own path instead of the default handling.
-        if (c == 2) {
-            o();
+        if (currentScreen == 2) {
+            onStateAutoComplete();
         } else {
-            super.k();
+            super.onAutoCompletion();
         }
     }
 
     @Override
-    public void B() {
+    public void startVideo() {
         // State 2 starts playback directly and skips the mobile data prompt.
-        if (c == 2) {
+        if (currentScreen == 2) {
             Log.d("JZVD", "startVideo [" + this.hashCode() + "] ");
-            h();
-            a();
-            ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(Jzvd.P, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            r.d(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            o.a(o_2);
-            o.g().a = p;
-            u();
+            initTextureView();
+            addTextureView();
+            ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(Jzvd.onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZMediaManager.setDataSource(jzDataSource);
+            JZMediaManager.instance().positionInList = positionInList;
+            onStatePreparing();
         } else {
             // Once the user has agreed to play over mobile data, the flag is kept in a static
             // field so later videos do not ask again.
-            if (AppUtils.AppConstants.enabled) {
-                super.B();
+            if (AppConstants.enabled) {
+                super.startVideo();
             } else {
                 if (NetworkUtil.isMobileConnected(getApplicationContext())) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -76,10 +76,10 @@ public class JCVideoPlayerStandard extends JzvdStd {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            AppUtils.AppConstants.enabled = true;
+                            AppConstants.enabled = true;
                             // Calls B() again after the flag is set, so the enabled branch now
                             // runs super.B().
-                            JCVideoPlayerStandard.this.B();
+                            JCVideoPlayerStandard.this.startVideo();
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -88,29 +88,29 @@ public class JCVideoPlayerStandard extends JzvdStd {
                             dialog.dismiss();
                             // Cancelling only clears the flag, so the prompt appears again on the
                             // next start.
-                            AppUtils.AppConstants.enabled = false;
+                            AppConstants.enabled = false;
                         }
                     });
                     builder.create().show();
                 } else {
-                    super.B();
+                    super.startVideo();
                 }
             }
         }
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void playOnThisJzvd() {
+        super.playOnThisJzvd();
         // Muted after the parent handles this state.
-        o.g().b.a(0.0F, 0.0F);
+        JZMediaManager.instance().jzMediaInterface.setVolume(0.0F, 0.0F);
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void startWindowFullscreen() {
+        super.startWindowFullscreen();
         // Full volume is restored after the parent handles this state.
-        o.g().b.a(1.0F, 1.0F);
+        JZMediaManager.instance().jzMediaInterface.setVolume(1.0F, 1.0F);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.ixnemex.huahuayouxuan.base.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 
-import c.d0;
-import c.w;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.model.AddressModel;
@@ -79,7 +79,7 @@ import retrofit2.http.Query;
 public interface ApiService {
     //***************************************************PAY******************************************************************//
     @GET("payinfo/appalipay/index.php")
-    l<PayModel> getAlipayPay(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<PayModel> getAlipayPay(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * The query name here is the lowercase "jsonstr", but the ME, COMMENT and MESSAGE groups use
@@ -87,11 +87,11 @@ public interface ApiService {
      * it is rather than making them uniform.
      */
     @GET("payinfo/wxpay/source/native_notify.php")
-    l<PayWeChatModel> getWeChatPayNotify(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<PayWeChatModel> getWeChatPayNotify(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //***************************************************ME******************************************************************//
     @GET("User/olduserbindphone")
-    l<UserInfoModel> getOldUserBindPhone(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<UserInfoModel> getOldUserBindPhone(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     /**
      * In the ME group, each method's payload travels in the URL as the URL-encoded "jsonStr"
@@ -99,66 +99,66 @@ public interface ApiService {
      * one.
      */
     @GET("User/unBindthirdParty")
-    l<ResultModel> unbindThirdParty(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> unbindThirdParty(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Jifen/share")
-    l<IntegralModel> getIntegralShare(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<IntegralModel> getIntegralShare(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("PersonalInfo/upUsername")
-    l<ResultModel> updateUsername(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> updateUsername(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("PersonalInfo/upGender")
-    l<ResultModel> updateGender(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> updateGender(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("PersonalInfo/upDistrict")
-    l<ResultModel> updateDistrict(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> updateDistrict(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("PersonalInfo/getCity")
-    l<List<AreaItemModel>> getCityList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<AreaItemModel>> getCityList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     /**
      * Both login calls are GET requests, so whatever goes into jsonStr becomes part of the request
      * URL.
      */
     @GET("User/usernamelogin")
-    l<UserInfoModel> loginByUsername(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<UserInfoModel> loginByUsername(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     /**
      * 绑定第三方
      */
     @GET("User/bindthirdparty")
-    l<ResultModel> bindThirdParty(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> bindThirdParty(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     /**
      * editPhone, sendCodeByPhone, sendCode and sendBindPhoneCode all answer with the same
      * ResultModel, so only the path tells them apart.
      */
     @GET("User/editphone")
-    l<ResultModel> editPhone(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> editPhone(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Message/newshare")
-    l<ShareModel> getMessageShare(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ShareModel> getMessageShare(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/sendcodebyphone")
-    l<ResultModel> sendCodeByPhone(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> sendCodeByPhone(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/sendcode")
-    l<ResultModel> sendCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> sendCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/newuserArclist")
-    l<List<MomentsTimeModel>> getNewUserArticles(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<MomentsTimeModel>> getNewUserArticles(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/sendcodebindphone")
-    l<ResultModel> sendBindPhoneCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> sendBindPhoneCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/setpassword")
-    l<UserInfoModel> setPassword(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<UserInfoModel> setPassword(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("PersonalInfo/info")
-    l<UserInfoModel> getPersonalInfo(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<UserInfoModel> getPersonalInfo(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @POST("PersonalInfo/uploadAvatar")
-    l<d0> uploadAvatar(@HeaderMap Map<String, String> params, @Body w body);
+    Observable<ResponseBody> uploadAvatar(@HeaderMap Map<String, String> params, @Body MultipartBody body);
 
     /**
      * This is the only form-encoded call. Each map entry becomes one form field, and a null map,
@@ -167,316 +167,316 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Message/sendforum")
-    l<ResultModel> sendForumMessage(@HeaderMap Map<String, String> params, @FieldMap Map<String, String> jsonStr);
+    Observable<ResultModel> sendForumMessage(@HeaderMap Map<String, String> params, @FieldMap Map<String, String> jsonStr);
 
     /**
      * This call returns a single AreaItemModel, while getCityList returns a list of the same type.
      */
     @GET("PersonalInfo/getAddBypoint")
-    l<AreaItemModel> getAddressByPoint(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<AreaItemModel> getAddressByPoint(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/setpass_checkcode")
-    l<ResultModel> checkSetPasswordCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> checkSetPasswordCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/checkcode")
-    l<ResultModel> checkCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> checkCode(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/thirdBindStatus")
-    l<BindAccountModel> getThirdBindStatus(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<BindAccountModel> getThirdBindStatus(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/newlogin")
-    l<UserInfoModel> login(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<UserInfoModel> login(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/userSelfComment")
-    l<List<ReplyMeModel>> getUserSelfComments(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<ReplyMeModel>> getUserSelfComments(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/checkthirdparty")
-    l<UserInfoModel> checkThirdParty(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<UserInfoModel> checkThirdParty(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("User/areacodelist")
-    l<List<CountryModel>> getAreaCodeList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<CountryModel>> getAreaCodeList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Load/initPage")
-    l<GuideModel> getGuide(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<GuideModel> getGuide(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     //***************************************************COMMENT******************************************************************//
     @GET("Comment/getflag")
-    l<PFlagModel> getCommentFlag(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<PFlagModel> getCommentFlag(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Comment/plist")
-    l<List<PListModel>> getCommentList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<PListModel>> getCommentList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     /**
      * The path ends in "sendforum", like the form POST above, but this one lives under Comment and
      * is a GET, so its content is limited to what fits in a URL.
      */
     @GET("Comment/sendforum")
-    l<ResultModel> sendComment(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> sendComment(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Comment/review")
-    l<ResultModel> reviewComment(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> reviewComment(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     //***************************************************MESSAGE******************************************************************//
     @GET("Message/QAPages")
-    l<List<CardModel>> getQAPages(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<CardModel>> getQAPages(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     /**
      * These two reply lists decode into different model types, CardDetailVMModel and
      * CardDetailModel, even though both come from the Message group.
      */
     @GET("Message/newcommentlist")
-    l<List<CardDetailVMModel>> getNewCommentList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<CardDetailVMModel>> getNewCommentList(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Message/rewardcommentreplylist")
-    l<List<CardDetailModel>> getRewardCommentReplies(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<List<CardDetailModel>> getRewardCommentReplies(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Message/detail")
-    l<CardModel> getMessageDetail(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<CardModel> getMessageDetail(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Message/replyforum")
-    l<ResultModel> replyForum(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> replyForum(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Message/like")
-    l<ResultModel> likeMessage(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> likeMessage(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     @GET("Message/deleteReply")
-    l<ResultModel> deleteReply(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> deleteReply(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     /**
      * This call sends no query payload, so it is shaped only by the header map.
      */
     @GET("Message/newhotperForum")
-    l<List<CardTabModel>> getHotForumTabs(@HeaderMap Map<String, String> params);
+    Observable<List<CardTabModel>> getHotForumTabs(@HeaderMap Map<String, String> params);
 
     @GET("Message/deleteTheme")
-    l<ResultModel> deleteTheme(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<ResultModel> deleteTheme(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     //***************************************************ATTACHMENTCOMMENT**************************************************************//
     @POST("AttachmentComment/upfile")
-    l<d0> uploadAttachmentComment(@HeaderMap Map<String, String> params, @Body w body);
+    Observable<ResponseBody> uploadAttachmentComment(@HeaderMap Map<String, String> params, @Body MultipartBody body);
 
     //***************************************************HOME**************************************************************//
     @GET("Index/getIndexList")
-    l<List<HomeModel>> getIndexList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<HomeModel>> getIndexList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * The calls in this group without a jsonstr parameter take no per-request input beyond the
      * headers.
      */
     @GET("Ads/getBanner")
-    l<List<HomeScrollModel>> getHomeScroll(@HeaderMap Map<String, String> params);
+    Observable<List<HomeScrollModel>> getHomeScroll(@HeaderMap Map<String, String> params);
 
     @GET("Index/getHomeCategory")
-    l<List<HomeTypeModel>> getHomeType(@HeaderMap Map<String, String> params);
+    Observable<List<HomeTypeModel>> getHomeType(@HeaderMap Map<String, String> params);
 
     @GET("Index/homeRecommend")
-    l<List<HomeModel>> getHomeRecommend(@HeaderMap Map<String, String> params);
+    Observable<List<HomeModel>> getHomeRecommend(@HeaderMap Map<String, String> params);
 
     @GET("Index/hotproimg")
-    l<List<HomeActiveModel>> getHomeActive(@HeaderMap Map<String, String> params);
+    Observable<List<HomeActiveModel>> getHomeActive(@HeaderMap Map<String, String> params);
 
     /**
      * This is the same path prefix and list type as getIndexList, but it points at a different
      * endpoint ("mlist").
      */
     @GET("Index/mlist")
-    l<List<HomeModel>> getHomeDou(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<HomeModel>> getHomeDou(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Index/tips_txt")
-    l<TipsModel> getTipsText(@HeaderMap Map<String, String> params);
+    Observable<TipsModel> getTipsText(@HeaderMap Map<String, String> params);
 
     @GET("Index/newClassIco")
-    l<List<HomeLableModel>> getNewClassIco(@HeaderMap Map<String, String> params);
+    Observable<List<HomeLableModel>> getNewClassIco(@HeaderMap Map<String, String> params);
 
     @GET("Index/hotword")
-    l<SearchHotModel> getSearchHot(@HeaderMap Map<String, String> params);
+    Observable<SearchHotModel> getSearchHot(@HeaderMap Map<String, String> params);
 
 
     //***************************************************PRODUCT**************************************************************//
     @GET("Product")
-    l<ProductDetailModel> getProductDetail(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ProductDetailModel> getProductDetail(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * All paths here are relative, so they resolve against the Retrofit base URL. "Product" with
      * no trailing segment depends on that base URL ending in a slash, which Retrofit requires.
      */
     @GET("Product/share")
-    l<ShareModel> getProductShare(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ShareModel> getProductShare(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Product/cartgetproduct")
-    l<CommitOrdersModel> getCommitOrders(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<CommitOrdersModel> getCommitOrders(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //***************************************************TYPE**************************************************************//
     @GET("NewMenuClass/getclass")
-    l<TypeClassModel> getTypeClassBySearch(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<TypeClassModel> getTypeClassBySearch(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("NewMenuClass/getLeftClass")
-    l<List<TypeLeftModel>> getTypeLeft(@HeaderMap Map<String, String> params);
+    Observable<List<TypeLeftModel>> getTypeLeft(@HeaderMap Map<String, String> params);
 
     @GET("NewMenuClass/getRightClass")
-    l<TypeRightModel> getTypeRight(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<TypeRightModel> getTypeRight(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //***************************************************ORDER**************************************************************//
     @GET("Orders/addOk")
-    l<ResultModel> getAddOk(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> getAddOk(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * The path is "cxorderinfo", not "orderinfo". The Chat group has a separate "Chat/orderinfo"
      * that returns a different model.
      */
     @GET("Orders/cxorderinfo")
-    l<OrdersDetailModel> getOrderDetail(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<OrdersDetailModel> getOrderDetail(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Orders/userorderlist")
-    l<List<AllOrderModel>> getUserOrderAll(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<AllOrderModel>> getUserOrderAll(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * The Shengshiquxian calls form a chain. getSheng takes no payload, and getShi and getQuxian
      * each take a jsonstr payload.
      */
     @GET("Shengshiquxian/getsheng")
-    l<List<AddressModel>> getSheng(@HeaderMap Map<String, String> params);
+    Observable<List<AddressModel>> getSheng(@HeaderMap Map<String, String> params);
 
     @GET("Shengshiquxian/getshi")
-    l<List<AddressModel>> getShi(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<AddressModel>> getShi(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Shengshiquxian/getquxian")
-    l<List<AddressModel>> getQuxian(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<AddressModel>> getQuxian(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Orders/getOrderCount")
-    l<OrderCountModel> getOrderCount(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<OrderCountModel> getOrderCount(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * Cancel-style calls like this one are GET requests, so a repeated or retried request reaches
      * the server again with the same URL.
      */
     @GET("Orders/qxorder")
-    l<ResultModel> qxorder(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> qxorder(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Orders/checkyoufei")
-    l<YoufeiModel> getYoufei(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<YoufeiModel> getYoufei(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Orders/checkproyouhui")
-    l<YouhuiModel> getYouhui(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<YouhuiModel> getYouhui(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Orders/getOrderKuaiDi")
-    l<TranInfoModel> getTranInfo(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<TranInfoModel> getTranInfo(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //***************************************************USERREG**************************************************************//
     @GET("Userreg/RegFlowerUsers")
-    l<RegisterModel> getRegisterUser(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<RegisterModel> getRegisterUser(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * The addUsual, delUsual and updateUsual calls all return ResultModel. getUsualList and
      * getDefaultUsual return AddressManagerModel, as a list and as a single item.
      */
     @GET("Userreg/addUsual")
-    l<ResultModel> getAddUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> getAddUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Userreg/delUsual")
-    l<ResultModel> getDelUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> getDelUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Userreg/updateUsual")
-    l<ResultModel> getUpdateUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> getUpdateUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Userreg/getUsualList")
-    l<List<AddressManagerModel>> getUsualList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<AddressManagerModel>> getUsualList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Userreg/getDefaultUsual")
-    l<AddressManagerModel> getDefaultUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<AddressManagerModel> getDefaultUsual(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //***************************************************CARTINFO**************************************************************//
     @GET("Cartinfo/index")
-    l<List<CartModel>> getCartList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<CartModel>> getCartList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * The cart add, delete and update calls in this group are also GET requests carrying their
      * payload in "jsonstr".
      */
     @GET("Cartinfo/add")
-    l<ResultModel> addCart(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> addCart(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Cartinfo/del")
-    l<ResultModel> delCart(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> delCart(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     @GET("Cartinfo/updateOne")
-    l<ResultModel> updateCart(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> updateCart(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //***************************************************CART**************************************************************//
     @GET("Cart/CartTj")
-    l<List<HomeModel>> getCartTJ(@HeaderMap Map<String, String> params);
+    Observable<List<HomeModel>> getCartTJ(@HeaderMap Map<String, String> params);
 
     //***************************************************CHAT**************************************************************//
     @GET("Chat/plantinfo")
-    l<CuringModel> getCuring(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<CuringModel> getCuring(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //聊天记录
     @GET("Chat/orderexplogs")
-    l<OrdeRexplogsModel> getRexplogs(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<OrdeRexplogsModel> getRexplogs(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     //客服
     @GET("Chat/orderplant")
-    l<OrderPlantModel> getOrderPlant(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<OrderPlantModel> getOrderPlant(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * This call takes no jsonstr payload, unlike the rest of the Chat group.
      */
     @GET("Chat/defaultdata")
-    l<ServeModel> getDefaultData(@HeaderMap Map<String, String> params);
+    Observable<ServeModel> getDefaultData(@HeaderMap Map<String, String> params);
 
     @GET("Chat/sendshouhou")
-    l<ResultModel> getAfterSale(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ResultModel> getAfterSale(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * Unlike the other two uploads, this one is decoded into a model (ImgReturnModel) rather than
      * returned raw.
      */
     @POST("Chat/shouhouUpfile")
-    l<ImgReturnModel> getAfterSaleImg(@HeaderMap Map<String, String> params, @Body w body);
+    Observable<ImgReturnModel> getAfterSaleImg(@HeaderMap Map<String, String> params, @Body MultipartBody body);
 
     @GET("Chat/orderinfo")
-    l<OrderInfoModel> getChatOrderInfo(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<OrderInfoModel> getChatOrderInfo(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * This call goes back to the lowercase "jsonstr" key used by the shop-side groups.
      */
     @GET("Chat/msgReturnData")
-    l<ReturnDataModel> getReturnData(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<ReturnDataModel> getReturnData(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
 
     //***************************************************COUPON**************************************************************//
     @GET("Coupon/couponList")
-    l<List<YhqListModel>> getYhqList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<List<YhqListModel>> getYhqList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * This call returns a single YhqModel, while couponList returns a list of YhqListModel.
      */
     @GET("Coupon/returnOrderCouponList")
-    l<YhqModel> getYhqOrderList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<YhqModel> getYhqOrderList(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * This call and getVersion both sit under the "Application" path, even though they follow the
      * coupon header. getChangeF takes no payload.
      */
     @GET("Application/salesmodel")
-    l<List<ChangeFModel>> getChangeF(@HeaderMap Map<String, String> params);
+    Observable<List<ChangeFModel>> getChangeF(@HeaderMap Map<String, String> params);
 
     /**
      * The response type comes from the update package, not the model package, so changes to that
      * class affect this call.
      */
     @GET("Application/getversion")
-    l<UpdateInfo> getVersion(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
+    Observable<UpdateInfo> getVersion(@HeaderMap Map<String, String> params, @Query("jsonstr") String jsonStr);
 
     /**
      * This call switches back to the camel-case "jsonStr" key, like the ME group.
      */
     @GET("User/getWaringCount")
-    l<UnreadModel> getAlarm(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<UnreadModel> getAlarm(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
     //***************************************************CommonAdvert**************************************************************//
     @GET("CommonAdvert/returnMineAdvert")
-    l<AdvertModel> getAdvertMine(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
+    Observable<AdvertModel> getAdvertMine(@HeaderMap Map<String, String> params, @Query("jsonStr") String jsonStr);
 
 
 }

@@ -1,5 +1,7 @@
 package com.ixnemex.huahuayouxuan.base.disposable;
 
+import com.ixnemex.huahuayouxuan.base.api.ServerConfig;
+
 import com.ixnemex.huahuayouxuan.base.api.ApiService;
 
 import io.reactivex.Observable;
@@ -47,6 +49,6 @@ public class MainApiClient extends TimeoutRetrofitClient<ApiService> {
 
     @Override
     protected String getBaseUrl() {
-        return "https://api.service.example/";
+        return ServerConfig.rewrite("https://api.service.example/");
     }
 }

@@ -1,5 +1,7 @@
 package com.ixnemex.huahuayouxuan.base.disposable;
 
+import com.ixnemex.huahuayouxuan.base.api.ServerConfig;
+
 import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
@@ -27,6 +29,6 @@ public abstract class TimeoutRetrofitClient<T> extends RetrofitClient<T> {
 
     @Override
     protected String getBaseUrl() {
-        return "https://api.service.example/v3.php/";
+        return ServerConfig.rewrite("https://api.service.example/v3.php/");
     }
 }

@@ -25,9 +25,9 @@ import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 import com.ixnemex.huahuayouxuan.model.MentionModel;
 import com.ixnemex.huahuayouxuan.wedgit.SafeLinkMovementMethod;
-import com.ixnemex.huahuayouxuan.wedgit.richtext.handler.MentionTagHandler;
-import com.ixnemex.huahuayouxuan.wedgit.richtext.util.HtmlCleaner;
-import com.ixnemex.huahuayouxuan.wedgit.richtext.util.MentionTextHelper;
+import com.ixnemex.huahuayouxuan.wedgit.mention.tag.MentionTagHandler;
+import com.ixnemex.huahuayouxuan.wedgit.mention.util.HtmlCleaner;
+import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ReplyMoreAdapter extends BaseMultiLayoutAdapter<CardDetailModel> {
             // A mainrepid of "0" marks a reply to the main post. Anything else is a reply to a
             // person and gets the "回复 name：" prefix.
             if ("0".equals(item.getMainrepid())) { // 对主楼的回复
-                MentionTextHelper.format(context, item.getMessage().trim(), binding.contentText, item.getMetion());
+                MentionTextHelper.highlightMentions(context, item.getMessage().trim(), binding.contentText, item.getMetion());
             } else { // 对某人的回复
                 String str = "回复 " + item.getRepauthor() + "：" + item.getMessage();
                 formatContent(context, str, item.getRepauthor().trim(), item.getRepauthorid(), binding.contentText, item.getMetion());
@@ -174,7 +174,7 @@ public class ReplyMoreAdapter extends BaseMultiLayoutAdapter<CardDetailModel> {
             return new SpannableString("");
         }
         // Newlines become <br> because Html.fromHtml otherwise folds them into whitespace.
-        replyMentionStr = HtmlCleaner.clean(replyMentionStr);
+        replyMentionStr = HtmlCleaner.linkifyUrls(replyMentionStr);
         replyMentionStr = replyMentionStr.replace("\n", "<br>");
         Spanned spanned = Html.fromHtml(replyMentionStr, null, new MentionTagHandler());
         tv.setMovementMethod(SafeLinkMovementMethod.getInstance());

@@ -100,7 +100,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getDistricts(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, ((ApiService) disposables.getService()).getQuxian(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     /**
@@ -127,7 +127,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getProvinces(SignUtil.buildSignedParamsAlt("")));
+        }, ((ApiService) disposables.getService()).getSheng(SignUtil.buildSignedParamsAlt("")));
     }
 
     /**
@@ -157,7 +157,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getCities(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, ((ApiService) disposables.getService()).getShi(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     // level 0 = province, 1 = city, otherwise district (final pick)

@@ -42,14 +42,14 @@ public class ItemReplyMoreViewModel extends BaseViewModel {
     }
 
     /**
-     * On destroy, a non-null subscriptions is passed to initRetrofit. It is created at field init,
+     * On destroy, a non-null subscriptions is disposed. It is created at field init,
      * so the null check never fails here.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (null != subscriptions) {
-            subscriptions.initRetrofit();
+            subscriptions.dispose();
         }
     }
 

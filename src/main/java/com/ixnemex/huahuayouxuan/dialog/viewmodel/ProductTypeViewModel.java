@@ -231,7 +231,7 @@ public class ProductTypeViewModel extends BaseViewModel {
             public void onError(Throwable e) {
 
             }
-        }, ((ApiService) disposables.getService()).addCartItem(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, ((ApiService) disposables.getService()).addCart(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     public void resetClose() {

@@ -155,7 +155,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         // Runs on ON_DESTROY through the generated lifecycle adapter.
-        if (httpManager != null) httpManager.initRetrofit();
+        if (httpManager != null) httpManager.dispose();
     }
 
     /**

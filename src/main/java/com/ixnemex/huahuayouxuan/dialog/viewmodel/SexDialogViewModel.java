@@ -113,6 +113,6 @@ public class SexDialogViewModel extends BaseViewModel {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
-        if (httpManager != null) httpManager.initRetrofit();
+        if (httpManager != null) httpManager.dispose();
     }
 }

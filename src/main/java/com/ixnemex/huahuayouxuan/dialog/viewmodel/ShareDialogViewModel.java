@@ -92,6 +92,6 @@ public class ShareDialogViewModel extends BaseViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         // Runs on ON_DESTROY, even though this model itself never subscribes to a request.
-        if (httpManager != null) httpManager.initRetrofit();
+        if (httpManager != null) httpManager.dispose();
     }
 }

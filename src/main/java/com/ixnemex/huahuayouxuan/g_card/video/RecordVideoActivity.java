@@ -786,9 +786,9 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
      * event switches cameras, and the start event opens a video picker with request 9.
      */
     private void observeViewModel() {
-        viewModel.getShowLoadingEvent().observe(this, it -> showLoading());
-        viewModel.getHideLoadingEvent().observe(this, it -> hideLoading());
-        viewModel.getToastEvent().observe(this, this::showToast);
+        viewModel.getShowLoadingData().observe(this, it -> showLoading());
+        viewModel.getHideLoadingData().observe(this, it -> hideLoading());
+        viewModel.getToastData().observe(this, this::showToast);
         viewModel.getStopEvent().observe(this, it -> selectCamera());
         viewModel.getStartEvent().observe(this, it -> {
             Intent intent = new Intent();

@@ -173,18 +173,18 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
         // From API 29 the download runs in an AsyncTask, with the loading dialog shown until
         // onPostExecute shows the toast and dismisses it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            LoadingDialogUtil.show(loadingDialog);
+            LoadingDialogUtil.showDialog(loadingDialog);
             new AsyncTask<Void, Integer, Void>() {
                 @Override
                 protected Void doInBackground(Void... voids) {
-                    FileDownloader.download(VideoPlayActivity.this, videoPath);
+                    FileDownloader.downloadVideo(VideoPlayActivity.this, videoPath);
                     return null;
                 }
 
                 @Override
                 protected void onPostExecute(Void aVoid) {
                     ToastUtil.show(VideoPlayActivity.this, "下载完成");
-                    LoadingDialogUtil.dismiss(loadingDialog);
+                    LoadingDialogUtil.dismissDialog(loadingDialog);
                 }
 
                 @Override

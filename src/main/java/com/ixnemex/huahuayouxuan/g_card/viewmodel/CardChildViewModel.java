@@ -251,7 +251,7 @@ public class CardChildViewModel extends BaseViewModel {
                         page--;
                 }
             }
-        }, (((ApiService) requestManager.getApiService()).getCardList(SignUtil.buildSignedParams(author), author)));
+        }, (((ApiService) requestManager.getService()).getQAPages(SignUtil.buildSignedParams(author), author)));
     }
 
     public MutableLiveData<List<CardModel>> getCards() {

@@ -158,10 +158,10 @@ public class CardViewModel extends BaseViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
-        // Disposal is delegated to initRetrofit on the client; the field is never reassigned, so
+        // Disposal is delegated to dispose on the client; the field is never reassigned, so
         // the null check never fails.
         if (disposables2 != null) {
-            disposables2.initRetrofit();
+            disposables2.dispose();
         }
     }
 

@@ -117,7 +117,7 @@ public class ItemCardCommentViewModel extends BaseViewModel {
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (disposables3 != null) {
-            disposables3.initRetrofit();
+            disposables3.dispose();
         }
     }
 

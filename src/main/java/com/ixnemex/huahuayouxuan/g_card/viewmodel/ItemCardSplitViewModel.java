@@ -83,7 +83,7 @@ public class ItemCardSplitViewModel extends BaseViewModel {
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (disposables4 != null) {
-            disposables4.initRetrofit();
+            disposables4.dispose();
         }
     }
 

@@ -159,7 +159,7 @@ public class ItemCardViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).toggleLikeRequest(SignUtil.buildSignedParams(toJson), toJson));
+        }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(toJson), toJson));
     }
 
     /**
@@ -208,13 +208,13 @@ public class ItemCardViewModel extends BaseViewModel {
 
 
     /**
-     * Runs on ON_DESTROY of the observed owner and resets the client through initRetrofit.
+     * Runs on ON_DESTROY of the observed owner and disposes the client.
      */
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (requestManager != null) {
-            requestManager.initRetrofit();
+            requestManager.dispose();
         }
     }
 }

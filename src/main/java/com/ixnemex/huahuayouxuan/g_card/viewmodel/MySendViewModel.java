@@ -190,7 +190,7 @@ public class MySendViewModel extends BackViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (requestManager != null) {
-            requestManager.initRetrofit();
+            requestManager.dispose();
         }
     }
 

@@ -115,7 +115,7 @@ public class ProvinceViewModel extends BackViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (requestManager != null) {
-            requestManager.initRetrofit();
+            requestManager.dispose();
         }
     }
 

@@ -107,7 +107,7 @@ public class SendCardViewModel extends BaseViewModel {
     public void onDestroy(@Nullable LifecycleOwner owner) {
         // 确保 RxJava 订阅在 ViewModel 销毁时清理
         if (repository != null) {
-            repository.initRetrofit();
+            repository.dispose();
         }
     }
 
@@ -199,7 +199,7 @@ public class SendCardViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) repository.getService()).getSalesModels(SignUtil.buildSignedParams("")));
+        }, ((ApiService) repository.getService()).getChangeF(SignUtil.buildSignedParams("")));
     }
 
     /**

@@ -134,7 +134,7 @@ public class CartViewModel extends BaseViewModel {
             params.put("HuserID", argument);
         }
         String json = new Gson().toJson(params);
-        httpManager.subscribe(new c_2<List<CartModel>>() {
+        disposables.subscribe(new c_2<List<CartModel>>() {
             @Override
             public void onNext(List<CartModel> list) {
                 // loadingEvent, cartList, allChecked and the other LiveData fields start out null.
@@ -186,12 +186,12 @@ public class CartViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) httpManager.getService()).getCartList(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getCartList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     //加载为您推荐列表
     public void loadRecommend() {
-        httpManager.subscribe(new c_2<List<HomeModel>>() {
+        disposables.subscribe(new c_2<List<HomeModel>>() {
                     @Override
                     public void onNext(List<HomeModel> homeModel) {
                         // After a reconnect, the error page is cleared only once recommendations
@@ -216,7 +216,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) httpManager.getService()).getCartRecommend(SignUtil.buildSignedParamsAlt("")));
+                ((ApiService) disposables.getService()).getCartTJ(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<String> getSettleEvent() {
@@ -412,7 +412,7 @@ public class CartViewModel extends BaseViewModel {
         HashMap<String, Object> param = new HashMap<>();
         param.put("cartids", cartids);
         String json = new Gson().toJson(param);
-        httpManager.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new c_2<ResultModel>() {
                     @Override
                     public void onNext(ResultModel s) {
                         // The loading view is hidden whether or not the status is 1, so it cannot
@@ -440,7 +440,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) httpManager.getService()).deleteCartItem(SignUtil.buildSignedParamsAlt(json), json));
+                ((ApiService) disposables.getService()).delCart(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

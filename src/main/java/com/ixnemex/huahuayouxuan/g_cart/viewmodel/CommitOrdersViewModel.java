@@ -410,7 +410,7 @@ public class CommitOrdersViewModel extends BackViewModel {
         paramMap.put("cartids", cartIds);
         paramMap.put("nums", amountList);
         String params = new Gson().toJson(paramMap);
-        defaultApi.subscribe(
+        disposables.subscribe(
                 new DisposableObserver<CommitOrdersModel>() {
                     @Override
                     public void onNext(CommitOrdersModel model) {
@@ -448,7 +448,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) defaultApi.getService()).getCartProduct(SignUtil.signParams(params), params));
+                ((ApiService) disposables.getService()).getCommitOrders(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -462,7 +462,7 @@ public class CommitOrdersViewModel extends BackViewModel {
         }
         paramMap.put("proids", proArr);
         String params = new Gson().toJson(paramMap);
-        defaultApi.subscribe(
+        disposables.subscribe(
                 new DisposableObserver<AddressManagerModel>() {
                     @Override
                     public void onNext(AddressManagerModel model) {
@@ -499,7 +499,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) defaultApi.getService()).getDefaultUsualAddress(SignUtil.signParams(params), params));
+                ((ApiService) disposables.getService()).getDefaultUsual(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -509,7 +509,7 @@ public class CommitOrdersViewModel extends BackViewModel {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("items", upYhList);
         String params = new Gson().toJson(paramMap);
-        defaultApi.subscribe(
+        disposables.subscribe(
                 new DisposableObserver<YouhuiModel>() {
                     @Override
                     public void onNext(YouhuiModel youhuiModel) {
@@ -548,7 +548,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) defaultApi.getService()).checkProYouhui(SignUtil.signParams(params), params));
+                ((ApiService) disposables.getService()).getYouhui(SignUtil.buildSignedParamsAlt(params), params));
 
     }
 
@@ -563,7 +563,7 @@ public class CommitOrdersViewModel extends BackViewModel {
         paramMap.put("proarrs", proArrs);
         paramMap.put("items", proList);
         String params = new Gson().toJson(paramMap);
-        defaultApi.subscribe(
+        disposables.subscribe(
                 new DisposableObserver<YoufeiModel>() {
                     @Override
                     public void onNext(YoufeiModel youfeiModel) {
@@ -603,7 +603,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) defaultApi.getService()).checkYoufei(SignUtil.signParams(params), params));
+                ((ApiService) disposables.getService()).getYoufei(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -616,7 +616,7 @@ public class CommitOrdersViewModel extends BackViewModel {
         paramMap.put("fare", fare);
         paramMap.put("items", upYhList);
         String params = new Gson().toJson(paramMap);
-        defaultApi.subscribe(
+        disposables.subscribe(
                 new DisposableObserver<YhqModel>() {
                     @Override
                     public void onNext(YhqModel result) {
@@ -652,7 +652,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) defaultApi.getService()).getReturnOrderCouponList(SignUtil.signParams(params), params));
+                ((ApiService) disposables.getService()).getYhqOrderList(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -686,7 +686,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                         public void onComplete() {
                         }
                     },
-                    ((ApiService) api.getService()).getAlipayPay(SignUtil.signParams(params), params));
+                    ((ApiService) api.getService()).getAlipayPay(SignUtil.buildSignedParamsAlt(params), params));
         }
     }
 
@@ -713,7 +713,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) api.getService()).getWeChatPayNotify(SignUtil.signParams(params), params));
+                ((ApiService) api.getService()).getWeChatPayNotify(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -748,7 +748,7 @@ public class CommitOrdersViewModel extends BackViewModel {
         paramMap.put("groupid", "");
         String params = new Gson().toJson(paramMap);
         System.out.println("json----->" + params);
-        defaultApi.subscribe(
+        disposables.subscribe(
                 new DisposableObserver<ResultModel>() {
                     @Override
                     public void onNext(ResultModel model) {
@@ -769,19 +769,19 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) defaultApi.getService()).confirmAddOrder(SignUtil.signParams(params), params));
+                ((ApiService) disposables.getService()).getAddOk(SignUtil.buildSignedParamsAlt(params), params));
     }
     //endregion
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
-        // Both API clients are reinitialised when the screen is destroyed.
-        if (defaultApi != null) {
-            defaultApi.initRetrofit();
+        // Both API clients are disposed when the screen is destroyed.
+        if (disposables != null) {
+            disposables.dispose();
         }
         if (api != null) {
-            api.initRetrofit();
+            api.dispose();
         }
     }
 }

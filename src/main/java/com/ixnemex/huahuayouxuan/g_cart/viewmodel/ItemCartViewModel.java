@@ -101,7 +101,7 @@ public class ItemCartViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).updateCartItem(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).updateCart(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void setCart(CartModel cart) {

@@ -183,7 +183,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getOrdersDetail(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getOrderDetail(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void setOrderId(String orderId) {
@@ -279,7 +279,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).cancelOrder(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).qxorder(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void onPrimaryClick() {
@@ -337,10 +337,10 @@ public class OrdersDetailViewModel extends BackViewModel {
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (disposables != null) {
-            disposables.initRetrofit();
+            disposables.dispose();
         }
         if (payService != null) {
-            payService.initRetrofit();
+            payService.dispose();
         }
     }
 

@@ -40,7 +40,7 @@ public class PayOKViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCartRecommend(SignUtil.buildSignedParamsAlt("")));
+        }, ((ApiService) disposables.getService()).getCartTJ(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<List<HomeModel>> getHomeList() {

@@ -158,7 +158,7 @@ public class HomeViewModel extends BaseViewModel {
                 listLive.setValue(items);
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getApi()).getIndexList(SignUtil.buildSignedParamsAlt(json), json));
+        disposables.subscribe(observer, ((ApiService) disposables.getService()).getIndexList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<List<HomeModel>> getListLive() {

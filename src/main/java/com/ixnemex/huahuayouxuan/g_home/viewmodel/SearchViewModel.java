@@ -122,7 +122,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.api()).getHotWords(SignUtil.buildSignedParamsAlt("")));
+        }, ((ApiService) disposables.getService()).getSearchHot(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<List<SearchModel>> getHotWordsData() {
@@ -191,7 +191,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.api()).getMList(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getHomeDou(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<List<HomeModel>> getResultsData() {

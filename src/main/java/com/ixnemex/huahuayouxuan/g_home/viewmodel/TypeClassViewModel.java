@@ -205,7 +205,7 @@ public class TypeClassViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.api()).getMenuClass(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getTypeClassBySearch(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

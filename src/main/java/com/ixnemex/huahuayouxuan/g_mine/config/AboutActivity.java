@@ -21,7 +21,7 @@ import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AboutViewModel;
 public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutBinding> {
 
     @Override
-    protected AboutViewModel vm() {
+    protected AboutViewModel createViewModel() {
         return ViewModelProviders.of(this).get(AboutViewModel.class);
     }
 
@@ -30,7 +30,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutBin
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         binding.setTitle(VersionUtil.getVersionLabel());
-        viewModel.getFinishEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         viewModel.getAboutText().observe(this, s -> {
         });
 
@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutBin
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_about;
     }
 }

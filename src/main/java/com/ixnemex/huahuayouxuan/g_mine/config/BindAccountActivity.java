@@ -29,18 +29,18 @@ public class BindAccountActivity extends BaseActivity<BindAccountViewModel, Acti
     private String unionId;
 
     @Override
-    protected BindAccountViewModel vm() {
+    protected BindAccountViewModel createViewModel() {
         return ViewModelProviders.of(this).get(BindAccountViewModel.class);
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_account;
     }
 
     private void loadAccount() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setCurrentUser(UserSession.getUid());
+            viewModel.setCurrentUser(UserSession.getUserInfo());
         }
     }
 
@@ -67,7 +67,7 @@ public class BindAccountActivity extends BaseActivity<BindAccountViewModel, Acti
         // later call passes the stored user info every time.
         viewModel.setCurrentUser(UserSession.getUserInfo());
         viewModel.loadAccount();
-        viewModel.getFinishEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         viewModel.getPhoneEvent().observe(this, s -> {
             Intent intent = new Intent(this, CheckChangeTelActivity.class);
             intent.putExtra("data1",s);

@@ -34,18 +34,18 @@ public class ChangeBindTelActivity extends BaseActivity<ChangeBindTelViewModel, 
     private CountDownButtonTimer countDownTimer;
 
     @Override
-    protected ChangeBindTelViewModel vm() {
+    protected ChangeBindTelViewModel createViewModel() {
         return ViewModelProviders.of(this).get(ChangeBindTelViewModel.class);
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_tel;
     }
 
     private void loadUser() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setCurrentUser(UserSession.getUid());
+            viewModel.setTitle(UserSession.getUid());
         }
     }
 

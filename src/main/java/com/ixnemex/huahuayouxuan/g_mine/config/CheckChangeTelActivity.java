@@ -26,12 +26,12 @@ public class CheckChangeTelActivity extends BaseActivity<CheckChangeTelViewModel
     private CountDownButtonTimer countDownTimer;
 
     @Override
-    protected CheckChangeTelViewModel vm() {
+    protected CheckChangeTelViewModel createViewModel() {
         return ViewModelProviders.of(this).get(CheckChangeTelViewModel.class);
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_check_tel;
     }
 

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
 import com.ixnemex.huahuayouxuan.base.util.ToastUtil;
-import com.ixnemex.huahuayouxuan.base.util.PreferenceHelper;
+import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.databinding.ActivityConfigBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.ConfigViewModel;
@@ -44,12 +44,12 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
     private int brightnessMode;
 
     @Override
-    protected ConfigViewModel vm() {
+    protected ConfigViewModel createViewModel() {
         return ViewModelProviders.of(this).get(ConfigViewModel.class);
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_config;
     }
 
@@ -70,7 +70,7 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
         } else {
             binding.nightModeSwitch.setChecked(false);
         }
-        viewModel.getFinishEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         // This event opens BindAccountActivity, but only when LoginChecker.checkLogin returns
         // true.
         viewModel.getCacheSize().observe(this, s -> {

@@ -45,7 +45,7 @@ public class NickNameActivity extends BaseActivity<NickNameViewModel, ActivityNi
             binding.nickNameInput.setSelection(username.length());
         }
 
-        viewModel.getFinishEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
 
         viewModel.getRefreshEvent().observe(this, s -> binding.nickNameInput.setText(""));
 
@@ -59,7 +59,7 @@ public class NickNameActivity extends BaseActivity<NickNameViewModel, ActivityNi
             }
         });
 
-        viewModel.getSubmitEvent().observe(this,
+        viewModel.getRightClickEvent().observe(this,
                 s -> viewModel.submitNickName(binding.nickNameInput.getText().toString().trim(),
                         UserSession.getUid()));
 

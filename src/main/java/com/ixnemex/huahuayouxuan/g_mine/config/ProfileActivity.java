@@ -109,7 +109,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
         viewModel.loadUserInfo(userInfo.getUid());
         viewModel.bindUserInfo(userInfo);
 
-        viewModel.getFinishLiveData().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
 
         viewModel.getNickNameLiveData().observe(this, s -> startActivityForResult(new Intent(this, NickNameActivity.class), 5));
 

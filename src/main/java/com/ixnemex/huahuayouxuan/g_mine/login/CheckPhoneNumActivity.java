@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
@@ -30,7 +31,7 @@ public class CheckPhoneNumActivity extends BaseActivity<CheckPhoneNumViewModel, 
 
     @Override
     protected CheckPhoneNumViewModel createViewModel() {
-        return null;
+        return ViewModelProviders.of(this).get(CheckPhoneNumViewModel.class);
     }
 
     @Override

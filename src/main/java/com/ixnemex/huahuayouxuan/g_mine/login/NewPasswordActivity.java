@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.ixnemex.huahuayouxuan.MyApplication;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
-import com.ixnemex.huahuayouxuan.base.util.PreferenceHelper;
+import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.databinding.ActivityNewPasswordBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.NewPasswordViewModel;
 import com.ixnemex.huahuayouxuan.util.JPushUtil;

@@ -17,7 +17,7 @@ import com.ixnemex.huahuayouxuan.MyApplication;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
 import com.ixnemex.huahuayouxuan.base.util.CountDownButtonTimer;
-import com.ixnemex.huahuayouxuan.base.util.PreferenceHelper;
+import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.databinding.ActivityOlduserBindphoneBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.OldUserBindPhoneViewModel;
 import com.ixnemex.huahuayouxuan.util.JPushUtil;

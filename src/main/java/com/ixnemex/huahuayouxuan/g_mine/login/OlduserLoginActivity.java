@@ -15,8 +15,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.a.l;
-import b.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
@@ -37,7 +37,7 @@ public class OlduserLoginActivity extends BaseActivity<OlduserLoginViewModel, Ac
     /**
      * Held so onDestroy can unregister this exact subscriber.
      */
-    private l<EventModel> eventSubscription;
+    private Observable<EventModel> eventSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class OlduserLoginActivity extends BaseActivity<OlduserLoginViewModel, Ac
     public void disposeAll() {
         // 监听事件总线
         eventSubscription = RxBus.getInstance().toObservable(OlduserLoginActivity.class.getSimpleName(), EventModel.class);
-        eventSubscription.observeOn(a_2.a()).subscribe(eventModel -> {
+        eventSubscription.observeOn(AndroidSchedulers.mainThread()).subscribe(eventModel -> {
             // Only id 0 closes the screen; any other event id is ignored here.
             if (eventModel.getId() == 0) {
                 finish();

@@ -9,7 +9,7 @@ package com.ixnemex.huahuayouxuan.g_mine.login;
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.MyApplication;
 import com.ixnemex.huahuayouxuan.base.util.ToastUtil;
-import com.ixnemex.huahuayouxuan.base.util.PreferenceHelper;
+import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
 
 public class UserSession {

@@ -117,7 +117,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
             }
-        }, ((ApiService) disposables.getService()).deleteUsualAddress(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getDelUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
     public MutableLiveData<String> getResetTrigger() {
         if (resetTrigger == null) {
@@ -202,7 +202,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).addUsualAddress(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getAddUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -246,7 +246,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).updateUsualAddress(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getUpdateUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

@@ -232,7 +232,7 @@ public class AddressManagerViewModel extends BackViewModel {
             }
         };
 
-        String signedParams = SignUtil.buildSignedParamsAlt(data);
+        Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(data);
         disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getUsualList(signedParams, data));
     }
 
@@ -339,8 +339,8 @@ public class AddressManagerViewModel extends BackViewModel {
         };
 
         // 构建签名参数
-        String signedParams = SignUtil.buildSignedParamsAlt(json);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).deleteUsualAddress(signedParams, json));
+        Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
+        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getDelUsual(signedParams, json));
 
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import b.a.d0.c_2;
 
-import c.b0;
-import c.v;
-import c.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -158,13 +158,13 @@ public class AfterSalesViewModel extends BackViewModel {
         String currentImagePath = imagePaths.get(imageIndex);
 
         // 创建媒体类型
-        v mediaType = v.b("image/jpeg");
+        MediaType mediaType = MediaType.parse("image/jpeg");
         // 构建请求体构建器
-        w.a_2 builder = new w.a_2();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         // 设置请求体类型为表单
-        builder.a(w.f_3);
+        builder.setType(MultipartBody.FORM);
         // 添加文件部分到请求体
-        builder.a("file", currentImagePath, b0.create(mediaType, imgBytes));
+        builder.addFormDataPart("file", currentImagePath, RequestBody.create(mediaType, imgBytes));
 
         // 创建 Observer 对象并执行网络请求
         c_2<ImgReturnModel> baseObserver = new c_2<ImgReturnModel>() {
@@ -202,12 +202,12 @@ public class AfterSalesViewModel extends BackViewModel {
         };
 
         // 构建签名参数
-        String signedParams = SignUtil.buildSignedParamsAlt("");
+        Map<String, String> signedParams = SignUtil.buildSignedParamsAlt("");
         // 构建请求体
-        w body = builder.a();
+        MultipartBody body = builder.build();
         // The signature is built over an empty string, because the payload here is the multipart
         // body rather than JSON.
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).uploadAfterSaleImage(signedParams, body));
+        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getAfterSaleImg(signedParams, body));
     }
 
     /** 已经上传成功并由服务端返回地址的图片 URL 列表 */
@@ -263,8 +263,8 @@ public class AfterSalesViewModel extends BackViewModel {
         };
 
         // 构建签名参数
-        String signedParams = SignUtil.buildSignedParamsAlt(data);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).sendAfterSale(signedParams, data));
+        Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(data);
+        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getAfterSale(signedParams, data));
     }
 
     /**

@@ -14,6 +14,7 @@ import com.ixnemex.huahuayouxuan.model.AllOrderModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 全部订单 Tab 子页的 ViewModel。
@@ -125,7 +126,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
         // 将参数MAP转换为JSON字符串
         String json = new Gson().toJson(map);
         // 构建签名参数
-        String signedParams = SignUtil.buildSignedParamsAlt(json);
+        Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
 
         // 创建 Observer 对象并执行网络请求
         c_2<List<AllOrderModel>> baseObserver = new c_2<List<AllOrderModel>>() {
@@ -214,7 +215,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
             }
         };
 
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getUserOrderList(signedParams, json));
+        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getUserOrderAll(signedParams, json));
     }
 
     /**

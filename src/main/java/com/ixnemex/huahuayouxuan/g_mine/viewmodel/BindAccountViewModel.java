@@ -148,7 +148,7 @@ public class BindAccountViewModel extends BackViewModel {
         };
 
         // 对请求体进行签名并执行网络请求
-        String signedParams = SignUtil.buildSignedParams(json);
+        Map<String, String> signedParams = SignUtil.buildSignedParams(json);
         // The unbind, status and bind requests use buildSignedParams, while registration uses
         // buildSignedParamsAlt.
         repository.subscribe(baseObserver, ((ApiService) repository.getService()).unbindThirdParty(signedParams, json));
@@ -192,7 +192,7 @@ public class BindAccountViewModel extends BackViewModel {
         };
 
         // 对请求体进行签名并执行网络请求
-        String signedParams = SignUtil.buildSignedParams(json);
+        Map<String, String> signedParams = SignUtil.buildSignedParams(json);
         repository.subscribe(baseObserver, ((ApiService) repository.getService()).getThirdBindStatus(signedParams, json));
     }
 
@@ -263,8 +263,8 @@ public class BindAccountViewModel extends BackViewModel {
         };
 
         // 对请求体进行签名并执行网络请求
-        String signedParams = SignUtil.buildSignedParamsAlt(json);
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).registerFlowerUser(signedParams, json));
+        Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
+        repository.subscribe(baseObserver, ((ApiService) repository.getService()).getRegisterUser(signedParams, json));
     }
 
     public MutableLiveData<UserInfoModel> getUserInfoEvent() {
@@ -362,7 +362,7 @@ public class BindAccountViewModel extends BackViewModel {
                 }
             }
         };
-        String signedParams = SignUtil.buildSignedParams(json);
+        Map<String, String> signedParams = SignUtil.buildSignedParams(json);
         repository.subscribe(baseObserver, ((ApiService) repository.getService()).bindThirdParty(signedParams, json));
     }
 

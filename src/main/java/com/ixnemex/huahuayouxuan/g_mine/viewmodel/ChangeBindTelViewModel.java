@@ -135,7 +135,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (disposables != null) {
-            disposables.initRetrofit();
+            disposables.dispose();
         }
     }
 

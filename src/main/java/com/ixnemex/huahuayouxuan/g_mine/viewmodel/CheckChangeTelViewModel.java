@@ -156,7 +156,7 @@ public class CheckChangeTelViewModel extends BackViewModel {
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (requestManager != null) {
-            requestManager.initRetrofit();
+            requestManager.dispose();
         }
     }
 }

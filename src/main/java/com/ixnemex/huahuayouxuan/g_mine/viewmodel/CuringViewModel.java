@@ -50,7 +50,7 @@ public class CuringViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getPlantInfo(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getCuring(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<CuringModel> getCuring() {

@@ -109,6 +109,6 @@ public class ItemAllOrderViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).cancelOrder(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).qxorder(SignUtil.buildSignedParamsAlt(json), json));
     }
 }

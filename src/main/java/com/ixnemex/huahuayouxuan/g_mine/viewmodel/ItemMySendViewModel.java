@@ -118,7 +118,7 @@ public class ItemMySendViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).postLike(SignUtil.buildSignedParams(json), json));
+        }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(json), json));
     }
 
     /**
@@ -163,7 +163,7 @@ public class ItemMySendViewModel extends BaseViewModel {
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (requestManager != null) {
-            requestManager.initRetrofit();
+            requestManager.dispose();
         }
     }
 

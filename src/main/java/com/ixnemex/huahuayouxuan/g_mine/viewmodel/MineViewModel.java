@@ -176,7 +176,7 @@ public class MineViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-            }, ((ApiService) requestManager.getService()).getMineAdvert(SignUtil.buildSignedParams(json), json));
+            }, ((ApiService) requestManager.getService()).getAdvertMine(SignUtil.buildSignedParams(json), json));
     }
 
     public MutableLiveData<String> getAboutEvent() {
@@ -196,9 +196,9 @@ public class MineViewModel extends BaseViewModel {
     public void onDestroy(@Nullable LifecycleOwner owner) {
         // Both clients are reset, because fetchOrderCount uses disposables while the other
         // requests use requestManager.
-        if (disposables!=null){disposables.initRetrofit();}
+        if (disposables!=null){disposables.dispose();}
         if (requestManager != null) {
-            requestManager.initRetrofit();
+            requestManager.dispose();
         }
     }
 
@@ -306,7 +306,7 @@ public class MineViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                 }
-            }, ((ApiService) requestManager.getService()).getWarningCount(SignUtil.buildSignedParams(json), json));
+            }, ((ApiService) requestManager.getService()).getAlarm(SignUtil.buildSignedParams(json), json));
     }
 
     public MutableLiveData<UnreadModel> getUnread() {

@@ -259,7 +259,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).submitComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, ((ApiService) disposables.getService()).reviewComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -298,7 +298,7 @@ public class PingViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getFlagList(SignUtil.buildSignedParamsAlt(params), params));
+        }, ((ApiService) disposables.getService()).getCommentFlag(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     public void publishComment(String hUserID, String newOID, String proID, String subject, String guiGe, List<String> flagList, List<String> imgs) {
@@ -333,6 +333,6 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).publishComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, ((ApiService) disposables.getService()).sendComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 }

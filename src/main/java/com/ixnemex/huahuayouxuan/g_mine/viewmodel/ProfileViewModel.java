@@ -95,7 +95,7 @@ public class ProfileViewModel extends BackViewModel {
         // On destroy the client is reinitialized rather than left as is; no other cleanup happens
         // here.
         if (userRepository != null) {
-            userRepository.initRetrofit();
+            userRepository.dispose();
         }
     }
 

@@ -79,7 +79,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getApi()).getDefaultData(SignUtil
+        }, ((ApiService) disposables.getService()).getDefaultData(SignUtil
                 .buildSignedParamsAlt("")));
     }
 
@@ -202,7 +202,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getApi()).getMsgReturnData(SignUtil
+        }, ((ApiService) disposables.getService()).getReturnData(SignUtil
                 .buildSignedParamsAlt(data), data));
     }
 
@@ -254,7 +254,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getApi()).getOrderExpLogs(SignUtil.buildSignedParamsAlt(data), data));
+        }, ((ApiService) disposables.getService()).getRexplogs(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void onBtnClick(int index) {
@@ -310,7 +310,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getApi()).getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
+        }, ((ApiService) disposables.getService()).getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void fetchOrderPlant(String newOID) {
@@ -342,6 +342,6 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getApi()).getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
+        }, ((ApiService) disposables.getService()).getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
     }
 }

@@ -58,7 +58,7 @@ public class TranInfoViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getApi()).getOrderExpress(SignUtil.buildSignedParamsAlt(data), data));
+        }, ((ApiService) disposables.getService()).getTranInfo(SignUtil.buildSignedParamsAlt(data), data));
 
     }
 

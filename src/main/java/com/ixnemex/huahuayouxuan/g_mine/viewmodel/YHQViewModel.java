@@ -100,7 +100,7 @@ public class YHQViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getApi()).getCouponList(SignUtil.buildSignedParamsAlt(data), data));
+        }, ((ApiService) disposables.getService()).getYhqList(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     /**

@@ -304,7 +304,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getCommentFlags(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getCommentFlag(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -377,7 +377,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getShareInfo(SignUtil.buildSignedParamsAlt(json), json));
+        }, ((ApiService) disposables.getService()).getProductShare(SignUtil.buildSignedParamsAlt(json), json));
     }
 
 }

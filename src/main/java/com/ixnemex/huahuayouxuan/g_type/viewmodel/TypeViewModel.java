@@ -78,8 +78,8 @@ public class TypeViewModel extends BaseViewModel {
         // stays up after a reply.
         showLoadingData.setValue("");
         String json = "";
-        ApiService apiService = httpManager.getApiService();
-        httpManager.subscribe(new c_2<List<TypeLeftModel>>() {
+        ApiService apiService = disposables.getService();
+        disposables.subscribe(new c_2<List<TypeLeftModel>>() {
             @Override
             public void onNext(List<TypeLeftModel> typeLeftModels) {
                 // A successful reply hides the error view that a failed load showed.
@@ -106,7 +106,7 @@ public class TypeViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, apiService.getLeftMenuClass(SignUtil.buildSignedParamsAlt(json)));
+        }, apiService.getTypeLeft(SignUtil.buildSignedParamsAlt(json)));
     }
 
     public void clearMessage() {
@@ -152,8 +152,8 @@ public class TypeViewModel extends BaseViewModel {
         map.put("topid", typeId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        ApiService apiService = httpManager.getApiService();
-        httpManager.subscribe(new c_2<TypeRightModel>() {
+        ApiService apiService = disposables.getService();
+        disposables.subscribe(new c_2<TypeRightModel>() {
             @Override
             public void onNext(TypeRightModel typeRightModel) {
                 hideLoadingData.setValue("");
@@ -190,6 +190,6 @@ public class TypeViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, apiService.getRightMenuClass(SignUtil.buildSignedParamsAlt(json), json));
+        }, apiService.getTypeRight(SignUtil.buildSignedParamsAlt(json), json));
     }
 }

@@ -18,11 +18,11 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.o.e_2;
-import com.bumptech.glide.o.j.i;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.util.MediaStoreUtils;
 
@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Pages over a list of picture strings: each entry is either a web address or a local file path.
@@ -80,14 +80,14 @@ public class PreviewPicturesAdapter extends PagerAdapter {
 
         // Hides the progress bar once a resource arrives. Both callbacks return false, so the
         // target still receives the result and the bar stays visible on failure.
-        e_2 listener = new e_2() {
+        RequestListener listener = new RequestListener() {
             @Override
-            public boolean a(@Nullable q e, Object model, i target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Object resource, Object model, i target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
@@ -95,9 +95,9 @@ public class PreviewPicturesAdapter extends PagerAdapter {
         // Any entry starting with "http" (including "https") loads remotely. Entries must be at
         // least four characters long, or substring throws.
         if ("http".equals(url.substring(0, 4))) {
-            h builder = Glide.with(context).a(url);
-            builder.b(listener);
-            builder.a(photoView);
+            RequestBuilder builder = Glide.with(context).load(url);
+            builder.listener(listener);
+            builder.into(photoView);
         } else {
             // Local paths load only when both storage permissions are granted. Otherwise the page
             // is added with no image and a spinning progress bar.
@@ -110,9 +110,9 @@ public class PreviewPicturesAdapter extends PagerAdapter {
                     /*获取要显示的图片*/
                     Uri baseUri = Uri.parse("content://media/external/images/media");
                     Uri imageUri = Uri.withAppendedPath(baseUri, "" + id);
-                    h builder2 = Glide.with(context).a(imageUri);
-                    builder2.b(listener);
-                    builder2.a(photoView);
+                    RequestBuilder builder2 = Glide.with(context).load(imageUri);
+                    builder2.listener(listener);
+                    builder2.into(photoView);
                     cursor.close();
                 } else {
                     // A path not yet indexed is inserted into the media store and loaded through
@@ -122,9 +122,9 @@ public class PreviewPicturesAdapter extends PagerAdapter {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put(MediaStore.Images.Media.DATA, url);
                         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                        h builder3 = Glide.with(context).a(uri);
-                        builder3.b(listener);
-                        builder3.a(photoView);
+                        RequestBuilder builder3 = Glide.with(context).load(uri);
+                        builder3.listener(listener);
+                        builder3.into(photoView);
                     }
                 }
             }
@@ -132,16 +132,15 @@ public class PreviewPicturesAdapter extends PagerAdapter {
         // The same view is added and returned, which is what isViewFromObject compares against.
         container.addView(itemLayout);
         // Both tap callbacks dismiss the dialog, whichever one the view reports.
-        photoView.setOnPhotoTapListener(new d_2.f() {
+        photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void a(View view, float x, float y) {
+            public void onPhotoTap(View view, float x, float y) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             }
 
-            @Override
-            public void a() {
+            public void onOutsidePhotoTap() {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

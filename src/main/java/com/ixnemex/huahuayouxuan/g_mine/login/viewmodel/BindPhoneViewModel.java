@@ -234,7 +234,7 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) rxRequests.getService()).registerFlowerUser(SignUtil.buildSignedParamsAlt(content), content));
+        }, ((ApiService) rxRequests.getService()).getRegisterUser(SignUtil.buildSignedParamsAlt(content), content));
     }
 
 }

@@ -101,7 +101,7 @@ public class CountryViewModel extends BaseViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (httpManager != null) {
-            httpManager.initRetrofit();
+            httpManager.dispose();
         }
     }
 }

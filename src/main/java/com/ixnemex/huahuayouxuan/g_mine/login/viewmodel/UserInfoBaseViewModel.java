@@ -87,10 +87,10 @@ public class UserInfoBaseViewModel extends BaseViewModel {
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
         if (requestManager != null){
-            requestManager.destroyRetrofit();
+            requestManager.dispose();
         }
         if (rxRequests!=null){
-            rxRequests.destroyRetrofit();
+            rxRequests.dispose();
         }
     }
 
@@ -120,6 +120,6 @@ public class UserInfoBaseViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) rxRequests.getService()).registerFlowerUser(SignUtil.buildSignedParamsAlt(json),json));
+        }, ((ApiService) rxRequests.getService()).getRegisterUser(SignUtil.buildSignedParamsAlt(json),json));
     }
 }

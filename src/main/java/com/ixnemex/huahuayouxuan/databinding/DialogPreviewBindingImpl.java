@@ -1,0 +1,111 @@
+package com.ixnemex.huahuayouxuan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ixnemex.huahuayouxuan.R;
+
+public class DialogPreviewBindingImpl extends DialogPreviewBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.photoViewPager, 2);
+        sViewsWithIds.put(R.id.secondTextView, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView firstTextView;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DialogPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private DialogPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.firstTextView = (android.widget.TextView) bindings[1];
+        this.firstTextView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setText(@Nullable String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String text = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mText != null) {
+                // read mText
+                text = mText;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.firstTextView, text);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.ixnemex.huahuayouxuan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ixnemex.huahuayouxuan.R;
+
+public class ItemSearchKeywordBindingImpl extends ItemSearchKeywordBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView1;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemSearchKeywordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemSearchKeywordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.container.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[2];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (121 == variableId) {
+            setSearchModel((com.ixnemex.huahuayouxuan.model.SearchModel) variable);
+        }
+        else if (35 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSearchModel(@Nullable com.ixnemex.huahuayouxuan.model.SearchModel SearchModel) {
+        this.mSearchModel = SearchModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(121);
+        super.requestRebind();
+    }
+    @Override
+    public void setVisible(boolean Visible) {
+        this.mVisible = Visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String searchModelName = null;
+        int lineVisibility = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (mSearchModel != null) {
+                // read mSearchModel.getName()
+                searchModelName = mSearchModel.getName();
+            }
+        }
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read (mVisible) ? View.VISIBLE : View.GONE
+            lineVisibility = (mVisible) ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.container, searchModelName);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setVisibility(lineVisibility);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixnemex.huahuayouxuan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for one suggested question in the service greeting.
+ */
+public abstract class ItemServeDefaultBinding extends ViewDataBinding {
+    @Bindable
+    protected String mText;
+
+    protected ItemServeDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setText(@Nullable String text);
+}

@@ -1,0 +1,430 @@
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the
+ * obfuscated member names the app calls. It wraps one content view between a header (a.g child or
+ * a built-in text header) and a footer (a.f child or a ClassicsFooter). Pulling the content down
+ * past the header height runs the refresh listener; pulling it up past the footer, or scrolling to
+ * the end, runs the load-more listener. d() and b() finish them.
+ */
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+    private View content;
+    private View headerView;
+    private View footerView;
+    private com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
+    private d_2 refreshListener;
+    private c_2 multiListener;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
+    private boolean enableAutoLoadMore = true;
+    private boolean enableNestedScroll = true;
+    private float headerMaxDragRate = 2.5f;
+    private b_2 state = b_2.None;
+    private int spinner;
+    private float downY;
+    private boolean dragging;
+    private final int touchSlop;
+    private final int headerHeight;
+    private final int footerHeight;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        headerHeight = (int) (100 * getResources().getDisplayMetrics().density);
+        footerHeight = (int) (60 * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        setUpParts();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setUpParts();
+    }
+
+    /** Sorts the children into header, content and footer, adding a header/footer if missing. */
+    private void setUpParts() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof f) {
+                if (footerView == null) footerView = child;
+            } else if (child instanceof g) {
+                if (headerView == null) headerView = child;
+            } else if (content == null) {
+                content = child;
+                watchEnd(child);
+            }
+        }
+        if (headerView == null) {
+            headerView = new TextHeader(getContext());
+            addView(headerView, new MarginLayoutParams(LayoutParams.MATCH_PARENT, headerHeight));
+        }
+        if (footerView == null) {
+            footerView = new ClassicsFooter(getContext());
+            addView(footerView, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        footerView.setVisibility(enableLoadMore ? VISIBLE : GONE);
+    }
+
+    /** Starts loading more when the content is scrolled to its end (auto load-more). */
+    private void watchEnd(View view) {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                        autoLoadMore();
+                    }
+                }
+            });
+        } else {
+            view.getViewTreeObserver().addOnScrollChangedListener(() -> {
+                if (content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
+                    autoLoadMore();
+                }
+            });
+        }
+    }
+
+    private void autoLoadMore() {
+        if (enableAutoLoadMore && enableLoadMore && state == b_2.None) {
+            startLoadMore();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int exactWidth = MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
+        if (content != null && content.getVisibility() != GONE) {
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
+                content.measure(exactWidth, MeasureSpec.makeMeasureSpec(height - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY));
+            } else {
+                measureChild(content, widthMeasureSpec, heightMeasureSpec);
+                height = content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+            }
+        }
+        for (View part : new View[]{headerView, footerView}) {
+            if (part != null && part.getVisibility() != GONE) {
+                int h = part.getLayoutParams() != null && part.getLayoutParams().height > 0
+                        ? MeasureSpec.makeMeasureSpec(part.getLayoutParams().height, MeasureSpec.EXACTLY)
+                        : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                part.measure(exactWidth, h);
+            }
+        }
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        int bottom = top;
+        if (content != null && content.getVisibility() != GONE) {
+            content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
+            bottom = top + content.getMeasuredHeight();
+        }
+        if (headerView != null && headerView.getVisibility() != GONE) {
+            headerView.layout(left, top - headerView.getMeasuredHeight(), left + headerView.getMeasuredWidth(), top);
+        }
+        if (footerView != null && footerView.getVisibility() != GONE) {
+            footerView.layout(left, bottom, left + footerView.getMeasuredWidth(), bottom + footerView.getMeasuredHeight());
+        }
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragging = false;
+            return false;
+        }
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && startsDrag(ev.getY() - downY);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragging = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (dragging || startsDrag(ev.getY() - downY)) {
+                    moveSpinner(ev.getY() - downY, true);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    release();
+                }
+                return true;
+            default:
+                return super.onTouchEvent(ev);
+        }
+    }
+
+    /** A drag starts when the content cannot scroll further the way the finger moves. */
+    private boolean startsDrag(float dy) {
+        if (state != b_2.None || Math.abs(dy) < touchSlop) {
+            return false;
+        }
+        boolean atTop = content == null || !content.canScrollVertically(-1);
+        boolean atEnd = content == null || !content.canScrollVertically(1);
+        dragging = (dy > 0 && enableRefresh && atTop) || (dy < 0 && enableLoadMore && atEnd);
+        return dragging;
+    }
+
+    /** Moves header, content and footer by the damped finger distance and reports the movement. */
+    private void moveSpinner(float dy, boolean isDragging) {
+        int max = dy > 0 ? (int) (headerHeight * headerMaxDragRate) : footerHeight * 2;
+        int offset = (int) Math.max(-max, Math.min(max, dy / 2));
+        setSpinner(offset);
+        if (offset > 0) {
+            setState(offset >= headerHeight ? b_2.ReleaseToRefresh : b_2.PullDownToRefresh);
+            if (multiListener != null) {
+                multiListener.a(header(), isDragging, offset / (float) headerHeight, offset, headerHeight, max);
+            }
+        } else if (offset < 0) {
+            setState(-offset >= footerHeight ? b_2.ReleaseToLoad : b_2.PullUpToLoad);
+            if (multiListener != null) {
+                multiListener.a(footer(), isDragging, -offset / (float) footerHeight, -offset, footerHeight, max);
+            }
+        }
+    }
+
+    private void release() {
+        if (state == b_2.ReleaseToRefresh) {
+            if (multiListener != null) multiListener.a(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
+            startRefresh();
+        } else if (state == b_2.ReleaseToLoad) {
+            if (multiListener != null) multiListener.a(footer(), footerHeight, footerHeight * 2);
+            startLoadMore();
+        } else {
+            setSpinner(0);
+            setState(b_2.None);
+        }
+    }
+
+    private void startRefresh() {
+        setSpinner(headerHeight);
+        setState(b_2.Refreshing);
+        if (refreshListener != null) {
+            refreshListener.b(this);
+        } else if (multiListener == null) {
+            postDelayed(this::d, 3000);
+        }
+        if (multiListener != null) {
+            multiListener.b(this);
+            multiListener.b(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
+        }
+    }
+
+    private void startLoadMore() {
+        setSpinner(footerView != null && footerView.getHeight() > 0 ? -footerView.getHeight() : -footerHeight);
+        setState(b_2.Loading);
+        if (loadMoreListener != null) {
+            loadMoreListener.a((j) this);
+        } else if (multiListener == null) {
+            postDelayed(this::b, 2000);
+        }
+        if (multiListener != null) {
+            multiListener.a((j) this);
+            multiListener.b(footer(), footerHeight, footerHeight * 2);
+        }
+    }
+
+    private void setSpinner(int offset) {
+        spinner = offset;
+        for (View v : new View[]{headerView, content, footerView}) {
+            if (v != null) v.setTranslationY(offset);
+        }
+    }
+
+    private void setState(b_2 newState) {
+        if (state == newState) return;
+        b_2 old = state;
+        state = newState;
+        if (headerView instanceof g) ((g) headerView).a(this, old, newState);
+        if (footerView instanceof f) ((f) footerView).a(this, old, newState);
+        if (multiListener != null) multiListener.a(this, old, newState);
+    }
+
+    private g header() {
+        return headerView instanceof g ? (g) headerView : null;
+    }
+
+    private f footer() {
+        return footerView instanceof f ? (f) footerView : null;
+    }
+
+    /** setOnLoadMoreListener */
+    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.c.b_2 listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    /** setOnRefreshListener */
+    public SmartRefreshLayout a(d_2 listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    /** setOnMultiPurposeListener */
+    public SmartRefreshLayout a(c_2 listener) {
+        multiListener = listener;
+        return this;
+    }
+
+    /** setHeaderMaxDragRate */
+    @Override
+    public SmartRefreshLayout a(float rate) {
+        headerMaxDragRate = rate;
+        return this;
+    }
+
+    /** setEnableAutoLoadMore: load more as soon as the content is scrolled to its end. */
+    @Override
+    public SmartRefreshLayout a(boolean enabled) {
+        enableAutoLoadMore = enabled;
+        return this;
+    }
+
+    /** setEnableNestedScroll */
+    @Override
+    public SmartRefreshLayout b(boolean enabled) {
+        enableNestedScroll = enabled;
+        return this;
+    }
+
+    /** autoRefresh: shows the header and runs the refresh listener; false when it cannot start. */
+    public boolean a() {
+        if (state != b_2.None || !enableRefresh) {
+            return false;
+        }
+        startRefresh();
+        return true;
+    }
+
+    /** finishLoadMore */
+    public SmartRefreshLayout b() {
+        if (state == b_2.Loading) {
+            finish(footerView instanceof f ? ((f) footerView).a(this, true) : 0, b_2.LoadFinish);
+            if (multiListener != null) multiListener.a(footer(), true);
+        }
+        return this;
+    }
+
+    /** finishRefresh */
+    public SmartRefreshLayout d() {
+        if (state == b_2.Refreshing) {
+            finish(headerView instanceof g ? ((g) headerView).a(this, true) : 0, b_2.RefreshFinish);
+            if (multiListener != null) multiListener.a(header(), true);
+        }
+        return this;
+    }
+
+    private void finish(int delay, b_2 finishState) {
+        setState(finishState);
+        Runnable reset = () -> {
+            if (state == finishState) {
+                setSpinner(0);
+                setState(b_2.None);
+            }
+        };
+        if (delay > 0) {
+            postDelayed(reset, delay);
+        } else {
+            reset.run();
+        }
+    }
+
+    /** setEnableLoadMore */
+    public SmartRefreshLayout f(boolean enabled) {
+        enableLoadMore = enabled;
+        if (footerView != null) footerView.setVisibility(enabled ? VISIBLE : GONE);
+        return this;
+    }
+
+    /** setEnableRefresh */
+    public SmartRefreshLayout g(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    /** The current state, e.g. Refreshing or Loading. */
+    public b_2 getState() {
+        return state;
+    }
+
+    @NonNull
+    @Override
+    public ViewGroup getLayout() {
+        return this;
+    }
+
+    /** Built-in header used when the layout has no a.g child: one line of state text. */
+    private static class TextHeader extends TextView implements g {
+        TextHeader(Context context) {
+            super(context);
+            setGravity(Gravity.CENTER);
+            setTextColor(0xff666666);
+            setText("下拉刷新");
+        }
+
+        @Override
+        public void a(@NonNull j refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+            if (newState == b_2.ReleaseToRefresh) setText("释放立即刷新");
+            else if (newState == b_2.Refreshing) setText("正在刷新...");
+            else if (newState != b_2.RefreshFinish) setText("下拉刷新");
+        }
+
+        @Override
+        public int a(@NonNull j refreshLayout, boolean success) {
+            setText(success ? "刷新完成" : "刷新失败");
+            return 0;
+        }
+    }
+}
