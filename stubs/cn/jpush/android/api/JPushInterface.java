@@ -13,6 +13,15 @@ import android.util.Log;
 import java.util.List;
 
 public final class JPushInterface {
+    /** Broadcast the SDK sends the app; JPushMessageReceiver listens for it. */
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    /** Value of EXTRA_MESSAGE_TYPE when the user has tapped a notification. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_MESSAGE_TYPE = "cn.jpush.android.MESSAGE_TYPE";
+    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static boolean debug;
     private static String alias;
 
@@ -39,5 +48,25 @@ public final class JPushInterface {
         if (debug) {
             Log.d("JPush", "alias #" + sequence + " = " + newAlias);
         }
+    }
+
+    public static String getAlias() {
+        return alias;
+    }
+
+    /**
+     * What the SDK does when the user taps one of its notifications: tells the app's
+     * JPushMessageReceiver, with the push's title, text and extras JSON.
+     */
+    public static void openNotification(Context context, String msgId, String title, String alert, String extrasJson) {
+        Intent opened = new Intent(ACTION_RECEIVE_MESSAGE)
+                .setPackage(context.getPackageName())
+                .addCategory(context.getPackageName())
+                .putExtra(EXTRA_MESSAGE_TYPE, ACTION_NOTIFICATION_OPENED)
+                .putExtra(EXTRA_MSG_ID, msgId)
+                .putExtra(EXTRA_NOTIFICATION_TITLE, title)
+                .putExtra(EXTRA_ALERT, alert)
+                .putExtra(EXTRA_EXTRA, extrasJson);
+        context.sendBroadcast(opened);
     }
 }

@@ -194,7 +194,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLayoutPrivacyClick();
+                    viewModel.clearContactText();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCheckUpdateClick();
+                    viewModel.clearAboutText();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUserAgreementClick();
+                    viewModel.clearPrivacyText();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrivacyTextClick();
+                    viewModel.clearAgreementText();
                 }
                 break;
             }

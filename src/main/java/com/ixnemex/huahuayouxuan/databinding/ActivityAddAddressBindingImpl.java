@@ -35,7 +35,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAddAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are three observed local fields: 0 viewModel.check, 1 the back layout and 2
+        // There are three observed local fields: 0 viewModel.defaultChecked, 1 the back layout and 2
         // viewModel.regionText. These numbers must match onFieldChange and updateRegistration.
         super(bindingComponent, root, 3
             , (android.widget.EditText) bindings[4]
@@ -217,8 +217,8 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
 
 
                 if (viewModel != null) {
-                    // read viewModel.check
-                    viewModelCheck = viewModel.check;
+                    // read viewModel.defaultChecked
+                    viewModelCheck = viewModel.defaultChecked;
                 }
                 // Moves slot 0 to the current viewModel's check field and drops the old one, so a
                 // replaced viewModel stops driving the image. A null field leaves the slot empty.
@@ -227,7 +227,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
 
                 // With no viewModel or no check field, the image gets false.
                 if (viewModelCheck != null) {
-                    // read viewModel.check.get()
+                    // read viewModel.defaultChecked.get()
                     viewModelCheckGet = viewModelCheck.get();
                 }
         }
@@ -289,7 +289,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAreaClick();
+                    viewModel.clearResetTrigger();
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCheckClick();
+                    viewModel.toggleDefault();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDeleteClick();
+                    viewModel.clearDeleteSuccess();
                 }
                 break;
             }

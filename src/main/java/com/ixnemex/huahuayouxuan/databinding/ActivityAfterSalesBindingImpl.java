@@ -99,8 +99,8 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         this.stepIcon4.setTag(null);
         this.statusText = (TextView) bindings[7];
         this.statusText.setTag(null);
-        this.tvConfirm.setTag(null);
-        this.tvIndicator.setTag(null);
+        this.imageLayout.setTag(null);
+        this.submitText.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 must match the cases in _internalCallbackOnClick.
         statusTextClickListener = new ViewClickCallback(this, 2);
@@ -148,10 +148,10 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         // false so the caller can tell nothing was set.
         if (98 == variableId) {
             // Casting a null variable to int throws a NullPointerException on unboxing.
-            setPageIndex((int) variable);
+            setPosition((int) variable);
         }
         else if (32 == variableId) {
-            setImages((List<String>) variable);
+            setImageList((List<String>) variable);
         }
         else if (15 == variableId) {
             setViewModel((AfterSalesViewModel) variable);
@@ -163,8 +163,8 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
     }
 
     @Override
-    public void setPageIndex(int PageIndex) {
-        this.mPageIndex = PageIndex;
+    public void setPosition(int PageIndex) {
+        this.position = PageIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,8 +172,8 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         super.requestRebind();
     }
     @Override
-    public void setImages(@Nullable List<String> Images) {
-        this.mImages = Images;
+    public void setImageList(@Nullable List<String> Images) {
+        this.imageList = Images;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -182,7 +182,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
     }
     @Override
     public void setViewModel(@Nullable AfterSalesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -204,9 +204,9 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int pageIndex = mPageIndex;
-        List<String> images = mImages;
-        AfterSalesViewModel viewModel = mViewModel;
+        int pageIndex = position;
+        List<String> images = imageList;
+        AfterSalesViewModel viewModel = this.viewModel;
         String countText;
         int stepIcon4Visibility;
         int tvConfirmVisibility;
@@ -264,8 +264,8 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             this.stepIcon2.setVisibility(stepIcon2Visibility);
             this.stepIcon3.setVisibility(stepIcon3Visibility);
             this.stepIcon4.setVisibility(stepIcon4Visibility);
-            this.tvConfirm.setVisibility(tvConfirmVisibility);
-            TextViewBindingAdapter.setText(this.tvIndicator, countText);
+            this.imageLayout.setVisibility(tvConfirmVisibility);
+            TextViewBindingAdapter.setText(this.submitText, countText);
         }
         // 0xa is the images bit or the full-rebind bit. Slots 0 to 3 are always passed even when
         // the list is shorter or null, so loadListImage has to handle a missing index.
@@ -278,7 +278,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         // Listeners are attached only on a full rebind, because they never change.
         if ((dirtyFlags & 0x8L) != 0) {
             this.statusText.setOnClickListener(statusTextClickListener);
-            this.tvConfirm.setOnClickListener(confirmClickListener);
+            this.imageLayout.setOnClickListener(confirmClickListener);
         }
 
         // The included layout binds after this one, so it sees the view model that was just set.
@@ -291,14 +291,14 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             case 2: {
                 // The field is read into a local first, so a setter running on another thread
                 // cannot null it between the check and the call.
-                AfterSalesViewModel viewModel = mViewModel;
+                AfterSalesViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.dismissDialog();
                 }
                 break;
             }
             case 1: {
-                AfterSalesViewModel viewModel1 = mViewModel;
+                AfterSalesViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     viewModel1.resetUploadProgress();
                 }

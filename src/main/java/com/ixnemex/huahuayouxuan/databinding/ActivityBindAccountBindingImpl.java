@@ -41,14 +41,14 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityBindAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable fields are tracked locally: slot 0 for viewModel.username and slot 1 for
-        // viewModel.model.
+        // Two observable fields are tracked locally: slot 0 for viewModel.maskedPhone and slot 1 for
+        // viewModel.accountModel.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.binding.setTag(null);
+        this.imageView.setTag(null);
         this.container.setTag(null);
         this.mboundView4 = (com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding) bindings[4];
         // Registers the include so its rebinds and lifecycle follow this binding.
@@ -175,8 +175,8 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.username
-                        viewModelUsername = viewModel.username;
+                        // read viewModel.maskedPhone
+                        viewModelUsername = viewModel.maskedPhone;
                     }
                     // Re-registering on every pass moves the listener to the current username
                     // field, or drops it when the field is null.
@@ -184,7 +184,7 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
 
 
                     if (viewModelUsername != null) {
-                        // read viewModel.username.get()
+                        // read viewModel.maskedPhone.get()
                         usernameGet = viewModelUsername.get();
                     }
             }
@@ -193,25 +193,25 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.model
-                        viewModelModel = viewModel.model;
+                        // read viewModel.accountModel
+                        viewModelModel = viewModel.accountModel;
                     }
                     updateRegistration(1, viewModelModel);
 
 
                     if (viewModelModel != null) {
-                        // read viewModel.model.get()
+                        // read viewModel.accountModel.get()
                         modelGet = viewModelModel.get();
                     }
 
 
                     if (modelGet != null) {
-                        // read viewModel.model.get().id_wechat
+                        // read viewModel.accountModel.get().id_wechat
                         modelGetId_wechat = modelGet.getId_wechat();
                     }
 
 
-                    // read viewModel.model.get().id_wechat == 1
+                    // read viewModel.accountModel.get().id_wechat == 1
                     modelGetId_wechatInt1 = (modelGetId_wechat) == (1);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(modelGetId_wechatInt1) {
@@ -228,13 +228,13 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The switch image shows true only when id_wechat is exactly 1.
-            com.ixnemex.huahuayouxuan.base.ImageBindings.setSwitchImage(this.binding, (modelGetId_wechatInt1));
+            com.ixnemex.huahuayouxuan.base.ImageBindings.setSwitchImage(this.imageView, (modelGetId_wechatInt1));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Listeners are attached only on the setup pass; they read the viewModel at click
             // time, so a later viewModel change needs no rebinding here.
-            this.binding.setOnClickListener(mCallback2);
+            this.imageView.setOnClickListener(mCallback2);
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0) {

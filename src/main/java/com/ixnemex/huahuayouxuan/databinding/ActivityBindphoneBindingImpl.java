@@ -44,7 +44,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityBindphoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable field: slot 0 watches viewModel.status.
+        // One observable field: slot 0 watches viewModel.textLength.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[7]
@@ -150,20 +150,20 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    // read viewModel.textLength
+                    viewModelStatus = viewModel.textLength;
                 }
                 // Moves the change listener onto the current status field, or drops it when null.
                 updateRegistration(0, viewModelStatus);
 
 
                 if (viewModelStatus != null) {
-                    // read viewModel.status.get()
+                    // read viewModel.textLength.get()
                     viewModelStatusGet = viewModelStatus.get();
                 }
 
 
-                // read viewModel.status.get() == 4
+                // read viewModel.textLength.get() == 4
                 viewModelStatusInt4 = safeUnbox(viewModelStatusGet) == 4;
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelStatusInt4) {
@@ -217,7 +217,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.onClearClick();
+                    viewModel.clearPhone();
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.onLoginLayoutClick();
+                    viewModel.clearType();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.onSubmitClick();
+                    viewModel.clearCode();
                 }
                 break;
             }
@@ -251,7 +251,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.onSendCodeClick();
+                    viewModel.clearKey();
                 }
                 break;
             }

@@ -91,8 +91,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         this.shareLayout = (android.widget.LinearLayout) bindings[8];
         this.shareLayout.setTag(null);
         this.titleText.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvReplies.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
@@ -148,7 +148,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
 
     @Override
     public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             // The flag is set under the lock, while the field write above is not, so a rebind can
             // see the new value before its flag.
@@ -159,7 +159,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
     }
     @Override
     public void setCard(@Nullable com.ixnemex.huahuayouxuan.model.CardModel Card) {
-        this.mCard = Card;
+        this.card = Card;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
     }
     @Override
     public void setViewModel(@Nullable com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -214,14 +214,14 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         boolean cardLikeCount0 = false;
         boolean cardReplies0 = false;
         int tvLikeColor = 0;
-        boolean Loading = mLoading;
+        boolean Loading = loading;
         int backButtonVisibility = 0;
         androidx.databinding.ObservableBoolean viewModelBackVisible = null;
         boolean viewModelBackVisibleGet = false;
-        com.ixnemex.huahuayouxuan.model.CardModel Card = mCard;
+        com.ixnemex.huahuayouxuan.model.CardModel Card = card;
         int cardLikeCount = 0;
         int cardReplies = 0;
-        com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel viewModel = mViewModel;
+        com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel viewModel = this.viewModel;
 
         // 0x12 means the loading flag or a full rebind; the text color depends only on loading.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -231,7 +231,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
                 else {
                         dirtyFlags |= 0x200L;
                 }
-                tvLikeColor = Loading ? getColorFromResource(this.tvLike, 2131099882) : getColorFromResource(this.tvLike, 2131099874);
+                tvLikeColor = Loading ? getColorFromResource(this.priceText, 2131099882) : getColorFromResource(this.priceText, 2131099874);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // A null card leaves the title null and both counts at 0, so the placeholder texts
@@ -267,7 +267,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         // change back visibility.
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelBackVisible = viewModel.backVisible;
+                    viewModelBackVisible = viewModel.isAuthor;
                 }
                 // Re-registering on every pass moves the observer to the current view model's
                 // field, or drops it when null.
@@ -298,8 +298,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // counts of zero show a placeholder text instead of the number
-                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.tvLike.getResources().getString(2131689508);
-                tvRepliesText = cardReplies0 ? cardRepliesString : this.tvReplies.getResources().getString(2131689507);
+                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.priceText.getResources().getString(2131689508);
+                tvRepliesText = cardReplies0 ? cardRepliesString : this.dateText.getResources().getString(2131689507);
         }
         // Listeners are attached only on a full rebind since the callback objects never change.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -314,18 +314,18 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardForumname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, tvLikeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplies, tvRepliesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, tvLikeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, tvRepliesText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.tvLike.setTextColor(tvLikeColor);
+            this.priceText.setTextColor(tvLikeColor);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel viewModel = mViewModel;
+        com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {
@@ -334,35 +334,35 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
                 // null it between the check and the call.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickShare();
+                    viewModel.notifyMentionCleared();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickBack();
+                    viewModel.dismissDialog();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickLike();
+                    viewModel.notifyTextCleared();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickReply();
+                    viewModel.notifyImageCleared();
                 }
                 break;
             }
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickShareList();
+                    viewModel.emitAuthorId();
                 }
                 break;
             }

@@ -148,7 +148,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         // 0x7 covers the field change, a new view model and a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeState = viewModel.codeState;
+                    viewModelCodeState = viewModel.textLength;
                 }
                 // Moves the observer to the current code-state field, or drops it when the view
                 // model or field is null.

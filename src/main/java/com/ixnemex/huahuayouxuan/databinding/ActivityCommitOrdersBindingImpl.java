@@ -337,7 +337,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableBoolean viewModelSelectedFlag = null;
                 if (viewModel != null) {
-                    viewModelSelectedFlag = viewModel.selectedFlag;
+                    viewModelSelectedFlag = viewModel.discountShown;
                 }
                 // Re-registering on each pass moves the listener to the new observable when the
                 // view model is replaced, and drops it when the view model is null.

@@ -186,47 +186,47 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements View
         // is set to null, does nothing.
         switch(sourceId) {
             case 1: {
-                // viewModel.onTab0Click();
+                // viewModel.selectTab0();
                 com.ixnemex.huahuayouxuan.viewmodel.MainViewModel viewModel = this.viewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onTab0Click();
+                    viewModel.selectTab0();
                 }
                 break;
             }
             case 2: {
-                // viewModel.onTab1Click();
+                // viewModel.selectTab1();
                 com.ixnemex.huahuayouxuan.viewmodel.MainViewModel viewModel = this.viewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onTab1Click();
+                    viewModel.selectTab1();
                 }
                 break;
             }
             case 5: {
-                // viewModel.onTab4Click();
+                // viewModel.selectTab4();
                 com.ixnemex.huahuayouxuan.viewmodel.MainViewModel viewModel = this.viewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onTab4Click();
+                    viewModel.selectTab4();
                 }
                 break;
             }
             case 4: {
-                // viewModel.onTab3Click();
+                // viewModel.selectTab3();
                 com.ixnemex.huahuayouxuan.viewmodel.MainViewModel viewModel = this.viewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onTab3Click();
+                    viewModel.selectTab3();
                 }
                 break;
             }
             case 3: {
-                // viewModel.onTab2Click();
+                // viewModel.selectTab2();
                 com.ixnemex.huahuayouxuan.viewmodel.MainViewModel viewModel = this.viewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onTab2Click();
+                    viewModel.selectTab2();
                 }
                 break;
             }

@@ -211,8 +211,8 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         if ((dirtyFlags & 0x1bL) != 0) {
             androidx.databinding.ObservableBoolean viewModelShowSelect = null;
             if (viewModel != null) {
-                // read viewModel.showSelect
-                viewModelShowSelect = viewModel.showSelect;
+                // read viewModel.showBottomBar
+                viewModelShowSelect = viewModel.showBottomBar;
             }
             // Registration moves the listener to the current showSelect object, or drops it when
             // the value is null, so a replaced observable stops driving this layout.
@@ -222,7 +222,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             // first option's state.
             boolean showSelect = false;
             if (viewModelShowSelect != null) {
-                // read viewModel.showSelect.get()
+                // read viewModel.showBottomBar.get()
                 showSelect = viewModelShowSelect.get();
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -252,7 +252,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
                 textSubtitleColor = 0;
                 textTitleColor = 0;
             }
-            // read !viewModel.showSelect.get()
+            // read !viewModel.showBottomBar.get()
             notShowSelect = !showSelect;
             if ((dirtyFlags & 0x1bL) != 0) {
                 if (notShowSelect) {
@@ -279,19 +279,19 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         if ((dirtyFlags & 0x140L) != 0) {
             androidx.databinding.ObservableBoolean viewModelShowFlag = null;
             if (viewModel != null) {
-                // read viewModel.showFlag
-                viewModelShowFlag = viewModel.showFlag;
+                // read viewModel.hasItems
+                viewModelShowFlag = viewModel.hasItems;
             }
             // Registering even when only showSelect changed keeps the showFlag listener attached
             // to the current model's field.
             updateRegistration(0, viewModelShowFlag);
 
             if (viewModelShowFlag != null) {
-                // read viewModel.showFlag.get()
+                // read viewModel.hasItems.get()
                 showFlag = viewModelShowFlag.get();
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                // read !viewModel.showFlag.get()
+                // read !viewModel.hasItems.get()
                 notShowFlag = !showFlag;
             }
         }
@@ -352,29 +352,29 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         // Each case reads mViewModel at click time. A null model turns the click into a no-op.
         switch(sourceId) {
             case 1: {
-                // viewModel.onOptionTwoClick();
+                // viewModel.enterEditMode();
                 com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel viewModel = mViewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onOptionTwoClick();
+                    viewModel.enterEditMode();
                 }
                 break;
             }
             case 2: {
-                // viewModel.onOptionOneClick();
+                // viewModel.exitEditMode();
                 com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel viewModel = mViewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onOptionOneClick();
+                    viewModel.exitEditMode();
                 }
                 break;
             }
             case 3: {
-                // viewModel.onBottomClick();
+                // viewModel.emitRefresh();
                 com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel viewModel = mViewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onBottomClick();
+                    viewModel.emitRefresh();
                 }
                 break;
             }
@@ -390,8 +390,8 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.showFlag
-        flag 1 (0x2L): viewModel.showSelect
+        flag 0 (0x1L): viewModel.hasItems
+        flag 1 (0x2L): viewModel.showBottomBar
         flag 2 (0x4L): backLayout
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
- * Binds the "my send" screen. The refresh container shows only while viewModel.flag is true, and
+ * Binds the "my send" screen. The refresh container shows only while viewModel.hasItems is true, and
  * the model is passed on to the back bar.
  */
 public class ActivityMySendBindingImpl extends ActivityMySendBinding {
@@ -147,8 +147,8 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.flag
-                    viewModelFlag = viewModel.flag;
+                    // read viewModel.hasItems
+                    viewModelFlag = viewModel.hasItems;
                 }
                 // Registering a null drops the old listener, so a previous model's flag no longer
                 // triggers rebinds.
@@ -157,7 +157,7 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
 
                 // A missing model or flag counts as false, which hides the refresh layout.
                 if (viewModelFlag != null) {
-                    // read viewModel.flag.get()
+                    // read viewModel.hasItems.get()
                     viewModelFlag1 = viewModelFlag.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
@@ -170,7 +170,7 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
                         dirtyFlags |= 0x8L;
                 }
             }
-                // read (viewModel.flag.get()) ? View.VISIBLE : View.GONE
+                // read (viewModel.hasItems.get()) ? View.VISIBLE : View.GONE
                 refreshLayoutViewModelFlagViewVISIBLEViewGONE = viewModelFlag1 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -184,10 +184,10 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.flag
+        flag 0 (0x1L): viewModel.hasItems
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.flag.get() == false
-        flag 4 (0x10L): viewModel.flag.get() == true
+        flag 3 (0x8L): viewModel.hasItems.get() == false
+        flag 4 (0x10L): viewModel.hasItems.get() == true
     flag mapping end*/
 }

@@ -144,7 +144,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
 
 
 
-                    viewModel.onTitleClick();
+                    viewModel.clearConfirmPassword();
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
 
 
 
-                    viewModel.onVisibilityClick();
+                    viewModel.clearPassword();
                 }
                 break;
             }

@@ -316,7 +316,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableInt viewModelStatus = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.statusCode;
                 }
                 // Registering again each pass moves the listener to the current observable. When
                 // the view model is null, the old one is dropped.
@@ -445,7 +445,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableBoolean viewModelPrimaryButtonVisible = null;
                 if (viewModel != null) {
-                    viewModelPrimaryButtonVisible = viewModel.primaryButtonVisible;
+                    viewModelPrimaryButtonVisible = viewModel.commentVisible;
                 }
                 updateRegistration(7, viewModelPrimaryButtonVisible);
                 boolean primaryButtonVisible = false;

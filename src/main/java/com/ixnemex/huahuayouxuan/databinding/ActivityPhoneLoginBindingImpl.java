@@ -234,7 +234,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickClear();
+                    viewModel.clearPhoneError();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickLogin();
+                    viewModel.clearCodeHint();
                 }
                 break;
             }
@@ -254,7 +254,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickSendCode();
+                    viewModel.clearPhoneHint();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showPrivacyPolicy();
+                    viewModel.clearCodeError();
                 }
                 break;
             }

@@ -225,7 +225,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelStarCount = viewModel.starCount;
+                    viewModelStarCount = viewModel.starLevel;
                 }
                 // Re-registering each pass follows a swapped view model and clears the listener
                 // when it is null.
@@ -327,7 +327,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickStar3();
+                    viewModel.setStarLevel3();
                 }
                 break;
             }
@@ -337,7 +337,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickStar1();
+                    viewModel.setStarLevel1();
                 }
                 break;
             }
@@ -347,7 +347,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.submit();
+                    viewModel.triggerReset();
                 }
                 break;
             }
@@ -357,7 +357,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickStar4();
+                    viewModel.setStarLevel4();
                 }
                 break;
             }
@@ -367,7 +367,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickStar2();
+                    viewModel.setStarLevel2();
                 }
                 break;
             }
@@ -377,7 +377,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clickStar5();
+                    viewModel.setStarLevel5();
                 }
                 break;
             }

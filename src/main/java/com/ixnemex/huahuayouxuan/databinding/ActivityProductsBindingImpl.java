@@ -669,7 +669,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableBoolean viewModelIsError = null;
                 if (viewModel != null) {
-                    viewModelIsError = viewModel.isError;
+                    viewModelIsError = viewModel.errorVisible;
                 }
                 // Re-registering on every pass moves the listener to a new observable when the
                 // view model is swapped. Slot 0 must match the case numbers in onFieldChange, or
@@ -695,7 +695,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<String> viewModelFreight = null;
                 if (viewModel != null) {
-                    viewModelFreight = viewModel.freight;
+                    viewModelFreight = viewModel.freightText;
                 }
                 updateRegistration(1, viewModelFreight);
                 if (viewModelFreight != null) {
@@ -705,7 +705,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<String> viewModelServiceList = null;
                 if (viewModel != null) {
-                    viewModelServiceList = viewModel.serviceList;
+                    viewModelServiceList = viewModel.serviceText;
                 }
                 updateRegistration(2, viewModelServiceList);
                 if (viewModelServiceList != null) {
@@ -858,7 +858,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onShareClick();
+                    viewModel.publishShare();
                 }
                 break;
             }
@@ -866,7 +866,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTipsClick();
+                    viewModel.showTips();
                 }
                 break;
             }
@@ -874,7 +874,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCheckGroupClick();
+                    viewModel.clearLoading();
                 }
                 break;
             }
@@ -882,7 +882,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSpecClick();
+                    viewModel.markFavoredAgain();
                 }
                 break;
             }
@@ -890,7 +890,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onReviewsClick();
+                    viewModel.clearProgress();
                 }
                 break;
             }
@@ -900,7 +900,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 if (viewModelJavaLangObjectNull) {
                     // Sources 5 and 6 both open reviews, from the review header and from the
                     // all-reviews text.
-                    viewModel.onReviewsClick();
+                    viewModel.clearProgress();
                 }
                 break;
             }
@@ -908,7 +908,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onShopClick();
+                    viewModel.clearRefresh();
                 }
                 break;
             }
@@ -916,7 +916,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCustomerServiceClick();
+                    viewModel.clearStatus();
                 }
                 break;
             }
@@ -924,7 +924,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCartClick();
+                    viewModel.clearAlert();
                 }
                 break;
             }
@@ -932,7 +932,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAddToCartClick();
+                    viewModel.markFavored();
                 }
                 break;
             }
@@ -940,7 +940,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBuyClick();
+                    viewModel.markUnfavored();
                 }
                 break;
             }
@@ -949,7 +949,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Sources 12 and 13 both go back, one for each of the two back images.
-                    viewModel.onBackClick();
+                    viewModel.clearDialog();
                 }
                 break;
             }
@@ -957,7 +957,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.clearDialog();
                 }
                 break;
             }

@@ -304,19 +304,19 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 // The source ids match those given to each ViewClickCallback in the constructor: 4
                 // area, 2 nickname, 3 signature, 1 the avatar row (mboundView1).
                 case 4: {
-                    viewModel.onAreaClick();
+                    viewModel.dismissArea();
                     break;
                 }
                 case 2: {
-                    viewModel.onNickNameClick();
+                    viewModel.clearNickName();
                     break;
                 }
                 case 3: {
-                    viewModel.onSignatureClick();
+                    viewModel.clearSignature();
                     break;
                 }
                 case 1: {
-                    viewModel.onAvatarClick();
+                    viewModel.dismissSex();
                     break;
                 }
             }

@@ -206,7 +206,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     ObservableBoolean showHeader = null;
                     if (viewModel != null) {
                         // read viewModel.showHeader
-                        showHeader = viewModel.showHeader;
+                        showHeader = viewModel.historyVisible;
                     }
                     // Re-registers slot 1 to the current view model's showHeader, or unregisters
                     // it when the view model is null.
@@ -234,7 +234,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     ObservableBoolean searched = null;
                     if (viewModel != null) {
                         // read viewModel.searched
-                        searched = viewModel.searched;
+                        searched = viewModel.resultVisible;
                     }
                     updateRegistration(2, searched);
 

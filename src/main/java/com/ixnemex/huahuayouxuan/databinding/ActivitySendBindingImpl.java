@@ -200,7 +200,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.contentExpanded
-                        viewModelContentExpanded = viewModel.contentExpanded;
+                        viewModelContentExpanded = viewModel.tabVisible;
                     }
                     // This must run even when the view model is null, so that a listener
                     // registered on an earlier ObservableBoolean is dropped.
@@ -235,7 +235,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.fidName;
                         }
                         updateRegistration(1, viewModelTitle);
 
@@ -253,7 +253,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
 
                             if (viewModel != null) {
                                 // read viewModel.content
-                                viewModelContent = viewModel.content;
+                                viewModelContent = viewModel.areaText;
                             }
                             updateRegistration(2, viewModelContent);
 
@@ -318,7 +318,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSecondImageClick();
+                    viewModel.fireEventAt(1);
                 }
                 break;
             }
@@ -330,7 +330,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSendClick();
+                    viewModel.fireTitleEvent();
                 }
                 break;
             }
@@ -342,7 +342,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onContentClick();
+                    viewModel.fireContentEvent();
                 }
                 break;
             }
@@ -354,7 +354,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTitleClick();
+                    viewModel.onTabPickRequested();
                 }
                 break;
             }
@@ -366,7 +366,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onFirstImageClick();
+                    viewModel.fireEventAt(0);
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onThirdImageClick();
+                    viewModel.fireEventAt(2);
                 }
                 break;
             }

@@ -194,14 +194,14 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
 
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.info
-                        viewModelInfo = viewModel.info;
+                        // read viewModel.trackInfo
+                        viewModelInfo = viewModel.trackInfo;
                     }
                     updateRegistration(0, viewModelInfo);
 
 
                     if (viewModelInfo != null) {
-                        // read viewModel.info.get()
+                        // read viewModel.trackInfo.get()
                         viewModelInfoGet = viewModelInfo.get();
                     }
 
@@ -209,13 +209,13 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                     // A null info value leaves lists, state, expcom and expnum null, and the list
                     // size at 0.
                     if (viewModelInfoGet != null) {
-                        // read viewModel.info.get().lists
+                        // read viewModel.trackInfo.get().lists
                         viewModelInfoLists = viewModelInfoGet.getLists();
-                        // read viewModel.info.get().state
+                        // read viewModel.trackInfo.get().state
                         viewModelInfoState = viewModelInfoGet.getState();
-                        // read viewModel.info.get().expcom
+                        // read viewModel.trackInfo.get().expcom
                         viewModelInfoExpcom = viewModelInfoGet.getExpcom();
-                        // read viewModel.info.get().expnum
+                        // read viewModel.trackInfo.get().expnum
                         viewModelInfoExpnum = viewModelInfoGet.getExpnum();
                     }
 
@@ -223,16 +223,16 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                     // A null list counts as size 0. The empty view is then shown and the express
                     // layout is hidden.
                     if (viewModelInfoLists != null) {
-                        // read viewModel.info.get().lists.size()
+                        // read viewModel.trackInfo.get().lists.size()
                         viewModelInfoListsSize = viewModelInfoLists.size();
                     }
-                    // read viewModel.info.get().lists.size() > 0
+                    // read viewModel.trackInfo.get().lists.size() > 0
                     viewModelInfoListsSize0MLIntZero = (viewModelInfoListsSize) > (0);
-                    // read viewModel.info.get().lists.size() == 0
+                    // read viewModel.trackInfo.get().lists.size() == 0
                     viewModelInfoListsSizeEqualsZero = (viewModelInfoListsSize) == (0);
-                    // read viewModel.info.get().expcom + " "
+                    // read viewModel.trackInfo.get().expcom + " "
                     viewModelInfoExpcomJavaLangStringViewModelInfoExpnum1 = (viewModelInfoExpcom) + (" ");
-                    // read viewModel.info.get().expcom + " " + viewModel.info.get().expnum
+                    // read viewModel.trackInfo.get().expcom + " " + viewModel.trackInfo.get().expnum
                     viewModelInfoExpcomJavaLangStringViewModelInfoExpnum = (viewModelInfoExpcomJavaLangStringViewModelInfoExpnum1) + (viewModelInfoExpnum);
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelInfoListsSize0MLIntZero) {
@@ -252,9 +252,9 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 }
 
 
-                    // read viewModel.info.get().lists.size() > 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.trackInfo.get().lists.size() > 0 ? View.VISIBLE : View.GONE
                     viewModelInfoListsSize0MLIntZeroViewVISIBLEViewGONE = ((viewModelInfoListsSize0MLIntZero) ? (View.VISIBLE) : (View.GONE));
-                    // read viewModel.info.get().lists.size() == 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.trackInfo.get().lists.size() == 0 ? View.VISIBLE : View.GONE
                     viewModelInfoListsSize0MLIntZeroViewGONEViewVISIBLE = ((viewModelInfoListsSizeEqualsZero) ? (View.VISIBLE) : (View.GONE));
             }
         }
@@ -295,7 +295,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCardClick();
+                    viewModel.clearToast3();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onFillClick();
+                    viewModel.fillExpnum();
                 }
                 break;
             }
@@ -319,7 +319,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCallClick();
+                    viewModel.clearTip();
                 }
                 break;
             }

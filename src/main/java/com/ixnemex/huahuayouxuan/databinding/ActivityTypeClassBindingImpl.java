@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/activity_type_class.xml: the product list of a category: back bar, tab row and the refreshable list.
+ */
 public class ActivityTypeClassBindingImpl extends ActivityTypeClassBinding {
 
     @Nullable

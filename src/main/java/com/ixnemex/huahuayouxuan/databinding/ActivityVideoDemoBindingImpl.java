@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/activity_video_demo.xml: the recorded-video preview screen: the player and the cancel / use buttons. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class ActivityVideoDemoBindingImpl extends ActivityVideoDemoBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

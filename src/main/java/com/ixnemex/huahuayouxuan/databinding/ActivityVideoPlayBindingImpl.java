@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/activity_video_play.xml: the video player screen: player, cover image, loading bar, close and save buttons. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/activity_webview.xml: the web page screen: back button, title and the WebView. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

@@ -201,7 +201,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.skipText;
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -213,7 +213,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.showGuideImage;
                     }
                     updateRegistration(2, viewModelVisible);
 

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_address.xml: the region picker dialog: title, close button and the region list. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class DialogAddressBindingImpl extends DialogAddressBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

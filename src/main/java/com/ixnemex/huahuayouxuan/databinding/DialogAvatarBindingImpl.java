@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_avatar.xml: the avatar dialog: album, camera and cancel entries. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

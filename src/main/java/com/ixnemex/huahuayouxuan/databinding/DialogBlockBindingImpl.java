@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_block.xml: the post-section picker dialog: the section list and the close button. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class DialogBlockBindingImpl extends DialogBlockBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

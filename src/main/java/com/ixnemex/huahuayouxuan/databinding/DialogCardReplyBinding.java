@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogCardReplyBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.EditText editText;
+    public final com.ixnemex.huahuayouxuan.wedgit.topic.TopicEditText editText;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class DialogCardReplyBinding extends ViewDataBinding {
     protected com.ixnemex.huahuayouxuan.dialog.viewmodel.CardReplyDialogViewModel mViewModel;
 
     protected DialogCardReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.EditText editText,
+            com.ixnemex.huahuayouxuan.wedgit.topic.TopicEditText editText,
             androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_card_reply.xml: the reply dialog: input, picked pictures and the send button. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable
@@ -35,7 +38,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
     }
     private DialogCardReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[2]
+            , (com.ixnemex.huahuayouxuan.wedgit.topic.TopicEditText) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_change_f.xml: the section-change dialog: the section list and the confirm button. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class DialogChangeFBindingImpl extends DialogChangeFBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_del_card.xml: the delete-post dialog: delete and cancel. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class DialogDelCardBindingImpl extends DialogDelCardBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_download.xml: the download progress dialog.
+ */
 public class DialogDownloadBindingImpl extends DialogDownloadBinding {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_loading.xml: the loading dialog (a spinner, nothing bound).
+ */
 public class DialogLoadingBindingImpl extends DialogLoadingBinding {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_pay.xml: the payment dialog: close button, Alipay and WeChat rows.
+ */
 public class DialogPayBindingImpl extends DialogPayBinding {
 
     @Nullable

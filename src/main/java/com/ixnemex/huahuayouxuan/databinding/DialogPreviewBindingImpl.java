@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_preview.xml: the picture viewer: pager, page indicator and the save button.
+ */
 public class DialogPreviewBindingImpl extends DialogPreviewBinding {
 
     @Nullable

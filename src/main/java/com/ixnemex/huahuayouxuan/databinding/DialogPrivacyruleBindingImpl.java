@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/dialog_privacyrule.xml: the privacy dialog: the policy text and the agree / refuse buttons. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

@@ -116,7 +116,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasData
-                    viewModelHasData = viewModel.hasData;
+                    viewModelHasData = viewModel.showError;
                 }
                 // Slot 0 follows whichever hasData field the current view model holds; null clears
                 // it.

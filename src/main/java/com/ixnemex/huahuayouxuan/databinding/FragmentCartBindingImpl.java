@@ -252,7 +252,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.checkAllText;
+                        viewModelTitle = viewModel.settleText;
                     }
                     // updateRegistration is called even when the field is null, so a listener on a
                     // field from a previous view model is dropped.
@@ -278,7 +278,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             if ((dirtyFlags & 0xccL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmpty = viewModel.empty;
+                        viewModelEmpty = viewModel.isEmpty;
                     }
                     updateRegistration(2, viewModelEmpty);
 
@@ -345,7 +345,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEditing = viewModel.editing;
+                        viewModelEditing = viewModel.settleVisible;
                     }
                     updateRegistration(5, viewModelEditing);
 
@@ -460,7 +460,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onBackClick();
+                    viewModel.dismiss();
                 }
                 break;
             }
@@ -472,7 +472,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSettleClick();
+                    viewModel.settle();
                 }
                 break;
             }
@@ -484,7 +484,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCheckoutClick();
+                    viewModel.finishRefresh();
                 }
                 break;
             }
@@ -496,7 +496,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onDeleteClick();
+                    viewModel.toggleEditMode();
                 }
                 break;
             }

@@ -99,7 +99,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
 
     @Override
     public void setViewModel(@Nullable com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks the view model as changed, so the next executeBindings reads loading
             // again and re-registers it.
@@ -141,7 +141,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         int viewModelLoadingViewVisibleViewGone = 0;
-        com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel viewModel = mViewModel;
+        com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel viewModel = this.viewModel;
         int viewModelLoadingViewGoneViewVisible = 0;
 
         // 0x7 covers loading, the view model and the full rebind, so any one of them makes the
@@ -150,7 +150,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.emptyFlag;
                 }
                 // This runs even when viewModelLoading is null, so a view model that was swapped
                 // out stops being observed.
@@ -199,7 +199,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel viewModel = mViewModel;
+                com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel viewModel = this.viewModel;
 
                 // The view model is read once into a local, so a setViewModel on another thread
                 // cannot null it between the check and the call. When it is null the click does
@@ -215,7 +215,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel viewModel = mViewModel;
+                com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -375,7 +375,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSettingsIconClick();
+                    viewModel.clearFeedback();
                 }
                 break;
             }
@@ -388,7 +388,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSettingsIconClick();
+                    viewModel.clearFeedback();
                 }
                 break;
             }
@@ -401,7 +401,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUserInfoClick();
+                    viewModel.clearAbout();
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUserInfoClick();
+                    viewModel.clearAbout();
                 }
                 break;
             }
@@ -427,7 +427,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUserInfoClick();
+                    viewModel.clearAbout();
                 }
                 break;
             }
@@ -440,7 +440,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAboutClick();
+                    viewModel.selectTabOne();
                 }
                 break;
             }
@@ -453,7 +453,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVersionClick();
+                    viewModel.selectTabTwo();
                 }
                 break;
             }
@@ -466,7 +466,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSettingClick();
+                    viewModel.selectTabThree();
                 }
                 break;
             }
@@ -479,7 +479,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMessageClick();
+                    viewModel.clearToast();
                 }
                 break;
             }
@@ -492,7 +492,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLogoutClick();
+                    viewModel.selectTabFour();
                 }
                 break;
             }
@@ -505,7 +505,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOrderClick();
+                    viewModel.selectTabZero();
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onServiceClick();
+                    viewModel.clearSign();
                 }
                 break;
             }
@@ -531,7 +531,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCouponClick();
+                    viewModel.clearLogin();
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAddressClick();
+                    viewModel.clearReset();
                 }
                 break;
             }
@@ -557,7 +557,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHistoryClick();
+                    viewModel.clearCache();
                 }
                 break;
             }
@@ -570,7 +570,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFavoriteClick();
+                    viewModel.clearState();
                 }
                 break;
             }
@@ -583,7 +583,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBannerClick();
+                    viewModel.publishAdvertUrl();
                 }
                 break;
             }

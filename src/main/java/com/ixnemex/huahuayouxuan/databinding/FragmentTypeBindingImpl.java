@@ -68,7 +68,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.networkAnomalyView.setTag(null);
-        this.title.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 come back as sourceId in handle, which picks the view model action by
         // them.
@@ -203,7 +203,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
 
             this.typeList.setVisibility(viewModelErrorVisibleViewGONEViewVISIBLE);
             this.networkAnomalyView.setVisibility(viewModelErrorVisibleViewVISIBLEViewGONE);
-            this.title.setVisibility(viewModelErrorVisibleViewGONEViewVISIBLE);
+            this.contentLayout.setVisibility(viewModelErrorVisibleViewGONEViewVISIBLE);
         }
     }
 

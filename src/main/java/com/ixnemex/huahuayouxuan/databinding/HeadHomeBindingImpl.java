@@ -279,7 +279,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.activeList
-                            viewModelActiveList = viewModel.activeList;
+                            viewModelActiveList = viewModel.actives;
                         }
                         // Registering null when the view model or field is missing unhooks the
                         // previous list, so an old model no longer triggers rebinds.
@@ -294,7 +294,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.labelList
-                        viewModelLableList = viewModel.labelList;
+                        viewModelLableList = viewModel.labels;
                     }
                     updateRegistration(1, viewModelLableList);
 
@@ -354,14 +354,14 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
             case 2: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openCart();
+                    viewModel.onLableItem1();
                 }
                 break;
             }
             case 1: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openLive();
+                    viewModel.onLableItem0();
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
             case 6: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openCategory();
+                    viewModel.selectActive0();
                 }
                 break;
             }
@@ -403,7 +403,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
             case 3: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openRecommend();
+                    viewModel.onLableItem2();
                 }
                 break;
             }
@@ -417,7 +417,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
             case 4: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openSearch();
+                    viewModel.onLableItem3();
                 }
                 break;
             }

@@ -209,19 +209,19 @@ public class HeadSendCardBindingImpl extends HeadSendCardBinding implements View
         switch(sourceId) {
             case 2: {
                 if((viewModel) != (null)) {
-                    viewModel.onCountLayoutClick();
+                    viewModel.emitCancel();
                 }
                 break;
             }
             case 3: {
                 if((viewModel) != (null)) {
-                    viewModel.onPictureLayoutClick();
+                    viewModel.emitClear();
                 }
                 break;
             }
             case 1: {
                 if((viewModel) != (null)) {
-                    viewModel.onHintTextClick();
+                    viewModel.emitSendCard();
                 }
                 break;
             }

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_address.xml: one address row: receiver, phone, full address and the default mark.
+ */
 public class ItemAddressBindingImpl extends ItemAddressBinding {
 
     @Nullable

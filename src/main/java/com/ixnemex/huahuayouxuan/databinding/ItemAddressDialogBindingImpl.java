@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_address_dialog.xml: one province / city / district row of the address dialog.
+ */
 public class ItemAddressDialogBindingImpl extends ItemAddressDialogBinding {
 
     @Nullable

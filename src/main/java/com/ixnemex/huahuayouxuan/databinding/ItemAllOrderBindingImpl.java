@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_all_order.xml: one order card of the order list: number, goods list and the action buttons. Clicks go to the view model through ViewClickCallback source ids.
+ */
 public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
     @Nullable

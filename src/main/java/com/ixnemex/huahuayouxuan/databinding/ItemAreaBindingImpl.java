@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_area.xml: one province / city row.
+ */
 public class ItemAreaBindingImpl extends ItemAreaBinding {
 
     @Nullable

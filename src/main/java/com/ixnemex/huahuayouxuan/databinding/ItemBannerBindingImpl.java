@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_banner.xml: one product-detail banner page: the picture of the given url.
+ */
 public class ItemBannerBindingImpl extends ItemBannerBinding {
 
     @Nullable

@@ -372,8 +372,8 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
             ImageBindings.loadCardImage(this.imageSecond, cardModelGetImg, 1, 3);
             ImageBindings.loadCardImage(this.imageThird, cardModelGetImg, 2, 3);
             ImageBindings.loadCardImage(this.toggleIcon, cardModelGetImg, 0, 1);
-            ImageBindings.loadActiveImage(this.imageContainer, cardModelGetImg, 3);
-            ImageBindings.loadActiveImage(this.singleImageContainer, cardModelGetImg, 1);
+            ImageBindings.setCardVisibility(this.imageContainer, cardModelGetImg, 3);
+            ImageBindings.setCardVisibility(this.singleImageContainer, cardModelGetImg, 1);
             TextViewBindingAdapter.setText(this.locationText, locationString);
             this.locationText.setVisibility(locationVisibility);
             TextViewBindingAdapter.setText(this.titleText, cardModelGetSubject);

@@ -106,7 +106,7 @@ public class ItemCardDetailHeadBindingImpl extends ItemCardDetailHeadBinding {
 
     @Override
     public void setCardDetail(@Nullable CardDetailVMModel CardDetail) {
-        this.mCardDetail = CardDetail;
+        this.cardDetail = CardDetail;
         synchronized(this) {
             // Setting only bit 0 makes the next pass recompute just the isimage-driven visibility
             // (mask 0x9).
@@ -117,7 +117,7 @@ public class ItemCardDetailHeadBindingImpl extends ItemCardDetailHeadBinding {
     }
     @Override
     public void setLiked(boolean Liked) {
-        this.mLiked = Liked;
+        this.liked = Liked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ItemCardDetailHeadBindingImpl extends ItemCardDetailHeadBinding {
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,10 +142,10 @@ public class ItemCardDetailHeadBindingImpl extends ItemCardDetailHeadBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.ixnemex.huahuayouxuan.model.CardDetailVMModel cardDetail = mCardDetail;
-        boolean liked = mLiked;
+        com.ixnemex.huahuayouxuan.model.CardDetailVMModel cardDetail = this.cardDetail;
+        boolean liked = this.liked;
         int cardDetailIsimage = 0;
-        boolean expanded = mExpanded;
+        boolean expanded = this.expanded;
         boolean cardDetailIsimageInt0 = false;
         int isimageViewGONEViewVISIBLE = 0;
         int LikedViewVISIBLEViewGONE = 0;

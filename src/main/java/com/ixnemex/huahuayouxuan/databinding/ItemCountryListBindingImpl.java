@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_country_list.xml: one country row: name and dialling code.
+ */
 public class ItemCountryListBindingImpl extends ItemCountryListBinding {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_curing.xml: one recommended product of the curing page: picture and title.
+ */
 public class ItemCuringBindingImpl extends ItemCuringBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_detail_orders.xml: one goods row of the order detail screen.
+ */
 public class ItemDetailOrdersBindingImpl extends ItemDetailOrdersBinding {
 
     @Nullable

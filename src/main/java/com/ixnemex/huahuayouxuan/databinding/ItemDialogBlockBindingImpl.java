@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_dialog_block.xml: one section entry of the section picker; selected when it is the current one.
+ */
 public class ItemDialogBlockBindingImpl extends ItemDialogBlockBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_head_comment.xml: one review tag of the product detail (name and count).
+ */
 public class ItemHeadCommentBindingImpl extends ItemHeadCommentBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_home.xml: one product card of the goods grids: picture, title, price and sales.
+ */
 public class ItemHomeBindingImpl extends ItemHomeBinding {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_home_head_recommend_more.xml: the "more" cell at the end of the new-products row.
+ */
 public class ItemHomeHeadRecommendMoreBindingImpl extends ItemHomeHeadRecommendMoreBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_home_head_recommend_new.xml: one cell of the new-products row: picture, title and price.
+ */
 public class ItemHomeHeadRecommendNewBindingImpl extends ItemHomeHeadRecommendNewBinding {
 
     @Nullable

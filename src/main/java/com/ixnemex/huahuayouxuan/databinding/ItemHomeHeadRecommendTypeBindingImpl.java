@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_home_head_recommend_type.xml: one category block of the home header: picture and its product row.
+ */
 public class ItemHomeHeadRecommendTypeBindingImpl extends ItemHomeHeadRecommendTypeBinding {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_img.xml: one review picture.
+ */
 public class ItemImgBindingImpl extends ItemImgBinding {
 
     @Nullable

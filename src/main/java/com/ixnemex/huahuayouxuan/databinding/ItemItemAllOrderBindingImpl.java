@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_item_all_order.xml: one goods row inside an order card.
+ */
 public class ItemItemAllOrderBindingImpl extends ItemItemAllOrderBinding {
 
     @Nullable

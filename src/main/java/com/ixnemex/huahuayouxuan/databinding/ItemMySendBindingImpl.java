@@ -252,20 +252,20 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
             replyLabel = null;
         }
         if ((0x24L & dirtyFlags) != 0L) {
-            ImageBindings.loadImage(this.avatarImage, userInfoAvatar);
+            ImageBindings.loadImageNormal(this.avatarImage, userInfoAvatar);
             TextViewBindingAdapter.setText(this.usernameText, userInfoUsername);
         }
         if (textFlags != 0L) {
             this.badgeImage.setVisibility(badgeVisible);
             // image at the given index, for a layout showing the given number of images
-            ImageBindings.loadImageAt(this.firstPic, img, 0, 3);
-            ImageBindings.loadImageAt(this.secondPic, img, 1, 3);
-            ImageBindings.loadImageAt(this.thirdPic, img, 2, 3);
-            ImageBindings.loadImageAt(this.coverImage, img, 0, 1);
+            ImageBindings.loadListImageByCount(this.firstPic, img, 0, 3);
+            ImageBindings.loadListImageByCount(this.secondPic, img, 1, 3);
+            ImageBindings.loadListImageByCount(this.thirdPic, img, 2, 3);
+            ImageBindings.loadListImageByCount(this.coverImage, img, 0, 1);
             // The three-image row and the single-image layout are each toggled by image count.
             // This is how one item switches between the two layouts.
-            ImageBindings.showForImageCount(this.picRow, img, 3);
-            ImageBindings.showForImageCount(this.picLayout, img, 1);
+            ImageBindings.setVisibleByCount(this.picRow, img, 3);
+            ImageBindings.setVisibleByCount(this.picLayout, img, 1);
             TextViewBindingAdapter.setText(this.subjectText, subject);
             TextViewBindingAdapter.setText(this.picCountText, picCount);
             TextViewBindingAdapter.setText(this.likeText, likeLabel);

@@ -83,7 +83,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
 
     @Override
     public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -92,7 +92,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
     }
     @Override
     public void setRow(@Nullable com.ixnemex.huahuayouxuan.model.ProductDetailModel.FmrowsBean Row) {
-        this.row = Row;
+        this.mRow = Row;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
     }
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,9 +124,9 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String rowLitpic = null;
-        com.ixnemex.huahuayouxuan.model.ProductDetailModel.FmrowsBean row = this.row;
-        boolean selected = this.selected;
-        boolean expanded = this.expanded;
+        com.ixnemex.huahuayouxuan.model.ProductDetailModel.FmrowsBean row = this.mRow;
+        boolean selected = this.mSelected;
+        boolean expanded = this.mExpanded;
         java.lang.String rowFmname = null;
         float expandedFloat = 0f;
         android.graphics.drawable.Drawable expandedViewAndroidDrawableDrawableSelectedViewDrawableProductTypeSelectedViewDrawableProductTypeUnselected = null;

@@ -273,7 +273,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.dateText;
                     }
                     // Registration runs even when viewModel is null. Registering null drops the
                     // listener on the old observable, so a previous view model no longer triggers
@@ -290,7 +290,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.subjectText;
                     }
                     updateRegistration(1, viewModelSubtitle);
 
@@ -304,7 +304,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.flag;
+                        viewModelFlag = viewModel.hasImage;
                     }
                     updateRegistration(2, viewModelFlag);
 

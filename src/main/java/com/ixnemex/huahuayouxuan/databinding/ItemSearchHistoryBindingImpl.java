@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_search_history.xml: one search-history / hot keyword tag.
+ */
 public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
 
     @Nullable

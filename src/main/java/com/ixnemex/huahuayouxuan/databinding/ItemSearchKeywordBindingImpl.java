@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_search_keyword.xml: one keyword suggestion row.
+ */
 public class ItemSearchKeywordBindingImpl extends ItemSearchKeywordBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_serve_bottom.xml: one quick-question chip under the service chat.
+ */
 public class ItemServeBottomBindingImpl extends ItemServeBottomBinding {
 
     @Nullable

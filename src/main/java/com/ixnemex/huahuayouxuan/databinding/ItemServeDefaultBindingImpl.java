@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_serve_default.xml: one suggested question in the service greeting.
+ */
 public class ItemServeDefaultBindingImpl extends ItemServeDefaultBinding {
 
     @Nullable

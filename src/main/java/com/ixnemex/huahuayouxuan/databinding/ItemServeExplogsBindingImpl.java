@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_serve_explogs.xml: one logistics step in the service chat; the newest step is highlighted.
+ */
 public class ItemServeExplogsBindingImpl extends ItemServeExplogsBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/item_serve_orders.xml: one order the user can pick in the service chat.
+ */
 public class ItemServeOrdersBindingImpl extends ItemServeOrdersBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/serve_txt.xml: a service-chat message: service avatar and the text.
+ */
 public class ServeTxtBindingImpl extends ServeTxtBinding {
 
     @Nullable

@@ -8,6 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/serve_user_txt.xml: a message the user sent in the service chat, with the user avatar.
+ */
 public class ServeUserTxtBindingImpl extends ServeUserTxtBinding {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/view_network_anomaly.xml: the network-error view: hint and the reload button.
+ */
 public class ViewNetworkAnomalyBindingImpl extends ViewNetworkAnomalyBinding {
 
     @Nullable

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.R;
 
+/**
+ * Binds layout/view_up_pro.xml: the upload progress view.
+ */
 public class ViewUpProBindingImpl extends ViewUpProBinding {
 
     @Nullable

@@ -73,7 +73,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         viewModel.setTopicId(data.getTid());
         viewModel.setPostId(data.getRid());
         binding.setViewModel(viewModel);
-        binding.setNotInput(notInput);
+        binding.setLoadMore(notInput);
         binding.setCardDetail(data);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -98,7 +98,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         HeadReplyMoreBinding headBinding = DataBindingUtil.inflate(inflater, R.layout.head_reply_more, null, false);
         headBinding.setCardDetail(data);
         headBinding.setLoading(false);
-        MentionTextHelper.highlightMentions(context, data.getMessage(), headBinding.replyMoreItem.contentText, data.getMetion());
+        MentionTextHelper.highlightMentions(context, data.getMessage(), headBinding.replyMoreItem.content, data.getMetion());
         // Pictures are shown only when the reply has a non-empty image list. Tapping one opens the
         // viewer at that picture's index.
         if (data.getImg() != null && !data.getImg().isEmpty()) {
@@ -109,29 +109,29 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
                 imgList.add(list.get(i).getAttachment());
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            headBinding.replyMoreItem.imageRecyclerView.setLayoutManager(layoutManager);
+            headBinding.replyMoreItem.imageList.setLayoutManager(layoutManager);
             BaseMultiLayoutAdapter imgAdapter = new CardDetailImgAdapter(context);
-            headBinding.replyMoreItem.imageRecyclerView.setAdapter(imgAdapter);
+            headBinding.replyMoreItem.imageList.setAdapter(imgAdapter);
             imgAdapter.setItems(imgList);
             imgAdapter.setOnItemClickListener((view1, position) -> new PictureViewerDialog(context, 2131755565, imgList, position).show());
         }
-        binding.refreshLayout.a(this);
+        binding.mRefreshLayout.a(this);
         // a(1.5f), b(0) and a(this) are calls into the refresh library; this class receives its
         // load-more callback through a().
-        binding.refreshLayout.a(1.5f);
-        binding.refreshFooter.b(0);
+        binding.mRefreshLayout.a(1.5f);
+        binding.mFooter.b(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.mReplyList.setLayoutManager(layoutManager);
         adapter = new ReplyMoreAdapter(context);
         adapter.setActivity(activity);
         adapter.setOnItemClickListener(this);
         adapter.setOnReplyCountListener(this);
         adapter.setHeadBinding(headBinding);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setFocusableInTouchMode(false);
-        binding.recyclerView.requestFocus();
+        binding.mReplyList.setAdapter(adapter);
+        binding.mReplyList.setFocusableInTouchMode(false);
+        binding.mReplyList.requestFocus();
 
-        binding.refreshLayout.a(new g() {
+        binding.mRefreshLayout.a(new g() {
             @Override
             public void a(com.scwang.smartrefresh.layout.a.g header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // 下拉超过130时关闭窗口
@@ -184,10 +184,10 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         viewModel.getErrorMessage().observe(activity, str -> {
             // Ends the load-more animation on failure as well as success, so the footer does not
             // hang.
-            binding.refreshLayout.b();
+            binding.mRefreshLayout.b();
         });
         viewModel.getReplyList().observe(activity, models -> {
-            binding.refreshLayout.b();
+            binding.mRefreshLayout.b();
             adapter.setItems(models);
         });
         viewModel.getRemovedPosition().observe(activity, integer -> {

@@ -81,7 +81,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
         if (holder instanceof SubjectHolder) {
             CardDetailVMModel cardDetail = getItems().get(position);
             ItemCardSubjectBinding subjectBinding = ((ItemCardSubjectBinding) ((SubjectHolder) holder).getBinding());
-            subjectBinding.setCardDetail(cardDetail);
+            subjectBinding.setModel(cardDetail);
             // Subject text and mentions come from the whole card model, not from this row's item;
             // only the attachment flag and video data are read from the row.
             List<MentionModel> metionList = cardModel.getMetion();
@@ -95,10 +95,10 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
             // Attachment is compared as the string "1"; any other value, or a null row, shows the
             // subject without a video.
             if (cardDetail != null && "1".equals(cardDetail.getAttachment())) {
-                subjectBinding.setHasAttachment(true);
+                subjectBinding.setExpanded(true);
                 setupVideoSubject(subjectBinding, cardDetail);
             } else {
-                subjectBinding.setHasAttachment(false);
+                subjectBinding.setExpanded(false);
             }
             subjectBinding.executePendingBindings();
         }
@@ -178,9 +178,9 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
             // getAuthorid is called on the row without a null check; only the comment's own author
             // sees the delete control.
             if (UserSession.isLoggedIn() && cardDetail.getAuthorid().equals(UserSession.getUid())) {
-                commentBinding.setDeletable(true);
+                commentBinding.setExpanded(true);
             } else {
-                commentBinding.setDeletable(false);
+                commentBinding.setExpanded(false);
             }
 
             commentBinding.executePendingBindings();

@@ -13,7 +13,7 @@ import com.ixnemex.huahuayouxuan.R;
 class BannerHolderFactory implements a_2 {
 
     /**
-     * Kept only so that a(View) can reach its adapter and create each BannerImageHolder
+     * Kept only so that a(View) can reach its adapter and create each BannerHolder
      * from it.
      */
     final HomeAdapter.HeadViewHolder headHolder;

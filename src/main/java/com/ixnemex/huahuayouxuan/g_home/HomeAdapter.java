@@ -58,7 +58,7 @@ public class HomeAdapter extends BaseMultiLayoutAdapter<HomeModel> {
             ItemHomeBinding binding = (ItemHomeBinding) ((ViewHolder) holder).getBinding();
             HomeModel homeModel = getItems().get(position);
             binding.setHome(homeModel);
-            binding.titleView.setText(SpannableUtil.buildIndentedText(
+            binding.title.setText(SpannableUtil.buildIndentedText(
                     homeModel.getFlag_f(),
                     homeModel.getProname(),
                     9f,
@@ -216,7 +216,7 @@ public class HomeAdapter extends BaseMultiLayoutAdapter<HomeModel> {
 
         @Override
         public void updateUI(HomeScrollModel data) {
-            binding.setAdImg(data.getAdImg());
+            binding.setImageUrl(data.getAdImg());
         }
     }
 

@@ -56,7 +56,7 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
         binding.setViewModel(viewModel);
         // Initial logged-in flag; disposeAll below sets it again and, when logged in, also fetches
         // user info.
-        binding.setLoggedIn(UserSession.isLoggedIn());
+        binding.setIsLogin(UserSession.isLoggedIn());
         payBadge = new BadgeView(getContext());
         // Pairing that the order-count observer depends on: pay badge on textAbout, ship on
         // versionText, receive on textSetting, review on textMessage.
@@ -208,9 +208,9 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
     private void disposeAll() {
         if (UserSession.isLoggedIn()) {
             viewModel.fetchUserInfo();
-            binding.setLoggedIn(true);
+            binding.setIsLogin(true);
         } else {
-            binding.setLoggedIn(false);
+            binding.setIsLogin(false);
         }
     }
 

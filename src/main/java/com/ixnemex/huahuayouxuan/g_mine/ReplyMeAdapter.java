@@ -39,7 +39,7 @@ public class ReplyMeAdapter extends BaseMultiLayoutAdapter<ReplyMeModel> {
             // The view model is set again on every bind along with the model, so the layout always
             // refers to this holder's view model.
             binding.setViewModel(viewHolder.viewModel);
-            binding.setModel(model);
+            binding.setReplyMeModel(model);
             viewHolder.viewModel.bindReply(model);
             binding.executePendingBindings();
         }

@@ -50,6 +50,6 @@ public class ServeOrdersAdapter extends BaseMultiLayoutAdapter<ReturnDataModel.O
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemServeOrdersBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_serve_orders, parent, false);
-        return new BaseMultiLayoutAdapter.ItemClickViewHolder<>(binding);
+        return new ItemClickViewHolder<>(binding);
     }
 }

@@ -60,15 +60,15 @@ public class CommentAdapter extends BaseMultiLayoutAdapter<PListModel> {
             ItemCommentBinding itemCommentBinding = (ItemCommentBinding) ((ViewHolder) holder).getBinding();
             // Subtracts one for the header, so position 1 shows the first comment.
             PListModel model = getItems().get(position - 1);
-            itemCommentBinding.setModel(model);
+            itemCommentBinding.setItem(model);
             // Uses only the first reply, and only when the list exists, is non-empty and its first
             // entry is non-null.
             if (model.getKefurep() != null && !model.getKefurep().isEmpty() && model.getKefurep().get(0) != null) {
-                itemCommentBinding.setKefuText("客服回复：" + model.getKefurep().get(0).getMessage());
+                itemCommentBinding.setReplyText("客服回复：" + model.getKefurep().get(0).getMessage());
             } else {
                 // Cleared explicitly because the row may be recycled from a comment that had a
                 // reply.
-                itemCommentBinding.setKefuText(null);
+                itemCommentBinding.setReplyText(null);
             }
 
             itemCommentBinding.executePendingBindings();

@@ -92,21 +92,21 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         });
 
         viewModel.getDetail().observe(this, product -> {
-            binding.setProduct(product);
+            binding.setProductDetail(product);
             recommendAdapter.setItems(product.getProtuijian());
             banners = product.getBanner();
             // A product with no banners leaves the banner and indicator as they were; with 4
             // banners the indicator starts at "1/4".
             if (banners != null && banners.size() > 0) {
-                binding.setPageIndex("1/" + banners.size());
+                binding.setKeyword("1/" + banners.size());
                 binding.convenientBanner.setPages(new BannerHolderCreator(), banners).a(true);
             }
             // Loaded with a null base URL; onPageFinished then injects the image-scaling script.
             binding.webView.loadDataWithBaseURL(null, product.getProhtml(), "text/html", "utf-8", null);
         });
-        viewModel.getFlag().observe(this, model -> binding.setFlag(model));
+        viewModel.getFlag().observe(this, model -> binding.setFlagModel(model));
         viewModel.getCommentLive().observe(this, model -> {
-            binding.setComment(model);
+            binding.setListModel(model);
             commentAdapter.setItems(model.getImgs());
         });
 
@@ -235,7 +235,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
             public void onPageSelected(int position) {
                 // Positions start at 0, so position 2 of 5 banners shows "3/5".
                 if (banners != null && banners.size() > 0) {
-                    binding.setPageIndex((position + 1) + "/" + banners.size());
+                    binding.setKeyword((position + 1) + "/" + banners.size());
                 }
             }
         });

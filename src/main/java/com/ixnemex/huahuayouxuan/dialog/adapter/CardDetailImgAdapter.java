@@ -27,7 +27,7 @@ public class CardDetailImgAdapter extends BaseMultiLayoutAdapter<String> {
             String item = getItems().get(position);
             ItemClickViewHolder viewHolder = (ItemClickViewHolder) holder;
             ItemReplyMoreImgBinding binding = (ItemReplyMoreImgBinding) viewHolder.getBinding();
-            binding.setUrl(item);
+            binding.setImageUrl(item);
             binding.executePendingBindings();
         }
     }

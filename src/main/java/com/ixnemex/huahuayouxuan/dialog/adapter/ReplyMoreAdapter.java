@@ -70,10 +70,10 @@ public class ReplyMoreAdapter extends BaseMultiLayoutAdapter<CardDetailModel> {
             // A mainrepid of "0" marks a reply to the main post. Anything else is a reply to a
             // person and gets the "回复 name：" prefix.
             if ("0".equals(item.getMainrepid())) { // 对主楼的回复
-                MentionTextHelper.highlightMentions(context, item.getMessage().trim(), binding.contentText, item.getMetion());
+                MentionTextHelper.highlightMentions(context, item.getMessage().trim(), binding.content, item.getMetion());
             } else { // 对某人的回复
                 String str = "回复 " + item.getRepauthor() + "：" + item.getMessage();
-                formatContent(context, str, item.getRepauthor().trim(), item.getRepauthorid(), binding.contentText, item.getMetion());
+                formatContent(context, str, item.getRepauthor().trim(), item.getRepauthorid(), binding.content, item.getMetion());
             }
             // A new image adapter is created on every bind, and rows with no images keep whatever
             // adapter was set before.
@@ -95,9 +95,9 @@ public class ReplyMoreAdapter extends BaseMultiLayoutAdapter<CardDetailModel> {
             // Flags the row when the reply's author is the logged-in user; getAuthorid must not be
             // null.
             if (UserSession.isLoggedIn() && item.getAuthorid().equals(UserSession.getUid())) {
-                binding.setLoading(true);
+                binding.setExpanded(true);
             } else {
-                binding.setLoading(false);
+                binding.setExpanded(false);
             }
             binding.executePendingBindings();
         }

@@ -91,7 +91,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
                 case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                     binding.loadingBar.setVisibility(View.GONE);
                     break;
-                case MediaPlayer.MEDIA_INFO_RENDERING_START:
+                case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                     binding.coverImage.setVisibility(View.GONE);
                     binding.loadingBar.setVisibility(View.GONE);
                     break;

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             intent.putExtra("tou", avatarUrl);
             startActivityForResult(intent, 2);
         });
-        viewModel.getLoginSuccessLiveData().observe(this, s -> {
+        viewModel.getUserInfo().observe(this, s -> {
             UserSession.saveUserInfo(s);
             JPushUtil.setJPushAlias(this);
             setResult(RESULT_OK);

@@ -67,7 +67,7 @@ public class NewPasswordActivity extends BaseActivity<NewPasswordViewModel, Acti
             PreferenceHelper.putBoolean(MyApplication.getAppContext(), "login_suc", aBoolean);
         });
         // 监听用户信息变化
-        viewModel.getUserInfoLiveData().observe(this, userInfoModel -> {
+        viewModel.getUserInfo().observe(this, userInfoModel -> {
             UserSession.saveUserInfo(userInfoModel);
             JPushUtil.setJPushAlias(this);
             setResult(Activity.RESULT_OK);

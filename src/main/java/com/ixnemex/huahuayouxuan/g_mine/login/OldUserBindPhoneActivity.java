@@ -103,7 +103,7 @@ public class OldUserBindPhoneActivity extends BaseActivity<OldUserBindPhoneViewM
             PreferenceHelper.putBoolean(MyApplication.getAppContext(), "login_suc", aBoolean);
         });
         // 监听用户信息变化
-        viewModel.getUserInfoLiveData().observe(this, userInfoModel -> {
+        viewModel.getUserInfo().observe(this, userInfoModel -> {
             UserSession.saveUserInfo(userInfoModel);
             JPushUtil.setJPushAlias(this);
             setResult(Activity.RESULT_OK);

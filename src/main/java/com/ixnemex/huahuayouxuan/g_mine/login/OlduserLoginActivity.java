@@ -100,7 +100,7 @@ public class OlduserLoginActivity extends BaseActivity<OlduserLoginViewModel, Ac
             finish();
         });
         // 监听用户信息变化
-        viewModel.getUserInfoLiveData().observe(this, userInfoModel -> {
+        viewModel.getUserInfo().observe(this, userInfoModel -> {
             UserSession.saveUserInfo(userInfoModel);
             JPushUtil.setJPushAlias(this);
             setResult(Activity.RESULT_OK);

@@ -86,7 +86,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginViewModel, Activi
         // 开始倒计时事件
         viewModel.getFormError().observe(this, view -> countDownTimer.start());
         // 监听用户信息变化
-        viewModel.getUserInfoLiveData().observe(this, userInfoModel -> {
+        viewModel.getUserInfo().observe(this, userInfoModel -> {
             UserSession.saveUserInfo(userInfoModel);
             JPushUtil.setJPushAlias(this);
             setResult(Activity.RESULT_OK);

@@ -1,0 +1,32 @@
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+/**
+ * Stand-in for ShareSDK's entry point: one Platform per NAME, made on first use.
+ */
+public final class ShareSDK {
+    private static final Map<String, Platform> platforms = new HashMap<>();
+
+    private ShareSDK() {
+    }
+
+    public static synchronized Platform getPlatform(String name) {
+        Platform platform = platforms.get(name);
+        if (platform == null) {
+            if (Wechat.NAME.equals(name)) platform = new Wechat();
+            else if (WechatMoments.NAME.equals(name)) platform = new WechatMoments();
+            else if (QQ.NAME.equals(name)) platform = new QQ();
+            else if (SinaWeibo.NAME.equals(name)) platform = new SinaWeibo();
+            else return null;
+            platforms.put(name, platform);
+        }
+        return platform;
+    }
+}

@@ -1,0 +1,125 @@
+package com.lzy.imagepicker;
+
+import com.lzy.imagepicker.loader.ImageLoader;
+import com.lzy.imagepicker.view.CropImageView;
+
+/**
+ * Stand-in for lzy ImagePicker 0.6 (com.lzy.imagepicker.ImagePicker): the shared settings that
+ * ui.ImageGridActivity reads. Both real and obfuscated member names are used by the app:
+ * v() = getInstance, a(ImageLoader) = setImageLoader, a(boolean) = setCrop, b(boolean) =
+ * setMultiMode, c(boolean) = origin flag handed back as "is_origin", d(boolean) = setShowCamera,
+ * e(boolean) = setSaveRectangle, d(int) = setSelectLimit, b(int)/c(int) = crop width/height.
+ */
+public class ImagePicker {
+    public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
+    public static final String EXTRA_IS_ORIGIN = "is_origin";
+    public static final int RESULT_CODE_ITEMS = 1004;
+
+    private static ImagePicker instance;
+
+    private ImageLoader imageLoader;
+    private boolean crop = true;
+    private boolean multiMode = true;
+    private boolean origin;
+    private boolean showCamera = true;
+    private boolean saveRectangle;
+    private int selectLimit = 9;
+    private int cropWidth = 800;
+    private int cropHeight = 800;
+    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
+
+    public static synchronized ImagePicker getInstance() {
+        if (instance == null) {
+            instance = new ImagePicker();
+        }
+        return instance;
+    }
+
+    public static ImagePicker v() {
+        return getInstance();
+    }
+
+    public void setImageLoader(ImageLoader loader) {
+        imageLoader = loader;
+    }
+
+    public void a(ImageLoader loader) {
+        setImageLoader(loader);
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public void setStyle(CropImageView.Style style) {
+        this.style = style;
+    }
+
+    public CropImageView.Style getStyle() {
+        return style;
+    }
+
+    public void a(boolean crop) {
+        this.crop = crop;
+    }
+
+    public void b(boolean multiMode) {
+        this.multiMode = multiMode;
+    }
+
+    public void c(boolean origin) {
+        this.origin = origin;
+    }
+
+    public void d(boolean showCamera) {
+        this.showCamera = showCamera;
+    }
+
+    public void e(boolean saveRectangle) {
+        this.saveRectangle = saveRectangle;
+    }
+
+    public void d(int selectLimit) {
+        this.selectLimit = selectLimit;
+    }
+
+    public void b(int cropWidth) {
+        this.cropWidth = cropWidth;
+    }
+
+    public void c(int cropHeight) {
+        this.cropHeight = cropHeight;
+    }
+
+    public boolean isCrop() {
+        return crop;
+    }
+
+    public boolean isMultiMode() {
+        return multiMode;
+    }
+
+    public boolean isOrigin() {
+        return origin;
+    }
+
+    public boolean isShowCamera() {
+        return showCamera;
+    }
+
+    public boolean isSaveRectangle() {
+        return saveRectangle;
+    }
+
+    public int getSelectLimit() {
+        return selectLimit;
+    }
+
+    public int getCropWidth() {
+        return cropWidth;
+    }
+
+    public int getCropHeight() {
+        return cropHeight;
+    }
+}
