@@ -256,27 +256,27 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
                 if (page == 0) {
                     binding.homeTab.setSelected(true);
-                    binding.homeAnim.c();
+                    binding.homeAnim.playAnimation();
                 }
 
                 if (page == 1) {
                     binding.typeTab.setSelected(true);
-                    binding.typeAnim.c();
+                    binding.typeAnim.playAnimation();
                 }
 
                 if (page == 2) {
                     binding.cardTab.setSelected(true);
-                    binding.cardAnim.c();
+                    binding.cardAnim.playAnimation();
                 }
 
                 if (page == 3) {
                     binding.cartTab.setSelected(true);
-                    binding.cartAnim.c();
+                    binding.cartAnim.playAnimation();
                 }
 
                 if (page == 4) {
                     binding.mineTab.setSelected(true);
-                    binding.mineAnim.c();
+                    binding.mineAnim.playAnimation();
                 }
 
             }
@@ -292,11 +292,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         binding.cardTab.setSelected(false);
         binding.mineTab.setSelected(false);
 
-        binding.homeAnim.a();
-        binding.typeAnim.a();
-        binding.cartAnim.a();
-        binding.cardAnim.a();
-        binding.mineAnim.a();
+        binding.homeAnim.cancelAnimation();
+        binding.typeAnim.cancelAnimation();
+        binding.cartAnim.cancelAnimation();
+        binding.cardAnim.cancelAnimation();
+        binding.mineAnim.cancelAnimation();
 
         // Progress is reset to 0 on every icon, so no deselected icon is left part-way through its
         // animation.

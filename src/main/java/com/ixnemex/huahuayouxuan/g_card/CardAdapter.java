@@ -222,7 +222,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                         String url = imgUrl;
                         // Tapping either the start control or the cover opens full-screen playback
                         // instead of playing inline.
-                        binding2.videoPlayer.startButton.setOnClickListener(v -> playVideo(card, url));
+                        binding2.videoPlayer.textureViewContainer.setOnClickListener(v -> playVideo(card, url));
                         binding2.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(card, url));
                     }
                 }

@@ -299,8 +299,8 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
                     if (mLayoutManager.findViewByPosition(position) != null && mLayoutManager.findViewByPosition(position).findViewById(R.id.videoPlayer) != null) {
                         JCVideoPlayerStandard videoView = (JCVideoPlayerStandard) mLayoutManager.findViewByPosition(position).findViewById(R.id.videoPlayer);
                         if (videoView.getVisibility() == View.VISIBLE
-                                && (videoView.b == 0 || videoView.b == 7 || videoView.b == 1)) {
-                            videoView.e.performClick();
+                                && (videoView.currentState == 0 || videoView.currentState == 7 || videoView.currentState == 1)) {
+                            videoView.startButton.performClick();
                         }
                     }
                 }

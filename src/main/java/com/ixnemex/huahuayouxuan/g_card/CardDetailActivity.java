@@ -282,7 +282,7 @@ public class CardDetailActivity
         syncLoginToken();
         // The reply type comes from the adapter, and the current selection, possibly null, goes
         // along with it.
-        viewModel.replyToReply(commentType, selectedImages);
+        viewModel.replyToComment(commentType, selectedImages);
     }
 
     @Override

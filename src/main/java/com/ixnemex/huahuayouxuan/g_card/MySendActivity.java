@@ -156,7 +156,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
                                 // started, by clicking its play button as a user would. A player
                                 // in any other state is left alone.
                                 if (standard.currentState == 0 || standard.currentState == 7 || standard.currentState == 1) {
-                                    standard.playButton.performClick();
+                                    standard.startButton.performClick();
                                 }
                             }
                         }

@@ -337,7 +337,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
 
         // Replaces the adapter's items and scrolls to the last row, which is normally the newest
         // media.
-        viewModel.getMediaModelsLive().observe(this, items -> {
+        viewModel.getMediaListLive().observe(this, items -> {
             adapter.setItems(items);
             binding.imageList.scrollToPosition(adapter.getItemCount() - 1);
         });
@@ -725,7 +725,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }

@@ -114,7 +114,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
         // Sets the user identity first and then passes the network state; when logged out, no
         // identity is set.
         syncLoginState();
-        viewModel.setTitle(NetworkUtil.isNetworkAvailable());
+        viewModel.updateNetworkError(NetworkUtil.isNetworkAvailable());
 
         viewModel.getRecommendList().observe(this, datas -> recommendAdapter.setItems(datas));
         viewModel.getCartList().observe(this, datas -> cartAdapter.setItems(datas));
@@ -212,7 +212,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
     public void onReload() {
         syncLoginState();
         // syncLoginState runs first, so the value set here is the last one passed to setArgument.
-        viewModel.setArgument(NetworkUtil.isNetworkAvailable());
+        viewModel.onNetworkChanged(NetworkUtil.isNetworkAvailable());
     }
 
     /**

@@ -202,7 +202,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                         // The lambdas below need an effectively final copy of the cover, because
                         // imageLogo is reassigned above.
                         String finalImageLogo = imageLogo;
-                        binding3.videoPlayer.startButton.setOnClickListener(v -> playVideo(model, finalImageLogo));
+                        binding3.videoPlayer.textureViewContainer.setOnClickListener(v -> playVideo(model, finalImageLogo));
 
                         binding3.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(model, finalImageLogo));
                     }
