@@ -5,8 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
+import com.ixnemex.huahuayouxuan.model.UserInfoModel;
+
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -17,6 +28,7 @@ import backend.BackendServer;
  */
 public final class AppTestSupport {
     private static BackendServer server;
+    private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
 
     private AppTestSupport() {
     }
@@ -51,6 +63,42 @@ public final class AppTestSupport {
                 Thread.currentThread().interrupt();
                 fail("interrupted");
             }
+        }
+    }
+
+    /** A phone number no earlier test has used. */
+    public static String newPhone() {
+        return String.format("139%08d", phones.incrementAndGet());
+    }
+
+    /**
+     * Logs a new user in as the phone login screen does (SMS code, User/newlogin, then the shop
+     * account from Userreg/RegFlowerUsers) and keeps the session the app reads.
+     */
+    public static UserInfoModel loginNewUser() {
+        String phone = newPhone();
+        get("index.php/V5/User/sendcode", "jsonStr", "{\"phone\":\"" + phone + "\",\"code\":\"86\",\"platform\":\"1\"}");
+        String code = server().smsCode(phone);
+        UserInfoModel user = new Gson().fromJson(get("index.php/V5/User/newlogin", "jsonStr",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + code + "\"}"), UserInfoModel.class);
+        JsonObject shop = new Gson().fromJson(get("v3.php/Userreg/RegFlowerUsers", "jsonstr",
+                "{\"userid\":\"" + user.getUid() + "\",\"icon\":\"\"}"), JsonObject.class);
+        user.setUnionID(shop.get("UnionID").getAsString());
+        user.setUserid(shop.get("userid").getAsString());
+        UserSession.saveUserInfo(user);
+        return user;
+    }
+
+    private static String get(String path, String param, String json) {
+        try {
+            URL url = new URL(server().baseUrl() + "/" + path + "?" + param + "="
+                    + URLEncoder.encode(json, "UTF-8"));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
