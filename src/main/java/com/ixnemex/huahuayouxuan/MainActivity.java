@@ -347,8 +347,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
         }
 
-        // Runs after the permission step whatever its outcome, and its return value is not used.
-        GuideVersionChecker.isFirstGuideShow();
+        // Runs after the permission step whatever its outcome: on the first run or a new version
+        // the guide opens over this screen, and its last page comes back here.
+        if (GuideVersionChecker.isFirstGuideShow()) {
+            startActivity(new Intent(this, GuideActivity.class));
+        }
 
     }
 
