@@ -831,12 +831,11 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         if ((dirtyFlags & 0x108L) != 0) {
             this.separatorView.setVisibility(flagModelAllCountVisibility);
             this.reviewsHeaderLayout.setVisibility(flagModelAllCountVisibility);
-            // The third flag text reads index 2, while the first and second both read index 0, so
-            // they are bound from the same entry.
+            // The first, second and third flag texts read indexes 0, 1 and 2.
             TextBindings.bindFlagList(this.thirdFlagText, flagList, 2);
             TextViewBindingAdapter.setText(this.reviewCountText, reviewCountString);
             TextViewBindingAdapter.setText(this.goodRatioText, flagModelGoodRatio);
-            TextBindings.bindFlagList(this.secondFlagText, flagList, 0);
+            TextBindings.bindFlagList(this.secondFlagText, flagList, 1);
             TextBindings.bindFlagList(this.firstFlagText, flagList, 0);
         }
         if ((dirtyFlags & 0x110L) != 0) {
