@@ -89,6 +89,19 @@ public final class AppTestSupport {
         return user;
     }
 
+    /** Puts a product spec into the user's cart through the stand-in, as the product screen does. */
+    public static void addToCart(UserInfoModel user, String proid, String fmtypeid, int num) {
+        get("v3.php/Cartinfo/add", "jsonstr", "{\"HuserID\":\"" + user.getUserid() + "\",\"proid\":\"" + proid
+                + "\",\"fmtypeid\":\"" + fmtypeid + "\",\"num\":" + num + "}");
+    }
+
+    /** Saves a shipping address for the user (the first one becomes the default). */
+    public static void addAddress(UserInfoModel user, String name, String shengid, String shiid, String quid) {
+        get("v3.php/Userreg/addUsual", "jsonstr", "{\"HuserID\":\"" + user.getUserid() + "\",\"hname\":\"" + name
+                + "\",\"htel\":\"13800000000\",\"shengid\":\"" + shengid + "\",\"shiid\":\"" + shiid
+                + "\",\"quid\":\"" + quid + "\",\"haddr\":\"花园路1号\",\"moren\":\"0\"}");
+    }
+
     private static String get(String path, String param, String json) {
         try {
             URL url = new URL(server().baseUrl() + "/" + path + "?" + param + "="

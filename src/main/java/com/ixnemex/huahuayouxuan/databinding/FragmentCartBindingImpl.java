@@ -88,8 +88,8 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         this.totalPriceFont.setTag(null);
         this.hintText.setTag(null);
         setRootTag(root);
-        // Each callback carries the source id that handle switches on: 1 is checkout, 2 back, 3
-        // delete and 4 settle.
+        // Each callback carries the source id that handle switches on: 1 is checkout (the edit
+        // toggle that shows editText), 2 back, 3 search and 4 settle.
         mCallback2 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         mCallback4 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
         mCallback1 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
@@ -484,7 +484,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.finishRefresh();
+                    viewModel.toggleEditMode();
                 }
                 break;
             }
@@ -496,7 +496,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.toggleEditMode();
+                    viewModel.finishRefresh();
                 }
                 break;
             }
