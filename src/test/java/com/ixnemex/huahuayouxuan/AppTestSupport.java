@@ -102,6 +102,16 @@ public final class AppTestSupport {
                 + "\",\"quid\":\"" + quid + "\",\"haddr\":\"花园路1号\",\"moren\":\"0\"}");
     }
 
+    /** The user's cart as the cart screen receives it (a JSON list of CartModel). */
+    public static String cartJson(UserInfoModel user) {
+        return get("v3.php/Cartinfo/index", "jsonstr", "{\"HuserID\":\"" + user.getUserid() + "\"}");
+    }
+
+    /** An order as the stand-in's order detail answers it. */
+    public static JsonObject orderInfo(String newOID) {
+        return new Gson().fromJson(get("v3.php/Orders/cxorderinfo", "jsonstr", "{\"newOID\":\"" + newOID + "\"}"), JsonObject.class);
+    }
+
     private static String get(String path, String param, String json) {
         try {
             URL url = new URL(server().baseUrl() + "/" + path + "?" + param + "="

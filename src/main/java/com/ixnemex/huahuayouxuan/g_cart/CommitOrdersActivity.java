@@ -274,7 +274,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Code 5 matches the request made in onPayWechat. An empty result array, as with an
+        // Code 5 matches the request made in onPayAlipay. An empty result array, as with an
         // interrupted request, or any denied entry shows "授权失败" once and stops; only when every
         // permission is granted does payment continue.
         switch (requestCode) {
@@ -303,7 +303,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
     }
 
     @Override
-    public void onPayWechat(String payMethod) {
+    public void onPayAlipay(String payMethod) {
         //申请授权READ_PHONE_STATE
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED
@@ -317,7 +317,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
     }
 
     @Override
-    public void onPayAlipay(String s) {
+    public void onPayWechat(String s) {
         viewModel.requestWeChatPay(s);
     }
 

@@ -225,7 +225,7 @@ public class OrdersDetailActivity extends BaseActivity<OrdersDetailViewModel, Ac
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Code 5 is the request made in onPayWechat. An empty result array, which is what an
+            // Code 5 is the request made in onPayAlipay. An empty result array, which is what an
             // interrupted request returns, counts as failure, as does any single denial.
             case 5:
                 if (grantResults.length == 0) {
@@ -268,12 +268,12 @@ public class OrdersDetailActivity extends BaseActivity<OrdersDetailViewModel, Ac
     };
 
     @Override
-    public void onPayAlipay(String orderId) {
+    public void onPayWechat(String orderId) {
         viewModel.payWithWechat(orderId);
     }
 
     @Override
-    public void onPayWechat(String orderId) {
+    public void onPayAlipay(String orderId) {
         // Requests both permissions together if either is missing, and resumes in
         // onRequestPermissionsResult under code 5; otherwise payment starts at once.
         if (ContextCompat.checkSelfPermission(OrdersDetailActivity.this, Manifest.permission.READ_PHONE_STATE)

@@ -133,6 +133,7 @@ public class CartTest {
         openCart();
         AppTestSupport.waitFor("the cart rows", () -> rows() == 2);
         cart.checkout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, cart.totalPriceFont.getVisibility());
         assertEquals("完成", cart.checkout.getText().toString());
         cart.settleButton.performClick();
