@@ -101,9 +101,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Activity
         avatarUrl = getIntent().getStringExtra("tou");
         nickname = getIntent().getStringExtra("nickname");
 
-        // Counts 60000 ms down in 1000 ms steps, giving 60 ticks on submitButton; it starts only
+        // Counts 60000 ms down in 1000 ms steps, giving 60 ticks on sendCodeButton; it starts only
         // when the register event fires.
-        countDownTimer = new CountDownButtonTimer(binding.submitButton, 60000L, 1000L);
+        countDownTimer = new CountDownButtonTimer(binding.sendCodeButton, 60000L, 1000L);
 
         viewModel.getPhoneLiveData().observe(this, s -> finish());
 

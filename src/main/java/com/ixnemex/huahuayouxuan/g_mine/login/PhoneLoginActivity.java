@@ -70,7 +70,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginViewModel, Activi
         // 初始化国家代码
         countryCode = "86";
         // 初始化倒计时按钮
-        countDownTimer = new CountDownButtonTimer(binding.loginText, 60000L, 1000L);
+        countDownTimer = new CountDownButtonTimer(binding.sendCodeText, 60000L, 1000L);
 
         // 关闭页面事件
         viewModel.getPhoneError().observe(this, view -> finish());

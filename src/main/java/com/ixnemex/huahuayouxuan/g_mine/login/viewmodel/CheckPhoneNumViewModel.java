@@ -44,12 +44,9 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
         requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel data) {
-                // Every response is published here first, whatever its status.
-                resultLiveData.setValue(data);
                 int status = data.getStatus();
                 toastData.setValue(data.getMsg());
-                // On status 1 the same object is posted a second time, so a status 1 can reach
-                // observers twice and a failure once.
+                // Only a verified code (status 1) is published, which opens the new-password step.
                 if (status == 1) {
                     resultLiveData.setValue(data);
                 }
