@@ -105,7 +105,8 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
         userInfo = UserSession.getUserInfo();
         binding.setUserInfo(userInfo);
         binding.setViewModel(viewModel);
-
+        // The avatar upload sends and reloads the view model's uid (title).
+        viewModel.setTitle(userInfo.getUid());
         viewModel.loadUserInfo(userInfo.getUid());
         viewModel.bindUserInfo(userInfo);
 
