@@ -40,7 +40,7 @@ public class BindAccountActivity extends BaseActivity<BindAccountViewModel, Acti
 
     private void loadAccount() {
         if (UserSession.isLoggedIn()) {
-            viewModel.setCurrentUser(UserSession.getUserInfo());
+            viewModel.setTitle(UserSession.getUid());
         }
     }
 
@@ -63,8 +63,8 @@ public class BindAccountActivity extends BaseActivity<BindAccountViewModel, Acti
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         loadAccount();
-        // setCurrentUser runs twice. loadAccount passes the uid only when logged in, and this
-        // later call passes the stored user info every time.
+        // loadAccount passes the uid only when logged in; this call passes the stored user info
+        // every time.
         viewModel.setCurrentUser(UserSession.getUserInfo());
         viewModel.loadAccount();
         viewModel.getCloseEvent().observe(this, s -> finish());

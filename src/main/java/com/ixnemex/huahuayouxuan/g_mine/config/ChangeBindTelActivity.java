@@ -1,7 +1,7 @@
 /*
  * Binds a new phone number. A country picker (request 4) sets the dial code shown as "+code",
  * which defaults to 86. View-model events form a chain: one opens the picker, one requests a code
- * with the trimmed code-input text and the country code, and one starts a 60-second countdown on
+ * with the trimmed phone-input text and the country code, and one starts a 60-second countdown on
  * the confirm button. Another submits the caller's phone with the code and new phone, and success
  * returns RESULT_OK. Any other activity result closes the screen.
  */
@@ -83,13 +83,13 @@ public class ChangeBindTelActivity extends BaseActivity<ChangeBindTelViewModel, 
         // 60000 ms in total with 1000 ms ticks, giving a 60-step countdown on confirmButton.
         countDownTimer = new CountDownButtonTimer(binding.confirmButton, 60000, 1000);
         viewModel.getNewPhoneError().observe(this, v -> startActivityForResult(new Intent(this, CountryActivity.class), 4));
-        viewModel.getOldPhoneError().observe(this, v -> viewModel.requestCode(binding.codeInput.getText().toString().trim(), countryCode));
+        viewModel.getOldPhoneError().observe(this, v -> viewModel.requestCode(binding.phoneInput.getText().toString().trim(), countryCode));
         viewModel.getPhoneError().observe(this, v -> {
             //开始倒计时
             countDownTimer.start();
         });
         viewModel.getCodeError().observe(this, v -> {
-            viewModel.changeBindTel(phone, binding.codeInput.getText().toString().trim(), binding.phoneInput.getText().toString().trim());
+            viewModel.changeBindTel(phone, binding.phoneInput.getText().toString().trim(), binding.codeInput.getText().toString().trim());
         });
         viewModel.getChangeSuccess().observe(this, v -> {
             // RESULT_OK lets CheckChangeTelActivity or BindAccountActivity know the change

@@ -32,12 +32,14 @@ public class ChangeBindTelViewModel extends BackViewModel {
     MutableLiveData<String> phoneError;
 
     /**
-     * The constructor builds a V5ApiClient but keeps no reference to it. All requests here go
-     * through the inherited disposables.
+     * The User/... endpoints live on the V5 base URL, so every request here goes through this
+     * client, as in CheckChangeTelViewModel.
      */
+    V5ApiClient requestManager;
+
     public ChangeBindTelViewModel() {
         title2.set("绑定手机号");
-        new V5ApiClient();
+        requestManager = new V5ApiClient();
     }
 
     //发送验证码
@@ -47,7 +49,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
         params.put("code", code);
         params.put("platform", "1");
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new c_2<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 // Any exception thrown while reading the reply or posting the toast is printed and
@@ -69,7 +71,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).sendCode(SignUtil.buildSignedParams(json), json));
+        }, ((ApiService) requestManager.getService()).sendCode(SignUtil.buildSignedParams(json), json));
     }
 
     //校验手机号并发送验证码
@@ -134,8 +136,8 @@ public class ChangeBindTelViewModel extends BackViewModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDestroy(@Nullable LifecycleOwner owner) {
-        if (disposables != null) {
-            disposables.dispose();
+        if (requestManager != null) {
+            requestManager.dispose();
         }
     }
 
@@ -165,7 +167,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
         params.put("newphone", newPhone);
         params.put("code", code);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new c_2<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 try {
@@ -189,6 +191,6 @@ public class ChangeBindTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).editPhone(SignUtil.buildSignedParams(json), json));
+        }, ((ApiService) requestManager.getService()).editPhone(SignUtil.buildSignedParams(json), json));
     }
 }
