@@ -448,7 +448,9 @@ class ShopApi {
         o.addProperty("shengname", sheng);
         o.addProperty("shiname", shi);
         o.addProperty("quname", qu);
-        o.addProperty("saddr", sheng + shi + qu + s(a, "haddr"));
+        // The address list shows shengname + shiname + quname + saddr and the edit form fills the
+        // street field from saddr, so saddr carries the street text.
+        o.addProperty("saddr", s(a, "haddr"));
         return o;
     }
 
