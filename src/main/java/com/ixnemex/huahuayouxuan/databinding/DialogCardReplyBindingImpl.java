@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
- * Binds layout/dialog_card_reply.xml: the reply dialog: input, picked pictures and the send button. Clicks go to the view model through ViewClickCallback source ids.
+ * Binds layout/dialog_card_reply.xml: the reply dialog: input, picked pictures, the picture button and the send button. Clicks go to the view model through ViewClickCallback source ids.
  */
 public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
@@ -27,14 +27,18 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogCardReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogCardReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,9 +49,12 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
+        mCallback2 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -105,6 +112,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -116,6 +124,14 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
                 // viewModel != null
                 if ((viewModel) != (null)) {
                     viewModel.resetHint();
+                }
+                break;
+            }
+            case 2: {
+                com.ixnemex.huahuayouxuan.dialog.viewmodel.CardReplyDialogViewModel viewModel = mViewModel;
+                // viewModel != null
+                if ((viewModel) != (null)) {
+                    viewModel.resetText();
                 }
                 break;
             }

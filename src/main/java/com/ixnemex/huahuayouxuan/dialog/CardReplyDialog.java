@@ -142,9 +142,7 @@ public class CardReplyDialog extends Dialog implements CardReplyDialogImgAdapter
         } else {
             LoginDialogUtil.showConfirmDialog(getContext(), "提示", "退出此次编辑？", "取消", "退出", null, () -> {
                 binding.editText.setText("");
-                // images is non-null here only if setImages was called; text alone with no images
-                // reaches this line with images null.
-                images.clear();
+                if (images != null) images.clear();
                 dismiss();
             });
         }

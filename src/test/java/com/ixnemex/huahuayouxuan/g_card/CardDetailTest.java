@@ -1,0 +1,191 @@
+package com.ixnemex.huahuayouxuan.g_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.ixnemex.huahuayouxuan.AppTestSupport;
+import com.ixnemex.huahuayouxuan.R;
+import com.ixnemex.huahuayouxuan.databinding.ActivityCardDetailBinding;
+import com.ixnemex.huahuayouxuan.databinding.ItemCardCommentBinding;
+import com.ixnemex.huahuayouxuan.dialog.CardReplyDialog;
+import com.ixnemex.huahuayouxuan.dialog.DelCardDialog;
+import com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel;
+import com.ixnemex.huahuayouxuan.model.CardDetailVMModel;
+import com.ixnemex.huahuayouxuan.model.UserInfoModel;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A post's detail: header and replies, likes, replies with photos, deleting comments and posts. */
+@RunWith(RobolectricTestRunner.class)
+public class CardDetailTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.server();
+    }
+
+    static String http(String path, String json) throws Exception {
+        URL url = new URL(AppTestSupport.server().baseUrl() + "/index.php/V5/" + path + "?jsonStr=" + URLEncoder.encode(json, "UTF-8"));
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A post of the user's own, made on the stand-in as the publish service does; its tid. */
+    static String ownPost(UserInfoModel user) throws Exception {
+        http("Message/sendforum", "{\"uid\":\"" + user.getUid() + "\",\"fid\":\"29\",\"subject\":\"我的多肉开花了\",\"message\":\"正文\"}");
+        JsonArray days = JsonParser.parseString(http("User/newuserArclist", "{\"uid\":\"" + user.getUid() + "\",\"nowpage\":0}")).getAsJsonArray();
+        return days.get(0).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("tid").getAsString();
+    }
+
+    static Activity open(String tid) {
+        Intent intent = new Intent().setClassName("com.ixnemex.huahuayouxuan", CardDetailActivity.class.getName()).putExtra("data1", tid);
+        return Robolectric.buildActivity(CardDetailActivity.class, intent).setup().get();
+    }
+
+    static ActivityCardDetailBinding binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<CardDetailVMModel> rows(ActivityCardDetailBinding b) {
+        return ((CardDetailAdapter) b.recyclerView.getAdapter()).getItems();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(ActivityCardDetailBinding b, String label) {
+        ((View) withText(b.getRoot(), label).getParent()).performClick();
+    }
+
+    static void confirm() {
+        AppTestSupport.waitFor("the confirm dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void detailShowsHeaderImagesAndReplies() {
+        ActivityCardDetailBinding b = binding(open("1001"));
+        AppTestSupport.waitFor("replies", () -> b.recyclerView.getAdapter() != null && rows(b).size() > 0);
+        // header, two images, "全部回复", two replies
+        assertEquals(6, rows(b).size());
+        assertEquals("全部回复", rows(b).get(3).getMessage());
+        assertEquals("阳台的月季开了", rows(b).get(0).getSubject());
+    }
+
+    @Test
+    public void missingPostToastsAndCloses() {
+        Activity activity = open("999999");
+        AppTestSupport.waitFor("close", activity::isFinishing);
+        assertEquals("帖子不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void likeInDetailTogglesCount() {
+        AppTestSupport.loginNewUser();
+        Activity activity = open("1006");
+        ActivityCardDetailBinding b = binding(activity);
+        CardDetailViewModel vm = ViewModelProviders.of((CardDetailActivity) activity).get(CardDetailViewModel.class);
+        AppTestSupport.waitFor("post", () -> vm.getCard() != null);
+        int before = vm.getCard().getLike_count();
+        tap(b, "点赞");
+        AppTestSupport.waitFor("like", () -> vm.getCard().getLikestatus() == 1);
+        assertEquals(before + 1, vm.getCard().getLike_count());
+        tap(b, "点赞");
+        AppTestSupport.waitFor("unlike", () -> vm.getCard().getLikestatus() == 2);
+        assertEquals(before, vm.getCard().getLike_count());
+    }
+
+    @Test
+    public void replyWithPhotoThenDeleteItThenDeletePost() throws Exception {
+        UserInfoModel user = AppTestSupport.loginNewUser();
+        String tid = ownPost(user);
+        Activity activity = open(tid);
+        ActivityCardDetailBinding b = binding(activity);
+        AppTestSupport.waitFor("post", () -> rows(b).size() > 0);
+        tap(b, "回复");
+        CardReplyDialog dialog = (CardReplyDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor("the reply dialog", dialog::isShowing);
+        // empty reply
+        withText(dialog.getWindow().getDecorView(), "发送").performClick();
+        assertEquals("还没有输入内容哦", ShadowToast.getTextOfLatestToast());
+        // the picture button opens the picker; its result attaches a photo
+        withText(dialog.getWindow().getDecorView(), "图片").performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("reply", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(activity).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        dialog.getEditText().setText("好看");
+        withText(dialog.getWindow().getDecorView(), "发送").performClick();
+        AppTestSupport.waitFor("the reply", () -> rows(b).size() > 2 && "好看".equals(rows(b).get(2).getMessage()));
+        CardDetailVMModel reply = rows(b).get(2);
+        assertEquals(1, reply.getImg().size());
+        // the photo went to the OSS stand-in and is served back
+        URL stored = new URL(reply.getImg().get(0).getAttachment());
+        try (InputStream in = stored.openStream()) {
+            assertEquals(photo.length(), in.readAllBytes().length);
+        }
+
+        // delete the comment
+        b.recyclerView.measure(0, 0);
+        b.recyclerView.layout(0, 0, 1080, 4000);
+        ItemCardCommentBinding row = DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(2).itemView);
+        row.actionText.performClick();
+        confirm();
+        AppTestSupport.waitFor("removal", () -> rows(b).size() == 2);
+
+        // delete the post from the author menu
+        tap(b, "更多");
+        AppTestSupport.waitFor("the author menu", () -> ShadowDialog.getLatestDialog() instanceof DelCardDialog);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        withText(menu.getWindow().getDecorView(), "删除").performClick();
+        confirm();
+        AppTestSupport.waitFor("the post to close", activity::isFinishing);
+        assertTrue(http("Message/detail", "{\"tid\":\"" + tid + "\"}").length() <= 2);
+    }
+}
