@@ -59,14 +59,14 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
         binding.setIsLogin(UserSession.isLoggedIn());
         payBadge = new BadgeView(getContext());
         // Pairing that the order-count observer depends on: pay badge on textAbout, ship on
-        // versionText, receive on textSetting, review on textMessage.
+        // versionText, receive on textSetting, review on textLogout (the four order tabs 1-4).
         bindBadge(payBadge, binding.textAbout);
         shipBadge = new BadgeView(getContext());
         bindBadge(shipBadge, binding.versionText);
         receiveBadge = new BadgeView(getContext());
         bindBadge(receiveBadge, binding.textSetting);
         reviewBadge = new BadgeView(getContext());
-        bindBadge(reviewBadge, binding.textMessage);
+        bindBadge(reviewBadge, binding.textLogout);
         // The uid and union id are set before the fetches, so those requests carry the current
         // user.
         if (UserSession.isLoggedIn()) {
