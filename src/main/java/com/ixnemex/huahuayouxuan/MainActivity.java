@@ -1,6 +1,7 @@
 /*
  * Hosts the app's five bottom tabs in a ViewPager and runs the start-up steps: privacy consent,
- * SDK setup, permission requests and a press-back-twice exit. Tab switching arrives as the view
+ * SDK setup, permission requests, the guide on a first run or a new version, and a
+ * press-back-twice exit. Tab switching arrives as the view
  * model's page event, which observeTabChanges turns into selection state, icon animation and a
  * pager move. currentTab remembers the last page so that repeat taps and activity results can be
  * told apart. setupFragments creates or recovers the fragments, and MainPagerAdapter serves them
