@@ -112,6 +112,16 @@ public final class AppTestSupport {
         return new Gson().fromJson(get("v3.php/Orders/cxorderinfo", "jsonstr", "{\"newOID\":\"" + newOID + "\"}"), JsonObject.class);
     }
 
+    /** Places an order for one product spec, as the confirm-order screen submits it; the new order id. */
+    public static String placeOrder(UserInfoModel user, String proid, String fmtypeid, int num) {
+        JsonObject res = new Gson().fromJson(get("v3.php/Orders/addOk", "jsonstr", "{\"Husername\":\"" + user.getUnionID()
+                + "\",\"ShouhuaName\":\"张三\",\"ShouhuaPhone\":\"13800000000\",\"shengid\":\"3\",\"shiid\":\"301\","
+                + "\"quid\":\"30101\",\"ShouhuaAddress\":\"广东省广州市花园路1号\",\"Teshuyaoqiu\":\"\",\"couponid\":\"\","
+                + "\"items\":[{\"proid\":\"" + proid + "\",\"guigeid\":\"" + fmtypeid + "\",\"Quantity\":" + num + "}],"
+                + "\"Lailu\":\"Android-APP\"}"), JsonObject.class);
+        return res.get("newOID").getAsString();
+    }
+
     private static String get(String path, String param, String json) {
         try {
             URL url = new URL(server().baseUrl() + "/" + path + "?" + param + "="

@@ -638,10 +638,11 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Listeners are attached only on a full rebind. The callback ids map as follows: 1
-            // runs onActionClick, 2 runs onPrimaryClick, and 3 runs triggerDismiss.
-            this.mboundView16.setOnClickListener(mCallback8);
+            // runs onActionClick (the action button), 2 runs onPrimaryClick, and 3 runs
+            // triggerDismiss (the copy button beside the WeChat tip).
+            this.mboundView16.setOnClickListener(mCallback9);
             this.tvPrimaryButton.setOnClickListener(mCallback7);
-            this.tvActionButton.setOnClickListener(mCallback9);
+            this.tvActionButton.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             TextViewBindingAdapter.setText(this.tvPrimaryButton, primaryButtonText);
