@@ -121,10 +121,12 @@ public class CommitOrdersTest {
 
     @Test
     public void applyAnotherCoupon() throws Exception {
-        UserInfoModel user = userWithCart("101", "1012", 1);
+        UserInfoModel user = userWithCart("101", "1012", 2);
         open(AppTestSupport.cartJson(user));
-        // 159.00, free shipping, best coupon 30.00 (满150).
-        waitTotal("129.00");
+        // 318.00 − 20.00 promotion (满199), free shipping, − 30.00 best coupon (满150).
+        waitTotal("268.00");
+        assertEquals(View.VISIBLE, field(view, "mboundView10").getVisibility());
+        assertEquals("-¥20.00", ((TextView) field(view, "mboundView11")).getText().toString());
         field(view, "mboundView12").performClick();
         idle();
         DialogYhqBinding dialog = androidx.databinding.DataBindingUtil.getBinding(
@@ -135,7 +137,7 @@ public class CommitOrdersTest {
         // Rows come in the server's order: 新人专享券 10.00, then 绿植满减券 30.00.
         dialog.bottomLayout.getChildAt(0).performClick();
         idle();
-        assertEquals("149.00", view.amountText.getText().toString());
+        assertEquals("288.00", view.amountText.getText().toString());
     }
 
     @Test

@@ -156,7 +156,9 @@ public class OrdersTest {
         idle();
         RecyclerView all = visibleList(screen);
         AppTestSupport.waitFor("the first page", () -> all.getAdapter().getItemCount() == 10);
-        row(all, 0);
+        all.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1000, 600);
         all.scrollBy(0, 100000);
         AppTestSupport.waitFor("the second page", () -> all.getAdapter().getItemCount() == 12);
         // Cancel the newest unpaid order from its row: confirm, then the row goes.
@@ -167,20 +169,25 @@ public class OrdersTest {
         AppTestSupport.waitFor("the row to go", () -> all.getAdapter().getItemCount() == 11);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(6, AppTestSupport.orderInfo(first).get("status").getAsInt());
+        // Pulling down reloads the first page, newest first.
+        String newest = AppTestSupport.placeOrder(user, "302", "3021", 1);
+        ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).refreshLayout.a();
+        AppTestSupport.waitFor("the new order on top", () -> ((com.ixnemex.huahuayouxuan.g_mine.AllOrdersAdapter) all.getAdapter())
+                .getItems().get(0).getNewOID().equals(newest));
         row(all, 0).performClick();
         assertEquals(OrdersDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static RecyclerView visibleList(AllOrdersActivity screen) throws Exception {
-        androidx.viewpager.widget.ViewPager pager = ((com.ixnemex.huahuayouxuan.databinding.ActivityAllOrdersBinding) CartTest.binding(screen)).viewPager;
-        int current = pager.getCurrentItem();
+        return ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).recyclerView;
+    }
+
+    /** The orders fragment of the current tab. */
+    private static androidx.fragment.app.Fragment fragment(AllOrdersActivity screen) throws Exception {
+        int current = ((com.ixnemex.huahuayouxuan.databinding.ActivityAllOrdersBinding) CartTest.binding(screen)).viewPager.getCurrentItem();
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("data1") == current && f.getView() != null) {
-                try {
-                    return ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(f)).recyclerView;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
+                return f;
             }
         }
         throw new AssertionError("no list for tab " + current);
@@ -195,7 +202,7 @@ public class OrdersTest {
         assertEquals("取消订单", view.tvPrimaryButton.getText().toString());
         assertEquals("支付", view.tvActionButton.getText().toString());
         assertEquals("张三", view.mtvName.getText().toString());
-        assertEquals("应付款：¥59.70", view.mtvPayAmount.getText().toString());
+        assertEquals("应付款：¥69.70", view.mtvPayAmount.getText().toString());
         withText(view.getRoot(), "复制").performClick();
         assertEquals("微信号：wx_service_0001复制成功", ShadowToast.getTextOfLatestToast());
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
@@ -305,5 +312,25 @@ public class OrdersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(ping).getResultCode());
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", AppTestSupport.orderInfo(order).get("isping").getAsString());
+
+        // A reviewed order offers a follow-up review, which goes to the review it extends.
+        OrdersDetailActivity again = detail(order, "已完成");
+        AppTestSupport.waitFor("the follow-up label", () -> {
+            try {
+                return view(again).tvActionButton.getText().toString().equals("追加评价");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        view(again).tvActionButton.performClick();
+        Intent follow = shadowOf(again).getNextStartedActivity();
+        assertEquals(AppTestSupport.orderInfo(order).get("tid").getAsString(), follow.getStringExtra("data4"));
+        PingActivity ping2 = Robolectric.buildActivity(PingActivity.class, follow).setup().get();
+        com.ixnemex.huahuayouxuan.databinding.ActivityPingBinding view2 =
+                (com.ixnemex.huahuayouxuan.databinding.ActivityPingBinding) CartTest.binding(ping2);
+        view2.contentEdit.setText("又开了两朵");
+        withText(view2.getRoot(), "提交").performClick();
+        AppTestSupport.waitFor("the follow-up to be saved", () -> ping2.isFinishing());
+        assertEquals("追评成功", ShadowToast.getTextOfLatestToast());
     }
 }
