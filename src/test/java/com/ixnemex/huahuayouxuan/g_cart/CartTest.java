@@ -82,6 +82,12 @@ public class CartTest {
         AppTestSupport.waitFor("recommendations", () -> cart.recommendList.getAdapter().getItemCount() > 0);
         assertEquals(0, rows());
         assertEquals(View.GONE, cart.cartList.getVisibility());
+        // The header's search button and the "go shopping" button.
+        cart.deleteButton.performClick();
+        assertEquals(com.ixnemex.huahuayouxuan.g_home.search.SearchActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        cart.backButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
