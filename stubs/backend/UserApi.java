@@ -266,11 +266,13 @@ class UserApi {
             for (JsonObject x : pageItems) {
                 JsonObject from = user(s(x, "from"));
                 JsonObject p = post(s(x, "tid"));
-                out.add(obj("type", s(x, "iszan").equals("1") ? "2" : "1", "tid", s(x, "tid"), "author", s(from, "username"),
+                // The app reads type 0 as a like or reply on my post and 2 as one on my comment.
+                out.add(obj("type", s(p, "uid").equals(uid) ? "0" : "2", "tid", s(x, "tid"), "author", s(from, "username"),
                         "avatar", srv.url(r, s(from, "avatar")), "dateline", BackendServer.date(x.get("time").getAsLong(), "yyyy-MM-dd HH:mm"),
-                        "message", s(x, "message"), "subject", s(p, "subject"), "attachment", s(p, "attachment"),
+                        // ReplyMeModel reads attachment as a 1/0 video flag and img as one picture URL.
+                        "message", s(x, "message"), "subject", s(p, "subject"), "attachment", s(p, "videourl").isEmpty() ? 0 : 1,
                         "img", list(card(r, p), "img").stream().filter(i -> i.get("isimage").getAsInt() == 1).map(i -> s(i, "attachment"))
-                                .collect(Collectors.toList()),
+                                .findFirst().orElse(""),
                         "isnew", x.get("isnew").getAsInt(), "iszan", x.get("iszan").getAsInt(), "repauthor", s(user(uid), "username")));
                 x.addProperty("isnew", 0);
             }
