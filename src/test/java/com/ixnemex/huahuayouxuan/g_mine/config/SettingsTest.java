@@ -112,7 +112,8 @@ public class SettingsTest {
         cb.telEdit.setText(AppTestSupport.server().smsCode(phone));
         cb.nextButton.performClick();
         AppTestSupport.waitFor("the code check", () -> shadowOf(check).peekNextStartedActivity() != null);
-        ChangeBindTelActivity change = start(ChangeBindTelActivity.class, next(check, ChangeBindTelActivity.class));
+        Intent changeIntent = next(check, ChangeBindTelActivity.class);
+        ChangeBindTelActivity change = start(ChangeBindTelActivity.class, changeIntent);
         ActivityBindTelBinding tb = binding(change);
         String newPhone = AppTestSupport.newPhone();
         tb.phoneInput.setText(newPhone);
@@ -124,7 +125,11 @@ public class SettingsTest {
         waitToast("手机号修改成功");
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertTrue(change.isFinishing());
-        assertEquals(masked(newPhone), ((ActivityBindAccountBinding) binding(openAccount())).titleText.getText().toString());
+        // RESULT_OK goes up the chain and the account screen reloads the bound phone.
+        shadowOf(check).receiveResult(changeIntent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        shadowOf(account).receiveResult(new Intent(account, CheckChangeTelActivity.class), Activity.RESULT_OK, null);
+        AppTestSupport.waitFor("the new phone", () -> masked(newPhone).equals(ab.titleText.getText().toString()));
     }
 
     @Test
