@@ -160,8 +160,8 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // The labels do not follow the handlers: sendCodeButton clears the code error,
-            // confirmButton the old phone error, submitButton the new phone error.
+            // sendCodeButton (确定) clears the code error, confirmButton (获取验证码) the old phone
+            // error, submitButton (国家/地区) the new phone error.
             this.sendCodeButton.setOnClickListener(mCallback3);
             this.confirmButton.setOnClickListener(mCallback2);
             this.submitButton.setOnClickListener(mCallback1);
