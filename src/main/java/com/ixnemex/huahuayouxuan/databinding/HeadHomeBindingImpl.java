@@ -368,14 +368,14 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
             case 10: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectActive1();
+                    viewModel.selectActive4();
                 }
                 break;
             }
             case 5: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectActive4();
+                    viewModel.onLableItem4();
                 }
                 break;
             }
@@ -389,14 +389,14 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
             case 8: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectActive0();
+                    viewModel.selectActive2();
                 }
                 break;
             }
             case 7: {
                 HeadHomeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectActive2();
+                    viewModel.selectActive1();
                 }
                 break;
             }
