@@ -122,6 +122,13 @@ public class BackendServer {
         }
     }
 
+    /** Publishes a release as the update side would; "" answers every app as up to date. */
+    public void setAppVersion(String version) {
+        synchronized (this) {
+            seed.getAsJsonObject("version").addProperty("version", version);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.start();
