@@ -12,6 +12,9 @@ import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,9 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -75,8 +81,12 @@ public class PushUpdateWebTest {
     }
 
     @Test
-    public void updateCheckSaysCurrentThenOffersANewReleaseForDownload() {
+    public void updateCheckSaysCurrentThenOffersANewReleaseForDownload() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        // Storage laid out as on a phone: Downloads inside the mounted external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                .getParentFile().toPath());
         ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         ActivityConfigBinding b = DataBindingUtil.getBinding(((ViewGroup) config.findViewById(android.R.id.content)).getChildAt(0));
         b.itemUpdate.performClick();
@@ -102,6 +112,26 @@ public class PushUpdateWebTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = shadowOf(downloads).getRequest(DownloadPrefs.getDownloadId(app));
         assertEquals(AppTestSupport.server().baseUrl() + "/files/hhyx.apk", shadowOf(request).getUri().toString());
+
+        // The host does not download: the package lands as DownloadManager would leave it, signed
+        // as the installed app, and the completion broadcast leads to the installer.
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "huahuayouxuan.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[]{1});
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        Signature[] signed = {new Signature("0a1b")};
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = signed;
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = signed;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadPrefs.getDownloadId(app)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("com.ixnemex.huahuayouxuan.provider", install.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
