@@ -132,6 +132,11 @@ public class PushUpdateWebTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("com.ixnemex.huahuayouxuan.provider", install.getData().getAuthority());
         assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // A tap on the finished progress notification opens the system's downloads list.
+        app.sendBroadcast(new Intent("action.click.notification").setPackage(app.getPackageName()).putExtra("NOTICE_ID", 999));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test

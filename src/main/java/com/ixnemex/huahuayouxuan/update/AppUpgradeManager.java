@@ -405,7 +405,15 @@ public class AppUpgradeManager
         registered = true;
         //注册BroadcastReceiver
         context.getApplicationContext().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        context.getApplicationContext().registerReceiver(notificationReceiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
+        // The progress notification's tap ("action.click.notification", no ids) opens the downloads
+        // list as a tap on DownloadManager's own notification does.
+        IntentFilter clicks = new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED);
+        clicks.addAction("action.click.notification");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.getApplicationContext().registerReceiver(notificationReceiver, clicks, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.getApplicationContext().registerReceiver(notificationReceiver, clicks);
+        }
     }
 
     public void checkUpdate(Context context) {

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.SystemClock;
 
 import androidx.core.app.NotificationCompat;
@@ -39,9 +40,10 @@ public final class NotificationHelper {
             // The uptime-based request code gives each PendingIntent a fresh slot instead of
             // reusing an older one.
             int requestCode = (int) SystemClock.uptimeMillis();
-            Intent intent = new Intent("action.click.notification");
+            Intent intent = new Intent("action.click.notification").setPackage(context.getPackageName());
             intent.putExtra("NOTICE_ID", 999);
-            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                    | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
             builder.setContentText(context.getString(R.string.update_app))
             .setProgress(0, 0, false);
