@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,15 +21,22 @@ import com.ixnemex.huahuayouxuan.MainActivity;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.databinding.FragmentCardBinding;
 import com.ixnemex.huahuayouxuan.databinding.FragmentCardChildBinding;
+import com.ixnemex.huahuayouxuan.databinding.ActivityMySendBinding;
+import com.ixnemex.huahuayouxuan.databinding.DialogShareBinding;
 import com.ixnemex.huahuayouxuan.databinding.ItemCardBinding;
+import com.ixnemex.huahuayouxuan.dialog.ShareDialog;
+import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
+import com.ixnemex.huahuayouxuan.model.CardModel;
+import com.ixnemex.huahuayouxuan.model.UserInfoModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The community tab: forum tabs, feeds, likes from the feed. */
+/** The community tab: forum tabs, feeds, likes and shares from the feed, and my own posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CardFeedTest {
 
@@ -41,6 +53,70 @@ public class CardFeedTest {
             }
         }
         return null;
+    }
+
+    private static RecyclerView feedOf(MainActivity main) {
+        ((View) main.findViewById(R.id.tv_tab_consumption).getParent()).performClick();
+        AppTestSupport.waitFor("the feed", () -> fragment(main, CardChildFragment.class, 0) != null);
+        FragmentCardChildBinding feed = DataBindingUtil.getBinding(fragment(main, CardChildFragment.class, 0).getView());
+        AppTestSupport.waitFor("cards", () -> feed.recyclerView.getAdapter().getItemCount() > 1);
+        feed.recyclerView.measure(0, 0);
+        feed.recyclerView.layout(0, 0, 1080, 4000);
+        return feed.recyclerView;
+    }
+
+    @Test
+    public void likeFromTheFeedNeedsLoginThenCounts() {
+        UserSession.logout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = feedOf(main);
+        ItemCardBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        CardModel card = ((CardAdapter) list.getAdapter()).getItems().get(1);
+        row.contentLayout.performClick();
+        // the login gate
+        assertEquals("登录后执行相关操作", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        AppTestSupport.loginNewUser();
+        int before = card.getLike_count();
+        row.contentLayout.performClick();
+        AppTestSupport.waitFor("the like", () -> card.getLikestatus() == 1);
+        assertEquals(before + 1, card.getLike_count());
+        row.contentLayout.performClick();
+        AppTestSupport.waitFor("the unlike", () -> card.getLikestatus() == 2);
+        assertEquals(before, card.getLike_count());
+    }
+
+    @Test
+    public void shareFromTheFeed() {
+        AppTestSupport.loginNewUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = feedOf(main);
+        ItemCardBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        ((View) CardDetailTest.withText(row.getRoot(), "分享").getParent()).performClick();
+        AppTestSupport.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        DialogShareBinding sheet = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        // a platform whose app this phone lacks: the sheet closes, nothing is shared
+        sheet.qqButton.performClick();
+        AppTestSupport.waitFor("the sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        ((View) CardDetailTest.withText(row.getRoot(), "分享").getParent()).performClick();
+        AppTestSupport.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog().isShowing());
+        sheet.wechatMomentsButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        String tid = ((CardAdapter) list.getAdapter()).getItems().get(1).getTid();
+        assertTrue(clipboard.getText().toString().endsWith("/share/post/" + tid));
+    }
+
+    @Test
+    public void myPostsListsMineAndOpensOne() throws Exception {
+        UserInfoModel user = AppTestSupport.loginNewUser();
+        String tid = CardDetailTest.ownPost(user);
+        MySendActivity activity = Robolectric.buildActivity(MySendActivity.class).setup().get();
+        ActivityMySendBinding b = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.waitFor("my posts", () -> b.recyclerView.getAdapter().getItemCount() == 1);
+        b.recyclerView.measure(0, 0);
+        b.recyclerView.layout(0, 0, 1080, 4000);
+        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(tid, detail.getStringExtra("data1"));
     }
 
     @Test
