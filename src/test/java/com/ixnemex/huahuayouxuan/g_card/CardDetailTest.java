@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,7 +21,10 @@ import com.google.gson.JsonParser;
 import com.ixnemex.huahuayouxuan.AppTestSupport;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.databinding.ActivityCardDetailBinding;
+import com.ixnemex.huahuayouxuan.databinding.DialogReplyMoreBinding;
 import com.ixnemex.huahuayouxuan.databinding.ItemCardCommentBinding;
+import com.ixnemex.huahuayouxuan.dialog.adapter.ReplyMoreAdapter;
+import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 import com.ixnemex.huahuayouxuan.dialog.CardReplyDialog;
 import com.ixnemex.huahuayouxuan.dialog.DelCardDialog;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel;
@@ -117,6 +121,34 @@ public class CardDetailTest {
         Activity activity = open("999999");
         AppTestSupport.waitFor("close", activity::isFinishing);
         assertEquals("帖子不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void replyToACommentThenOpenItsThread() {
+        AppTestSupport.loginNewUser();
+        Activity activity = open("1001");
+        ActivityCardDetailBinding b = binding(activity);
+        AppTestSupport.waitFor("replies", () -> rows(b).size() == 6);
+        b.recyclerView.measure(0, 0);
+        b.recyclerView.layout(0, 0, 1080, 4000);
+        ItemCardCommentBinding comment = DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(5).itemView);
+        String author = rows(b).get(5).getAuthor();
+        ((ViewGroup) comment.getRoot()).getChildAt(0).performClick();
+        CardReplyDialog dialog = (CardReplyDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor("the reply dialog", dialog::isShowing);
+        assertEquals("回复 " + author, dialog.getEditText().getHint().toString());
+        dialog.getEditText().setText("同问");
+        withText(dialog.getWindow().getDecorView(), "发送").performClick();
+        AppTestSupport.waitFor("the count", () -> rows(b).size() == 6 && rows(b).get(5).getReplycount() == 1);
+
+        b.recyclerView.layout(0, 0, 1080, 4000);
+        comment = DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(5).itemView);
+        comment.replyText.performClick();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        DialogReplyMoreBinding thread = DataBindingUtil.getBinding(popup.getContentView());
+        AppTestSupport.waitFor("the thread", () -> thread.mReplyList.getAdapter().getItemCount() > 1);
+        assertEquals("同问", ((ReplyMoreAdapter) thread.mReplyList.getAdapter()).getItems().get(0).getMessage());
     }
 
     @Test
