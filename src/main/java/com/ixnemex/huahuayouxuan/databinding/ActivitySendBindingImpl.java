@@ -342,7 +342,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.fireContentEvent();
+                    viewModel.fireRefreshEvent();
                 }
                 break;
             }

@@ -269,8 +269,8 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
         viewModel.getContentEvent().observe(this, v -> confirmExit());
         viewModel.getTitleEvent().observe(this, v -> {
             // Three texts reach validation: the trimmed header title, the trimmed header content,
-            // and the trimmed text of contentText on the outer layout.
-            String content = binding.contentText.getText().toString().trim();
+            // and the trimmed forum name shown in titleText on the outer layout.
+            String content = binding.titleText.getText().toString().trim();
             cardTitle = headBinding.inputEdit.getText().toString().trim();
             cardContent = headBinding.contentEdit.getText().toString().trim();
             viewModel.validateAndSubmit(cardTitle, cardContent, content);
@@ -320,7 +320,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             startActivityForResult(new Intent(SendCardActivity.this, ImageGridActivity.class), 16);
         });
 
-        viewModel.getMediaListLive().observe(this, v -> {
+        viewModel.getRemoveEvent().observe(this, v -> {
             Intent intent = new Intent();
             if ("Meizu".equals(Build.MANUFACTURER)) {
                 intent.setAction(Intent.ACTION_OPEN_DOCUMENT);

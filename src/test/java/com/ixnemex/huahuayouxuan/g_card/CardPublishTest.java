@@ -1,0 +1,118 @@
+package com.ixnemex.huahuayouxuan.g_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixnemex.huahuayouxuan.AppTestSupport;
+import com.ixnemex.huahuayouxuan.databinding.ActivitySendBinding;
+import com.ixnemex.huahuayouxuan.databinding.DialogBlockBinding;
+import com.ixnemex.huahuayouxuan.databinding.HeadSendCardBinding;
+import com.ixnemex.huahuayouxuan.dialog.CardBlockDialog;
+import com.ixnemex.huahuayouxuan.model.CardTabModel;
+import com.ixnemex.huahuayouxuan.model.UserInfoModel;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Publishing a post: the composer's checks, then the upload service against the OSS stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CardPublishTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.server();
+    }
+
+    static String photo() throws Exception {
+        File file = File.createTempFile("post", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void publishAPostWithThreePhotos() throws Exception {
+        UserInfoModel user = AppTestSupport.loginNewUser();
+        Intent start = new Intent().setClassName("com.ixnemex.huahuayouxuan", SendCardActivity.class.getName())
+                .putExtra("data1", "-1").putExtra("data2", "请选择版块");
+        SendCardActivity activity = Robolectric.buildActivity(SendCardActivity.class, start).setup().get();
+        ActivitySendBinding b = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        b.imageList.measure(0, 0);
+        b.imageList.layout(0, 0, 1080, 2000);
+        HeadSendCardBinding head = DataBindingUtil.getBinding(b.imageList.findViewHolderForAdapterPosition(0).itemView);
+        AppTestSupport.waitFor("the forums", () -> b.titleText.getText().length() > 0);
+
+        b.sendText.performClick();
+        assertEquals("请选择发布到的板块", ShadowToast.getTextOfLatestToast());
+
+        // the forum grid
+        b.titleText.performClick();
+        AppTestSupport.waitFor("the forum grid", () -> ShadowDialog.getLatestDialog() instanceof CardBlockDialog);
+        DialogBlockBinding grid = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        grid.recyclerView.measure(0, 0);
+        grid.recyclerView.layout(0, 0, 1080, 2000);
+        List<CardTabModel> forums = ((CardBlockAdapter) grid.recyclerView.getAdapter()).getItems();
+        int k = 0;
+        while (!"29".equals(forums.get(k).getFid())) k++;
+        grid.recyclerView.findViewHolderForAdapterPosition(k).itemView.performClick();
+        AppTestSupport.waitFor("the forum name", () -> "多肉控".equals(b.titleText.getText().toString()));
+
+        head.inputEdit.setText("短标题");
+        b.sendText.performClick();
+        assertEquals("标题至少6字，请表述帖子主要内容哦~", ShadowToast.getTextOfLatestToast());
+        head.inputEdit.setText("我家的多肉开花啦");
+        head.contentEdit.setText("三张图看看");
+        b.sendText.performClick();
+        assertEquals("至少上传三张图片", ShadowToast.getTextOfLatestToast());
+
+        // three photos from the gallery
+        b.thirdImage.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            ImageItem item = new ImageItem();
+            item.path = photo();
+            picked.add(item);
+        }
+        shadowOf(activity).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        b.sendText.performClick();
+        assertTrue(activity.isFinishing());
+
+        Intent upload = shadowOf(activity).getNextStartedService();
+        while (!upload.getComponent().getClassName().equals(UpLoadService.class.getName())) {
+            upload = shadowOf(activity).getNextStartedService();
+        }
+        Robolectric.buildService(UpLoadService.class, upload).create().startCommand(0, 1);
+        AppTestSupport.waitFor("the post", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray days = JsonParser.parseString(CardDetailTest.http("User/newuserArclist",
+                "{\"uid\":\"" + user.getUid() + "\",\"nowpage\":0}")).getAsJsonArray();
+        JsonObject post = days.get(0).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("我家的多肉开花啦", post.get("subject").getAsString());
+        assertEquals("29", post.get("fid").getAsString());
+        assertEquals(3, post.getAsJsonArray("img").size());
+    }
+}
