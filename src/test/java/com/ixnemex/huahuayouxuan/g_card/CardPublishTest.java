@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixnemex.huahuayouxuan.AppTestSupport;
+import com.ixnemex.huahuayouxuan.databinding.ActivityAreaBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivitySendBinding;
 import com.ixnemex.huahuayouxuan.databinding.DialogBlockBinding;
 import com.ixnemex.huahuayouxuan.databinding.HeadSendCardBinding;
@@ -28,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,13 +61,62 @@ public class CardPublishTest {
         return file.getPath();
     }
 
+    static SendCardActivity composer() {
+        Intent start = new Intent().setClassName("com.ixnemex.huahuayouxuan", SendCardActivity.class.getName())
+                .putExtra("data1", "-1").putExtra("data2", "请选择版块");
+        return Robolectric.buildActivity(SendCardActivity.class, start).setup().get();
+    }
+
+    static <T extends androidx.databinding.ViewDataBinding> T bindingOf(android.app.Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void locationFromGpsThenFromTheProvinceList() {
+        AppTestSupport.loginNewUser();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(121.4);
+        here.setLatitude(31.2);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        SendCardActivity activity = composer();
+        ActivitySendBinding b = bindingOf(activity);
+        // the GPS fix is pre-filled
+        AppTestSupport.waitFor("the GPS area", () -> "上海市 上海市".equals(b.contentText.getText().toString()));
+
+        b.contentText.performClick();
+        Intent toProvince = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ProvinceActivity province = Robolectric.buildActivity(ProvinceActivity.class, toProvince).setup().get();
+        ActivityAreaBinding provinces = bindingOf(province);
+        AppTestSupport.waitFor("provinces", () -> provinces.recyclerView.getAdapter().getItemCount() == 5);
+        laidOut(provinces.recyclerView).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent toCity = shadowOf(province).getNextStartedActivityForResult().intent;
+        CityActivity city = Robolectric.buildActivity(CityActivity.class, toCity).setup().get();
+        ActivityAreaBinding cities = bindingOf(city);
+        AppTestSupport.waitFor("cities", () -> cities.recyclerView.getAdapter().getItemCount() == 2);
+        laidOut(cities.recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(city.isFinishing());
+        shadowOf(province).receiveResult(toCity, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        assertTrue(province.isFinishing());
+        shadowOf(activity).receiveResult(toProvince, shadowOf(province).getResultCode(), shadowOf(province).getResultIntent());
+        AppTestSupport.waitFor("the chosen area", () -> "广东省 深圳市".equals(b.contentText.getText().toString()));
+    }
+
     @Test
     public void publishAPostWithThreePhotos() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
-        Intent start = new Intent().setClassName("com.ixnemex.huahuayouxuan", SendCardActivity.class.getName())
-                .putExtra("data1", "-1").putExtra("data2", "请选择版块");
-        SendCardActivity activity = Robolectric.buildActivity(SendCardActivity.class, start).setup().get();
-        ActivitySendBinding b = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        SendCardActivity activity = composer();
+        ActivitySendBinding b = bindingOf(activity);
         b.imageList.measure(0, 0);
         b.imageList.layout(0, 0, 1080, 2000);
         HeadSendCardBinding head = DataBindingUtil.getBinding(b.imageList.findViewHolderForAdapterPosition(0).itemView);
