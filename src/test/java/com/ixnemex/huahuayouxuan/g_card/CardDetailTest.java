@@ -152,6 +152,26 @@ public class CardDetailTest {
     }
 
     @Test
+    public void replyTextIsCutAt500AndLeavingAsksFirst() {
+        AppTestSupport.loginNewUser();
+        Activity activity = open("1006");
+        ActivityCardDetailBinding b = binding(activity);
+        AppTestSupport.waitFor("post", () -> rows(b).size() > 0);
+        tap(b, "回复");
+        CardReplyDialog dialog = (CardReplyDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor("the reply dialog", dialog::isShowing);
+        dialog.getEditText().setText(new String(new char[600]).replace('\0', '花'));
+        assertEquals(500, dialog.getEditText().length());
+        assertEquals("最多500字", ShadowToast.getTextOfLatestToast());
+        // leaving with text (and no photos) asks, then closes
+        dialog.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertEquals("退出此次编辑？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        confirm();
+        assertTrue(!dialog.isShowing());
+        assertEquals(0, dialog.getEditText().length());
+    }
+
+    @Test
     public void likeInDetailTogglesCount() {
         AppTestSupport.loginNewUser();
         Activity activity = open("1006");

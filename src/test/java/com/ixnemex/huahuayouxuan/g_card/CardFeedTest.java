@@ -66,6 +66,17 @@ public class CardFeedTest {
     }
 
     @Test
+    public void tappingTheTabAgainRefreshesTheFeed() throws Exception {
+        UserInfoModel user = AppTestSupport.loginNewUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = feedOf(main);
+        String tid = CardDetailTest.ownPost(user);
+        ((View) main.findViewById(R.id.tv_tab_consumption).getParent()).performClick();
+        AppTestSupport.waitFor("the new post on top", () -> list.getAdapter().getItemCount() > 1
+                && tid.equals(((CardAdapter) list.getAdapter()).getItems().get(1).getTid()));
+    }
+
+    @Test
     public void likeFromTheFeedNeedsLoginThenCounts() {
         UserSession.logout();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -113,6 +113,24 @@ public class CardPublishTest {
     }
 
     @Test
+    public void backSavesADraftThatTheNextComposerRestores() {
+        AppTestSupport.loginNewUser();
+        SendCardActivity first = composer();
+        ActivitySendBinding b = bindingOf(first);
+        HeadSendCardBinding head = DataBindingUtil.getBinding(laidOut(b.imageList).findViewHolderForAdapterPosition(0).itemView);
+        head.inputEdit.setText("草稿的标题六字");
+        first.onBackPressed();
+        assertEquals("保存此次编辑？", ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.ixnemex.huahuayouxuan.R.id.tv_message)).getText().toString());
+        CardDetailTest.confirm();
+        assertTrue(first.isFinishing());
+        SendCardActivity second = composer();
+        HeadSendCardBinding restored = DataBindingUtil.getBinding(laidOut(CardPublishTest.<ActivitySendBinding>bindingOf(second).imageList)
+                .findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("草稿的标题六字", restored.inputEdit.getText().toString());
+    }
+
+    @Test
     public void publishAPostWithThreePhotos() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
         SendCardActivity activity = composer();
