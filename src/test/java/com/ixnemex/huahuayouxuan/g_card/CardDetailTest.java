@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.ixnemex.huahuayouxuan.databinding.ItemCardCommentBinding;
 import com.ixnemex.huahuayouxuan.dialog.adapter.ReplyMoreAdapter;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 import com.ixnemex.huahuayouxuan.dialog.CardReplyDialog;
-import com.ixnemex.huahuayouxuan.dialog.DelCardDialog;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel;
 import com.ixnemex.huahuayouxuan.model.CardDetailVMModel;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
@@ -49,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A post's detail: header and replies, likes, replies with photos, deleting comments and posts. */
+/** A post's detail: header and replies, likes, replies with photos and to comments, deleting comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDetailTest {
 
@@ -188,7 +186,7 @@ public class CardDetailTest {
     }
 
     @Test
-    public void replyWithPhotoThenDeleteItThenDeletePost() throws Exception {
+    public void replyWithPhotoThenDeleteIt() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
         String tid = ownPost(user);
         Activity activity = open(tid);
@@ -230,14 +228,5 @@ public class CardDetailTest {
         row.actionText.performClick();
         confirm();
         AppTestSupport.waitFor("removal", () -> rows(b).size() == 2);
-
-        // delete the post from the author menu
-        tap(b, "更多");
-        AppTestSupport.waitFor("the author menu", () -> ShadowDialog.getLatestDialog() instanceof DelCardDialog);
-        Dialog menu = ShadowDialog.getLatestDialog();
-        withText(menu.getWindow().getDecorView(), "删除").performClick();
-        confirm();
-        AppTestSupport.waitFor("the post to close", activity::isFinishing);
-        assertTrue(http("Message/detail", "{\"tid\":\"" + tid + "\"}").length() <= 2);
     }
 }

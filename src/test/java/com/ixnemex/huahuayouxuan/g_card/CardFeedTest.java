@@ -21,9 +21,11 @@ import com.ixnemex.huahuayouxuan.MainActivity;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.databinding.FragmentCardBinding;
 import com.ixnemex.huahuayouxuan.databinding.FragmentCardChildBinding;
+import com.ixnemex.huahuayouxuan.databinding.ActivityCardDetailBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityMySendBinding;
 import com.ixnemex.huahuayouxuan.databinding.DialogShareBinding;
 import com.ixnemex.huahuayouxuan.databinding.ItemCardBinding;
+import com.ixnemex.huahuayouxuan.dialog.DelCardDialog;
 import com.ixnemex.huahuayouxuan.dialog.ShareDialog;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.model.CardModel;
@@ -66,7 +68,7 @@ public class CardFeedTest {
     }
 
     @Test
-    public void tappingTheTabAgainRefreshesTheFeed() throws Exception {
+    public void tappingTheTabAgainRefreshesTheFeedAndADeletedPostLeavesIt() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = feedOf(main);
@@ -74,6 +76,22 @@ public class CardFeedTest {
         ((View) main.findViewById(R.id.tv_tab_consumption).getParent()).performClick();
         AppTestSupport.waitFor("the new post on top", () -> list.getAdapter().getItemCount() > 1
                 && tid.equals(((CardAdapter) list.getAdapter()).getItems().get(1).getTid()));
+        int count = list.getAdapter().getItemCount();
+
+        // open it and delete it from its author menu
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toDetail = shadowOf(main).getNextStartedActivity();
+        CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class, toDetail).setup().get();
+        ActivityCardDetailBinding b = CardDetailTest.binding(detail);
+        AppTestSupport.waitFor("the post", () -> CardDetailTest.rows(b).size() > 0);
+        CardDetailTest.tap(b, "更多");
+        AppTestSupport.waitFor("the author menu", () -> ShadowDialog.getLatestDialog() instanceof DelCardDialog);
+        CardDetailTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        CardDetailTest.confirm();
+        AppTestSupport.waitFor("the feed to drop it", () -> list.getAdapter().getItemCount() == count - 1);
+        assertTrue(detail.isFinishing());
     }
 
     @Test
