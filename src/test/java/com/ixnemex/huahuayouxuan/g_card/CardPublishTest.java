@@ -1,6 +1,7 @@
 package com.ixnemex.huahuayouxuan.g_card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +176,11 @@ public class CardPublishTest {
             picked.add(item);
         }
         shadowOf(activity).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        // the photos are listed (header + photo and caption rows); no video picker follows them
+        assertEquals(7, b.imageList.getAdapter().getItemCount());
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(Intent.ACTION_PICK, next.intent.getAction());
+        }
         b.sendText.performClick();
         assertTrue(activity.isFinishing());
 
