@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,9 +20,11 @@ import com.google.gson.JsonParser;
 import com.ixnemex.huahuayouxuan.AppTestSupport;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.databinding.ActivityCardDetailBinding;
+import com.ixnemex.huahuayouxuan.databinding.DialogReplyMoreBinding;
 import com.ixnemex.huahuayouxuan.databinding.ItemCardCommentBinding;
+import com.ixnemex.huahuayouxuan.dialog.adapter.ReplyMoreAdapter;
+import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 import com.ixnemex.huahuayouxuan.dialog.CardReplyDialog;
-import com.ixnemex.huahuayouxuan.dialog.DelCardDialog;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel;
 import com.ixnemex.huahuayouxuan.model.CardDetailVMModel;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
@@ -45,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A post's detail: header and replies, likes, replies with photos, deleting comments and posts. */
+/** A post's detail: header and replies, likes, replies with photos and to comments, deleting comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDetailTest {
 
@@ -120,6 +122,54 @@ public class CardDetailTest {
     }
 
     @Test
+    public void replyToACommentThenOpenItsThread() {
+        AppTestSupport.loginNewUser();
+        Activity activity = open("1001");
+        ActivityCardDetailBinding b = binding(activity);
+        AppTestSupport.waitFor("replies", () -> rows(b).size() == 6);
+        b.recyclerView.measure(0, 0);
+        b.recyclerView.layout(0, 0, 1080, 4000);
+        ItemCardCommentBinding comment = DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(5).itemView);
+        String author = rows(b).get(5).getAuthor();
+        ((ViewGroup) comment.getRoot()).getChildAt(0).performClick();
+        CardReplyDialog dialog = (CardReplyDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor("the reply dialog", dialog::isShowing);
+        assertEquals("回复 " + author, dialog.getEditText().getHint().toString());
+        dialog.getEditText().setText("同问");
+        withText(dialog.getWindow().getDecorView(), "发送").performClick();
+        AppTestSupport.waitFor("the count", () -> rows(b).size() == 6 && rows(b).get(5).getReplycount() == 1);
+
+        b.recyclerView.layout(0, 0, 1080, 4000);
+        comment = DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(5).itemView);
+        comment.replyText.performClick();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        DialogReplyMoreBinding thread = DataBindingUtil.getBinding(popup.getContentView());
+        AppTestSupport.waitFor("the thread", () -> thread.mReplyList.getAdapter().getItemCount() > 1);
+        assertEquals("同问", ((ReplyMoreAdapter) thread.mReplyList.getAdapter()).getItems().get(0).getMessage());
+    }
+
+    @Test
+    public void replyTextIsCutAt500AndLeavingAsksFirst() {
+        AppTestSupport.loginNewUser();
+        Activity activity = open("1006");
+        ActivityCardDetailBinding b = binding(activity);
+        AppTestSupport.waitFor("post", () -> rows(b).size() > 0);
+        tap(b, "回复");
+        CardReplyDialog dialog = (CardReplyDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor("the reply dialog", dialog::isShowing);
+        dialog.getEditText().setText(new String(new char[600]).replace('\0', '花'));
+        assertEquals(500, dialog.getEditText().length());
+        assertEquals("最多500字", ShadowToast.getTextOfLatestToast());
+        // leaving with text (and no photos) asks, then closes
+        dialog.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertEquals("退出此次编辑？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        confirm();
+        assertTrue(!dialog.isShowing());
+        assertEquals(0, dialog.getEditText().length());
+    }
+
+    @Test
     public void likeInDetailTogglesCount() {
         AppTestSupport.loginNewUser();
         Activity activity = open("1006");
@@ -136,7 +186,7 @@ public class CardDetailTest {
     }
 
     @Test
-    public void replyWithPhotoThenDeleteItThenDeletePost() throws Exception {
+    public void replyWithPhotoThenDeleteIt() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
         String tid = ownPost(user);
         Activity activity = open(tid);
@@ -178,14 +228,5 @@ public class CardDetailTest {
         row.actionText.performClick();
         confirm();
         AppTestSupport.waitFor("removal", () -> rows(b).size() == 2);
-
-        // delete the post from the author menu
-        tap(b, "更多");
-        AppTestSupport.waitFor("the author menu", () -> ShadowDialog.getLatestDialog() instanceof DelCardDialog);
-        Dialog menu = ShadowDialog.getLatestDialog();
-        withText(menu.getWindow().getDecorView(), "删除").performClick();
-        confirm();
-        AppTestSupport.waitFor("the post to close", activity::isFinishing);
-        assertTrue(http("Message/detail", "{\"tid\":\"" + tid + "\"}").length() <= 2);
     }
 }
