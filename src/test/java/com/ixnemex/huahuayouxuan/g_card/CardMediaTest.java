@@ -1,13 +1,18 @@
 package com.ixnemex.huahuayouxuan.g_card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.VideoView;
@@ -30,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 /** Media around posts: recording a clip, full-screen video and pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +72,6 @@ public class CardMediaTest {
         AppTestSupport.waitFor("the too-short toast", () -> "录制时间太短".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // Saving (J69's "下载完成", J70's "保存成功") writes through a MediaStore stream whose close
-    // needs java.io opened to Robolectric (--add-opens java.base/java.io) on this JDK; the
-    // surefire argLine lacks it, so these tests stop at what the screens show before the save.
-
     @Test
     public void fullScreenVideoPlaysTheUrlAndCloses() throws Exception {
         String url = AppTestSupport.server().baseUrl() + "/hhyx/card/video/clip.mp4";
@@ -84,12 +88,15 @@ public class CardMediaTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         VideoView player = (VideoView) root.getChildAt(0);
         assertEquals(url, shadowOf(player).getVideoURIString());
+        root.getChildAt(4).performClick();
+        AppTestSupport.waitFor("the saved toast", () -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2048, saved("hhyx_video_").length);
         root.getChildAt(3).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void postPicturesFullScreen() {
+    public void postPicturesFullScreen() throws Exception {
         Activity activity = CardDetailTest.open("1001");
         ActivityCardDetailBinding b = CardDetailTest.binding(activity);
         AppTestSupport.waitFor("the post", () -> CardDetailTest.rows(b).size() == 6);
@@ -103,5 +110,24 @@ public class CardMediaTest {
         assertEquals(1, viewer.photoViewPager.getCurrentItem());
         viewer.photoViewPager.setCurrentItem(0);
         AppTestSupport.waitFor("the counter", () -> CardDetailTest.withText(viewer.getRoot(), "1/2") != null);
+        viewer.secondTextView.performClick();
+        AppTestSupport.waitFor("the saved toast", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        byte[] jpeg = saved("hhyx_save");
+        assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+    }
+
+    /** Bytes of the last media-store entry named prefix… (Robolectric numbers inserts from 1). */
+    private static byte[] saved(String prefix) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(resolver).getInsertStatements();
+        for (int i = inserts.size() - 1; i >= 0; i--) {
+            ShadowContentResolver.InsertStatement insert = inserts.get(i);
+            if (insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith(prefix)) {
+                try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(insert.getUri(), i + 1))) {
+                    return in.readAllBytes();
+                }
+            }
+        }
+        return null;
     }
 }
