@@ -511,8 +511,9 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             String imagePath = ImageSaver.saveBitmap(SendCardActivity.this, cover);
             viewModel.replaceImagePath(imagePath);
 
-            // 判断是否是本地视频，决定是否插入 MediaStore
-            if (coverFlag == null || !"isLocal".equals(coverFlag)) {
+            // 判断是否是本地视频，决定是否插入 MediaStore; from Android 10 the media store refuses a
+            // row given by its _data path, and the recording is then read from its file directly.
+            if ((coverFlag == null || !"isLocal".equals(coverFlag)) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 String videoPath = viewModel.getVideoPath();
                 String fileName = videoPath.substring(videoPath.lastIndexOf('/'));
 

@@ -1,17 +1,20 @@
 package com.ixnemex.huahuayouxuan.g_card;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,10 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,6 +139,33 @@ public class CardPublishTest {
         assertEquals("草稿的标题六字", restored.inputEdit.getText().toString());
     }
 
+    /** Picks forum 29 ("多肉控") in the composer's forum grid. */
+    static void pickSucculentForum(ActivitySendBinding b) {
+        b.titleText.performClick();
+        AppTestSupport.waitFor("the forum grid", () -> ShadowDialog.getLatestDialog() instanceof CardBlockDialog);
+        DialogBlockBinding grid = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        grid.recyclerView.measure(0, 0);
+        grid.recyclerView.layout(0, 0, 1080, 2000);
+        List<CardTabModel> forums = ((CardBlockAdapter) grid.recyclerView.getAdapter()).getItems();
+        int k = 0;
+        while (!"29".equals(forums.get(k).getFid())) k++;
+        grid.recyclerView.findViewHolderForAdapterPosition(k).itemView.performClick();
+        AppTestSupport.waitFor("the forum name", () -> "多肉控".equals(b.titleText.getText().toString()));
+    }
+
+    /** Publishes with the upload service the composer started; returns the user's newest post. */
+    static JsonObject published(SendCardActivity activity, UserInfoModel user) throws Exception {
+        Intent upload = shadowOf(activity).getNextStartedService();
+        while (!upload.getComponent().getClassName().equals(UpLoadService.class.getName())) {
+            upload = shadowOf(activity).getNextStartedService();
+        }
+        Robolectric.buildService(UpLoadService.class, upload).create().startCommand(0, 1);
+        AppTestSupport.waitFor("the post", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray days = JsonParser.parseString(CardDetailTest.http("User/newuserArclist",
+                "{\"uid\":\"" + user.getUid() + "\",\"nowpage\":0}")).getAsJsonArray();
+        return days.get(0).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
     @Test
     public void publishAPostWithThreePhotos() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
@@ -145,17 +179,7 @@ public class CardPublishTest {
         b.sendText.performClick();
         assertEquals("请选择发布到的板块", ShadowToast.getTextOfLatestToast());
 
-        // the forum grid
-        b.titleText.performClick();
-        AppTestSupport.waitFor("the forum grid", () -> ShadowDialog.getLatestDialog() instanceof CardBlockDialog);
-        DialogBlockBinding grid = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
-        grid.recyclerView.measure(0, 0);
-        grid.recyclerView.layout(0, 0, 1080, 2000);
-        List<CardTabModel> forums = ((CardBlockAdapter) grid.recyclerView.getAdapter()).getItems();
-        int k = 0;
-        while (!"29".equals(forums.get(k).getFid())) k++;
-        grid.recyclerView.findViewHolderForAdapterPosition(k).itemView.performClick();
-        AppTestSupport.waitFor("the forum name", () -> "多肉控".equals(b.titleText.getText().toString()));
+        pickSucculentForum(b);
 
         head.inputEdit.setText("短标题");
         b.sendText.performClick();
@@ -184,17 +208,39 @@ public class CardPublishTest {
         b.sendText.performClick();
         assertTrue(activity.isFinishing());
 
-        Intent upload = shadowOf(activity).getNextStartedService();
-        while (!upload.getComponent().getClassName().equals(UpLoadService.class.getName())) {
-            upload = shadowOf(activity).getNextStartedService();
-        }
-        Robolectric.buildService(UpLoadService.class, upload).create().startCommand(0, 1);
-        AppTestSupport.waitFor("the post", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray days = JsonParser.parseString(CardDetailTest.http("User/newuserArclist",
-                "{\"uid\":\"" + user.getUid() + "\",\"nowpage\":0}")).getAsJsonArray();
-        JsonObject post = days.get(0).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject post = published(activity, user);
         assertEquals("我家的多肉开花啦", post.get("subject").getAsString());
         assertEquals("29", post.get("fid").getAsString());
         assertEquals(3, post.getAsJsonArray("img").size());
+    }
+
+    @Test
+    public void publishAPostWithARecordedVideo() throws Exception {
+        UserInfoModel user = AppTestSupport.loginNewUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SendCardActivity activity = composer();
+        ActivitySendBinding b = bindingOf(activity);
+        AppTestSupport.waitFor("the forums", () -> b.titleText.getText().length() > 0);
+        pickSucculentForum(b);
+        HeadSendCardBinding head = DataBindingUtil.getBinding(laidOut(b.imageList).findViewHolderForAdapterPosition(0).itemView);
+        head.inputEdit.setText("多肉开花的小视频");
+        // a recorded clip comes back from the recorder; its first frame is the cover
+        File clip = File.createTempFile("clip", ".mp4");
+        byte[] bytes = new byte[4096];
+        bytes[7] = 42;
+        Files.write(clip.toPath(), bytes);
+        ShadowMediaMetadataRetriever.addFrame(activity, Uri.fromFile(clip), 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        b.firstImage.performClick();
+        Intent record = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra("data1", clip.getPath()));
+        b.sendText.performClick();
+        assertTrue(activity.isFinishing());
+
+        JsonObject post = published(activity, user);
+        assertEquals("多肉开花的小视频", post.get("subject").getAsString());
+        assertEquals(1, post.getAsJsonArray("img").size());
+        try (InputStream in = new URL(post.get("videourl").getAsString()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 }
