@@ -10,7 +10,6 @@ import android.os.Looper;
  * client is missing.
  */
 public abstract class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
     public static final int SHARE_WEBPAGE = 4;
@@ -27,11 +26,6 @@ public abstract class Platform {
 
     public String getName() {
         return name;
-    }
-
-    /** Whether the platform's app is installed: never, here. */
-    public boolean isClientValid() {
-        return false;
     }
 
     public boolean isAuthValid() {

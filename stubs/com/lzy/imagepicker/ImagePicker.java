@@ -8,7 +8,7 @@ import com.lzy.imagepicker.view.CropImageView;
  * ui.ImageGridActivity reads. Both real and obfuscated member names are used by the app:
  * v() = getInstance, a(ImageLoader) = setImageLoader, a(boolean) = setCrop, b(boolean) =
  * setMultiMode, c(boolean) = origin flag handed back as "is_origin", d(boolean) = setShowCamera,
- * e(boolean) = setSaveRectangle, d(int) = setSelectLimit, b(int)/c(int) = crop width/height.
+ * e(boolean) = setSaveRectangle (like setStyle, not read here), d(int) = setSelectLimit, b(int)/c(int) = crop width/height.
  */
 public class ImagePicker {
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
@@ -22,11 +22,9 @@ public class ImagePicker {
     private boolean multiMode = true;
     private boolean origin;
     private boolean showCamera = true;
-    private boolean saveRectangle;
     private int selectLimit = 9;
     private int cropWidth = 800;
     private int cropHeight = 800;
-    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
 
     public static synchronized ImagePicker getInstance() {
         if (instance == null) {
@@ -52,11 +50,6 @@ public class ImagePicker {
     }
 
     public void setStyle(CropImageView.Style style) {
-        this.style = style;
-    }
-
-    public CropImageView.Style getStyle() {
-        return style;
     }
 
     public void a(boolean crop) {
@@ -76,7 +69,6 @@ public class ImagePicker {
     }
 
     public void e(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
     }
 
     public void d(int selectLimit) {
@@ -105,10 +97,6 @@ public class ImagePicker {
 
     public boolean isShowCamera() {
         return showCamera;
-    }
-
-    public boolean isSaveRectangle() {
-        return saveRectangle;
     }
 
     public int getSelectLimit() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the JPush client SDK (its Android SDK is not served; no push servers here). init
  * starts the app's push service, the one its manifest declares for "cn.jiguang.user.service.action",
- * as the real SDK does; setAlias records the alias the app registers.
+ * as the real SDK does; setAlias takes the alias the app registers
+ * (logged in debug mode).
  */
 package cn.jpush.android.api;
 
@@ -23,7 +24,6 @@ public final class JPushInterface {
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static boolean debug;
-    private static String alias;
 
     private JPushInterface() {
     }
@@ -44,29 +44,8 @@ public final class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {
-        alias = newAlias;
         if (debug) {
             Log.d("JPush", "alias #" + sequence + " = " + newAlias);
         }
-    }
-
-    public static String getAlias() {
-        return alias;
-    }
-
-    /**
-     * What the SDK does when the user taps one of its notifications: tells the app's
-     * JPushMessageReceiver, with the push's title, text and extras JSON.
-     */
-    public static void openNotification(Context context, String msgId, String title, String alert, String extrasJson) {
-        Intent opened = new Intent(ACTION_RECEIVE_MESSAGE)
-                .setPackage(context.getPackageName())
-                .addCategory(context.getPackageName())
-                .putExtra(EXTRA_MESSAGE_TYPE, ACTION_NOTIFICATION_OPENED)
-                .putExtra(EXTRA_MSG_ID, msgId)
-                .putExtra(EXTRA_NOTIFICATION_TITLE, title)
-                .putExtra(EXTRA_ALERT, alert)
-                .putExtra(EXTRA_EXTRA, extrasJson);
-        context.sendBroadcast(opened);
     }
 }

@@ -10,17 +10,15 @@ import java.util.UUID;
 
 /**
  * Stand-in for Meiqia's MQConfig (obfuscated as util.g). a(ctx, appKey, callback) is init: there
- * is no Meiqia server here, so the chat is the local MQConversationActivity; init keeps the app
- * key, gives this install a client id and reports success on the main thread. e is the config
+ * is no Meiqia server here, so the chat is the local MQConversationActivity; init gives this
+ * install a client id and reports success on the main thread. e is the config
  * switch the app turns on; the chat screen reads it as "show the client's avatar".
  */
 public class g {
     public static boolean e;
-    private static String appKey;
     private static String clientId;
 
     public static void a(Context context, String key, l callback) {
-        appKey = key;
         android.content.SharedPreferences prefs = context.getSharedPreferences("meiqia", Context.MODE_PRIVATE);
         clientId = prefs.getString("client_id", null);
         if (clientId == null) {
@@ -31,13 +29,5 @@ public class g {
             String id = clientId;
             new Handler(Looper.getMainLooper()).post(() -> callback.a(id));
         }
-    }
-
-    public static String getAppKey() {
-        return appKey;
-    }
-
-    public static String getClientId() {
-        return clientId;
     }
 }
