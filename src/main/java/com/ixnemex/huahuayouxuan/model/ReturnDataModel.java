@@ -40,10 +40,6 @@ public class ReturnDataModel {
             return newOID;
         }
 
-        public List<ImgarrBean> getImgarr() {
-            return imgarr;
-        }
-
         /**
          * A product picture of the order.
          */
