@@ -19,9 +19,6 @@ public final class JPushInterface {
     /** Value of EXTRA_MESSAGE_TYPE when the user has tapped a notification. */
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_MESSAGE_TYPE = "cn.jpush.android.MESSAGE_TYPE";
-    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
-    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static boolean debug;
 

@@ -5,8 +5,5 @@ package cn.jpush.android.api;
  * notificationExtras is the push's extras JSON.
  */
 public class NotificationMessage {
-    public String msgId;
-    public String notificationTitle;
-    public String notificationContent;
     public String notificationExtras;
 }

@@ -19,9 +19,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
                 ? intent.getStringExtra(JPushInterface.EXTRA_MESSAGE_TYPE) : intent.getAction();
         if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(type)) {
             NotificationMessage message = new NotificationMessage();
-            message.msgId = intent.getStringExtra(JPushInterface.EXTRA_MSG_ID);
-            message.notificationTitle = intent.getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE);
-            message.notificationContent = intent.getStringExtra(JPushInterface.EXTRA_ALERT);
             message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
             onNotifyMessageOpened(context, message);
         }

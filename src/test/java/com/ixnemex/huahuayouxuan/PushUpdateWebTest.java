@@ -62,7 +62,12 @@ public class PushUpdateWebTest {
     }
 
     private Intent tap(String extras) {
-        JPushInterface.openNotification(app, "1", "花花优选", "消息", extras);
+        // The broadcast the push SDK sends when its notification is tapped.
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE)
+                .setPackage(app.getPackageName())
+                .addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MESSAGE_TYPE, JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
