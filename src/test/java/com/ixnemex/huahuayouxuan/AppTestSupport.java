@@ -3,7 +3,14 @@ package com.ixnemex.huahuayouxuan;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -19,6 +26,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -64,6 +73,32 @@ public final class AppTestSupport {
                 fail("interrupted");
             }
         }
+    }
+
+    /** Waits until the latest toast shows the text. */
+    public static void waitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The data binding of a screen's content view. */
+    public static <T extends ViewDataBinding> T bindingOf(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The first view under root that is a TextView showing exactly the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A phone number no earlier test has used. */
@@ -122,7 +157,8 @@ public final class AppTestSupport {
         return res.get("newOID").getAsString();
     }
 
-    private static String get(String path, String param, String json) {
+    /** The stand-in's answer to a GET of path with the JSON in the given query parameter. */
+    public static String get(String path, String param, String json) {
         try {
             URL url = new URL(server().baseUrl() + "/" + path + "?" + param + "="
                     + URLEncoder.encode(json, "UTF-8"));

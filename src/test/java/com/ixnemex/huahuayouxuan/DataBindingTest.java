@@ -1,10 +1,10 @@
 package com.ixnemex.huahuayouxuan;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,20 +25,6 @@ public class DataBindingTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(DataBindingUtil.getBinding(root) instanceof ActivityAboutBindingImpl);
-        assertTrue(hasText(root, "当前版本号 1.0"));
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertNotNull(AppTestSupport.withText(root, "当前版本号 1.0"));
     }
 }

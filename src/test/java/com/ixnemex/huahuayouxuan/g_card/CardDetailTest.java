@@ -1,5 +1,6 @@
 package com.ixnemex.huahuayouxuan.g_card;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.ixnemex.huahuayouxuan.databinding.ActivityCardDetailBinding;
 import com.ixnemex.huahuayouxuan.databinding.DialogReplyMoreBinding;
 import com.ixnemex.huahuayouxuan.databinding.ItemCardCommentBinding;
 import com.ixnemex.huahuayouxuan.dialog.adapter.ReplyMoreAdapter;
-import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 import com.ixnemex.huahuayouxuan.dialog.CardReplyDialog;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel;
 import com.ixnemex.huahuayouxuan.model.CardDetailVMModel;
@@ -42,8 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,10 +55,7 @@ public class CardDetailTest {
     }
 
     static String http(String path, String json) throws Exception {
-        URL url = new URL(AppTestSupport.server().baseUrl() + "/index.php/V5/" + path + "?jsonStr=" + URLEncoder.encode(json, "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppTestSupport.get("index.php/V5/" + path, "jsonStr", json);
     }
 
     /** A post of the user's own, made on the stand-in as the publish service does; its tid. */
@@ -76,23 +71,12 @@ public class CardDetailTest {
     }
 
     static ActivityCardDetailBinding binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return AppTestSupport.bindingOf(activity);
     }
 
     @SuppressWarnings("unchecked")
     static List<CardDetailVMModel> rows(ActivityCardDetailBinding b) {
         return ((CardDetailAdapter) b.recyclerView.getAdapter()).getItems();
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void tap(ActivityCardDetailBinding b, String label) {

@@ -88,7 +88,7 @@ public class CardFeedTest {
         AppTestSupport.waitFor("the post", () -> CardDetailTest.rows(b).size() > 0);
         CardDetailTest.tap(b, "更多");
         AppTestSupport.waitFor("the author menu", () -> ShadowDialog.getLatestDialog() instanceof DelCardDialog);
-        CardDetailTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        AppTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
         CardDetailTest.confirm();
         AppTestSupport.waitFor("the feed to drop it", () -> list.getAdapter().getItemCount() == count - 1);
         assertTrue(detail.isFinishing());
@@ -120,13 +120,13 @@ public class CardFeedTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = feedOf(main);
         ItemCardBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
-        ((View) CardDetailTest.withText(row.getRoot(), "分享").getParent()).performClick();
+        ((View) AppTestSupport.withText(row.getRoot(), "分享").getParent()).performClick();
         AppTestSupport.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
         DialogShareBinding sheet = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         // a platform whose app this phone lacks: the sheet closes, nothing is shared
         sheet.qqButton.performClick();
         AppTestSupport.waitFor("the sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
-        ((View) CardDetailTest.withText(row.getRoot(), "分享").getParent()).performClick();
+        ((View) AppTestSupport.withText(row.getRoot(), "分享").getParent()).performClick();
         AppTestSupport.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog().isShowing());
         sheet.wechatMomentsButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -60,12 +60,12 @@ public class CardMediaTest {
     public void recordingScreenRejectsAShortPress() {
         AppTestSupport.loginNewUser();
         SendCardActivity composer = CardPublishTest.composer();
-        ActivitySendBinding send = CardPublishTest.bindingOf(composer);
+        ActivitySendBinding send = AppTestSupport.bindingOf(composer);
         send.firstImage.performClick();
         Intent toRecord = shadowOf(composer).getNextStartedActivityForResult().intent;
         assertEquals(RecordVideoActivity.class.getName(), toRecord.getComponent().getClassName());
         RecordVideoActivity record = Robolectric.buildActivity(RecordVideoActivity.class, toRecord).setup().get();
-        ActivityRecordVideoBinding b = CardPublishTest.bindingOf(record);
+        ActivityRecordVideoBinding b = AppTestSupport.bindingOf(record);
         long now = SystemClock.uptimeMillis();
         b.recordButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         b.recordButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -106,10 +106,10 @@ public class CardMediaTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PictureViewerDialog);
         DialogPreviewBinding viewer = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.content)).getChildAt(0));
-        AppTestSupport.waitFor("the counter", () -> CardDetailTest.withText(viewer.getRoot(), "2/2") != null);
+        AppTestSupport.waitFor("the counter", () -> AppTestSupport.withText(viewer.getRoot(), "2/2") != null);
         assertEquals(1, viewer.photoViewPager.getCurrentItem());
         viewer.photoViewPager.setCurrentItem(0);
-        AppTestSupport.waitFor("the counter", () -> CardDetailTest.withText(viewer.getRoot(), "1/2") != null);
+        AppTestSupport.waitFor("the counter", () -> AppTestSupport.withText(viewer.getRoot(), "1/2") != null);
         viewer.secondTextView.performClick();
         AppTestSupport.waitFor("the saved toast", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         byte[] jpeg = saved("hhyx_save");

@@ -1,5 +1,6 @@
 package com.ixnemex.huahuayouxuan.g_card;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.bindingOf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -76,10 +77,6 @@ public class CardPublishTest {
         return Robolectric.buildActivity(SendCardActivity.class, start).setup().get();
     }
 
-    static <T extends androidx.databinding.ViewDataBinding> T bindingOf(android.app.Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -134,7 +131,7 @@ public class CardPublishTest {
         CardDetailTest.confirm();
         assertTrue(first.isFinishing());
         SendCardActivity second = composer();
-        HeadSendCardBinding restored = DataBindingUtil.getBinding(laidOut(CardPublishTest.<ActivitySendBinding>bindingOf(second).imageList)
+        HeadSendCardBinding restored = DataBindingUtil.getBinding(laidOut(AppTestSupport.<ActivitySendBinding>bindingOf(second).imageList)
                 .findViewHolderForAdapterPosition(0).itemView);
         assertEquals("草稿的标题六字", restored.inputEdit.getText().toString());
     }

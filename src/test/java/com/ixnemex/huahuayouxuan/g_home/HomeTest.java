@@ -1,5 +1,6 @@
 package com.ixnemex.huahuayouxuan.g_home;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,10 +47,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         AppTestSupport.server();
-    }
-
-    private static <T extends ViewDataBinding> T binding(android.app.Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
@@ -97,7 +93,7 @@ public class HomeTest {
                 .putExtra("data1", "1").putExtra("data2", "12").putExtra("data3", "").putExtra("data4", "")
                 .putExtra("data5", "桌面绿植");
         TypeClassActivity page = Robolectric.buildActivity(TypeClassActivity.class, intent).setup().get();
-        ActivityTypeClassBinding b = binding(page);
+        ActivityTypeClassBinding b = bindingOf(page);
         RecyclerView grid = b.recyclerView;
         AppTestSupport.waitFor("the listing", () -> grid.getAdapter().getItemCount() == 3);
         assertEquals(3, b.tabLayout.getTabLayout().getTabCount());
@@ -119,7 +115,7 @@ public class HomeTest {
     @Test
     public void categoryTabShowsGroupsOfTheChosenTopType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainBinding) binding(main)).viewPager.setCurrentItem(1);
+        ((ActivityMainBinding) bindingOf(main)).viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         FragmentTypeBinding type = DataBindingUtil.getBinding(tab(main, TypeFragment.class).getView());
         RecyclerView right = type.recyclerView;
@@ -132,7 +128,7 @@ public class HomeTest {
 
     @Test
     public void searchKeepsFiveNewestDistinctKeywordsAndClears() {
-        ActivitySearchBinding b = binding(Robolectric.buildActivity(SearchActivity.class).setup().get());
+        ActivitySearchBinding b = bindingOf(Robolectric.buildActivity(SearchActivity.class).setup().get());
         b.searchEditText.setText("  ");
         b.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
@@ -148,7 +144,7 @@ public class HomeTest {
         // "多肉" matches two products by name and category.
         AppTestSupport.waitFor("the results", () -> b.historyList.getAdapter().getItemCount() == 2);
 
-        ActivitySearchBinding again = binding(Robolectric.buildActivity(SearchActivity.class).setup().get());
+        ActivitySearchBinding again = bindingOf(Robolectric.buildActivity(SearchActivity.class).setup().get());
         AppTestSupport.waitFor("the hot words", () -> again.resultList.getAdapter().getItemCount() == 5);
         assertEquals(5, again.tagLayout.getChildCount());
         StringBuilder shown = new StringBuilder();

@@ -1,18 +1,16 @@
 package com.ixnemex.huahuayouxuan.g_mine;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.ixnemex.huahuayouxuan.AppTestSupport;
@@ -43,10 +41,6 @@ public class MineTest {
     @Before
     public void setUp() {
         AppTestSupport.server();
-    }
-
-    static <T extends ViewDataBinding> T bindingOf(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Opens the Mine tab the way a person does: tap the fifth tab of the main screen. */

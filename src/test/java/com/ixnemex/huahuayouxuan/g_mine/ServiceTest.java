@@ -37,10 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -58,10 +54,7 @@ public class ServiceTest {
     /** One request to the stand-in, as another client or device would send it. */
     static JsonElement call(String path, String json) throws Exception {
         String param = path.startsWith("v3.php") ? "jsonstr" : "jsonStr";
-        URL url = new URL(AppTestSupport.server().baseUrl() + "/" + path + "?" + param + "=" + URLEncoder.encode(json, "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return JsonParser.parseString(AppTestSupport.get(path, param, json));
     }
 
     private String placeOrder() throws Exception {

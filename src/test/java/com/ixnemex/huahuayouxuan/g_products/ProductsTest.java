@@ -1,10 +1,10 @@
 package com.ixnemex.huahuayouxuan.g_products;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -38,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-
 /** The product page (J13), its tips (J14), share (J15), spec popup (J16/J17), reviews (J18) and chat (J19). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
@@ -47,10 +44,6 @@ public class ProductsTest {
     @Before
     public void setUp() {
         AppTestSupport.server();
-    }
-
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The view of a tag: TagFlowLayout wraps each item's root in a TagView. */
@@ -61,7 +54,7 @@ public class ProductsTest {
     private ProductsDetailActivity open(String proid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductsDetailActivity.class).putExtra("data1", proid);
         ProductsDetailActivity page = Robolectric.buildActivity(ProductsDetailActivity.class, intent).setup().get();
-        ActivityProductsBinding b = binding(page);
+        ActivityProductsBinding b = bindingOf(page);
         AppTestSupport.waitFor("the product", () -> b.productNameText.getText().length() > 0);
         return page;
     }
@@ -69,7 +62,7 @@ public class ProductsTest {
     @Test
     public void productPageShowsDetailFreightReviewsAndOpensTipsAndChat() {
         ProductsDetailActivity page = open("101");
-        ActivityProductsBinding b = binding(page);
+        ActivityProductsBinding b = bindingOf(page);
         AppTestSupport.waitFor("the first review", () -> b.reviewSubjectText.getText().length() > 0);
         assertEquals("龟背竹 大型室内绿植", b.productNameText.getText().toString());
         assertEquals("1/3", b.keywordText.getText().toString());
@@ -92,7 +85,7 @@ public class ProductsTest {
     @Test
     public void shareSheetCopiesTheProductLink() {
         ProductsDetailActivity page = open("201");
-        ActivityProductsBinding b = binding(page);
+        ActivityProductsBinding b = bindingOf(page);
         // Until the share info has loaded, a tap only fetches it.
         AppTestSupport.waitFor("the share sheet", () -> {
             b.productShareText.performClick();
@@ -111,7 +104,7 @@ public class ProductsTest {
     public void specPopupChecksQuantityAddsToCartAndBuysNow() {
         AppTestSupport.loginNewUser();
         ProductsDetailActivity page = open("102");
-        ActivityProductsBinding b = binding(page);
+        ActivityProductsBinding b = bindingOf(page);
         b.addToCartText.performClick();
         DialogProductTypeBinding popup = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView());
@@ -145,7 +138,7 @@ public class ProductsTest {
     @Test
     public void allReviewsFilterByTag() {
         ProductsDetailActivity page = open("101");
-        ActivityProductsBinding b = binding(page);
+        ActivityProductsBinding b = bindingOf(page);
         b.allReviewsText.performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         CommentActivity reviews = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();

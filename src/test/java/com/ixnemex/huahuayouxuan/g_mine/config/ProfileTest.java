@@ -1,5 +1,7 @@
 package com.ixnemex.huahuayouxuan.g_mine.config;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.waitToast;
+import static com.ixnemex.huahuayouxuan.AppTestSupport.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnemex.huahuayouxuan.AppTestSupport;
@@ -51,14 +50,6 @@ public class ProfileTest {
         AppTestSupport.loginNewUser();
         profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         binding = bindingOf(profile);
-    }
-
-    static <T extends ViewDataBinding> T bindingOf(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static void waitToast(String text) {
-        AppTestSupport.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Clicks the view of the shown dialog that shows the text. */

@@ -1,5 +1,6 @@
 package com.ixnemex.huahuayouxuan.g_mine.config;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +30,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** Settings (J57), account binding and phone change (J48, J49), About and legal pages (J58). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +47,8 @@ public class SettingsTest {
 
     /** The bound phone as the stand-in keeps it (User/thirdBindStatus). */
     static String phoneOf(String uid) throws Exception {
-        URL url = new URL(AppTestSupport.server().baseUrl() + "/index.php/V5/User/thirdBindStatus?jsonStr="
-                + URLEncoder.encode("{\"uid\":\"" + uid + "\"}", "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("phone").getAsString();
-        }
+        return JsonParser.parseString(AppTestSupport.get("index.php/V5/User/thirdBindStatus", "jsonStr",
+                "{\"uid\":\"" + uid + "\"}")).getAsJsonObject().get("phone").getAsString();
     }
 
     /** The data binding a screen keeps in its base class's "binding" field. */
@@ -73,10 +66,6 @@ public class SettingsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void waitToast(String text) {
-        AppTestSupport.waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String masked(String p) {

@@ -1,5 +1,7 @@
 package com.ixnemex.huahuayouxuan.g_mine.login;
 
+import static com.ixnemex.huahuayouxuan.AppTestSupport.waitToast;
+import static com.ixnemex.huahuayouxuan.AppTestSupport.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,15 +12,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixnemex.huahuayouxuan.AppTestSupport;
 import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
-import com.ixnemex.huahuayouxuan.base.util.RxBus;
 import com.ixnemex.huahuayouxuan.databinding.ActivityBindphoneBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityCheckPhonenumBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityCountryBinding;
@@ -45,14 +43,6 @@ public class LoginTest {
     @Before
     public void setUp() {
         AppTestSupport.server();
-    }
-
-    static <T extends ViewDataBinding> T bindingOf(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static void waitToast(String text) {
-        AppTestSupport.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static <A extends Activity> A next(Activity from, Class<A> type) {
