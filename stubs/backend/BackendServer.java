@@ -314,10 +314,9 @@ public class BackendServer {
         for (int y = 0; y < h; y++) {
             int row = y * (1 + w * 3);
             for (int x = 0; x < w; x++) {
-                boolean band = (x + y) / 12 % 2 == 0;
-                raw[row + 1 + x * 3] = (byte) (128 + ((c >> 16) & 0x7f) - (band ? 0 : 24));
-                raw[row + 2 + x * 3] = (byte) (128 + ((c >> 8) & 0x7f) - (band ? 0 : 24));
-                raw[row + 3 + x * 3] = (byte) (128 + (c & 0x7f) - (band ? 0 : 24));
+                raw[row + 1 + x * 3] = (byte) (128 + ((c >> 16) & 0x7f));
+                raw[row + 2 + x * 3] = (byte) (128 + ((c >> 8) & 0x7f));
+                raw[row + 3 + x * 3] = (byte) (128 + (c & 0x7f));
             }
         }
         Deflater d = new Deflater();

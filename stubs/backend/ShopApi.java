@@ -152,7 +152,8 @@ class ShopApi {
         });
         srv.route("Userreg/getDefaultUsual", r -> {
             List<JsonObject> mine = mine(r.s("HuserID"));
-            return mine.isEmpty() ? new JsonObject() : address(mine.get(0));
+            // With none the answer is null: the confirm-order screen then holds no address at all.
+            return mine.isEmpty() ? null : address(mine.get(0));
         });
 
         srv.route("Cartinfo/index", r -> arr(cart.stream().filter(c -> s(c, "HuserID").equals(r.s("HuserID")))
@@ -175,7 +176,11 @@ class ShopApi {
                 .collect(Collectors.toList()), 0, 6));
 
         srv.route("Product/cartgetproduct", this::preview);
-        srv.route("Orders/checkproyouhui", r -> obj("yhje", promotion(goods(items(r.json)))));
+        srv.route("Orders/checkproyouhui", r -> {
+            BigDecimal yh = promotion(goods(items(r.json)));
+            // No promotion answers 0: the app tests equals(BigDecimal.ZERO), which 0.00 fails.
+            return obj("yhje", yh.signum() == 0 ? BigDecimal.ZERO : yh);
+        });
         srv.route("Orders/checkyoufei", r -> {
             List<JsonObject> items = items(r.json);
             JsonObject ship = srv.seed.getAsJsonObject("shipping");
@@ -225,7 +230,7 @@ class ShopApi {
         srv.route("Orders/getOrderKuaiDi", r -> {
             JsonObject o = order(r.s("newOID"));
             JsonObject e = o == null ? null : o.getAsJsonObject("express");
-            return e == null ? obj("expcom", "", "expnum", "", "state", o == null ? "订单不存在" : OZT[st(o)], "lists", new JsonArray()) : e;
+            return e == null ? obj("expcom", "", "state", o == null ? "订单不存在" : OZT[st(o)], "lists", new JsonArray()) : e;
         });
         srv.route("payinfo/appalipay/index.php", r -> {
             JsonObject o = order(r.s("newOID"));
@@ -305,7 +310,6 @@ class ShopApi {
                     "username", r.s("username"), "phone", r.s("phone"), "time", BackendServer.now()));
             return ok("提交成功，客服会尽快与您联系");
         });
-        srv.route("debug/orderstatus", r -> advance(r.s("newOID"), r.i("status")) ? ok("ok") : status(0, "订单不存在"));
     }
 
     // ---------------------------------------------------------------- catalogue

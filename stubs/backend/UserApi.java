@@ -96,10 +96,15 @@ class UserApi {
             return obj("phone", s(u, "phone"), "id_wechat", s(u, "wx").isEmpty() ? 0 : 1);
         });
         srv.route("User/bindthirdparty", r -> {
+            // The request names no user, so the key goes to the account that last signed in (lastUid).
             JsonObject u = user(lastUid);
             JsonObject other = find("wx", r.s("key"));
             if (u == null || r.s("key").isEmpty()) return status(-1, "绑定失败");
-            if (other != null && other != u) return status(-1, "该微信已绑定其他账号");
+            if (other != null && other != u) {
+                // Type 1 is the forced bind: the key moves from the other account.
+                if (r.i("type") != 1) return status(-1, "该微信已绑定其他账号");
+                other.addProperty("wx", "");
+            }
             u.addProperty("wx", r.s("key"));
             return ok("绑定成功");
         });

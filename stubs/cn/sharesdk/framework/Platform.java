@@ -18,7 +18,6 @@ public abstract class Platform {
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     protected Platform(String name) {
         this.name = name;
@@ -37,7 +36,6 @@ public abstract class Platform {
     }
 
     public void SSOSetting(boolean disable) {
-        ssoDisabled = disable;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

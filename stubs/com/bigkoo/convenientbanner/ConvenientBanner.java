@@ -1,3 +1,9 @@
+/*
+ * Stand-in for ConvenientBanner 2.1.x (com.bigkoo.convenientbanner.ConvenientBanner): a
+ * horizontal, page-snapping RecyclerView of holder pages with a dot indicator, looping, a page
+ * click listener and turning every few seconds while shown. a(boolean) is setCanLoop,
+ * b(boolean) is setPointViewVisible.
+ */
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -23,12 +29,6 @@ import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for ConvenientBanner 2.1.x (com.bigkoo.convenientbanner.ConvenientBanner): a
- * horizontal, page-snapping RecyclerView of holder pages with a dot indicator, looping, a page
- * click listener and turning every few seconds while shown. a(boolean) is setCanLoop,
- * b(boolean) is setPointViewVisible.
- */
 public class ConvenientBanner<T> extends RelativeLayout {
     /** Loop copies on each side of the real pages. */
     private static final int LOOP_COPIES = 200;

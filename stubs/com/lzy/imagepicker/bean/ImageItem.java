@@ -7,13 +7,7 @@ import java.io.Serializable;
  * "extra_result_items"; path is the local file.
  */
 public class ImageItem implements Serializable {
-    public String name;
     public String path;
-    public long size;
-    public int width;
-    public int height;
-    public String mimeType;
-    public long addTime;
 
     @Override
     public boolean equals(Object o) {

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the
+ * obfuscated member names the app calls. It wraps one content view between a header (a.g child or
+ * a built-in text header) and a footer (a.f child or a ClassicsFooter). Pulling the content down
+ * past the header height runs the refresh listener; pulling it up past the footer, or scrolling to
+ * the end, runs the load-more listener. d() and b() finish them.
+ */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -21,13 +28,6 @@ import com.scwang.smartrefresh.layout.c.c_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the
- * obfuscated member names the app calls. It wraps one content view between a header (a.g child or
- * a built-in text header) and a footer (a.f child or a ClassicsFooter). Pulling the content down
- * past the header height runs the refresh listener; pulling it up past the footer, or scrolling to
- * the end, runs the load-more listener. d() and b() finish them.
- */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View content;
     private View headerView;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x footer.ClassicsFooter: a spinner and a line of text under
+ * the content that follow the load-more state; b(int) is setFinishDuration.
+ */
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -14,10 +18,6 @@ import com.scwang.smartrefresh.layout.a.f;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x footer.ClassicsFooter: a spinner and a line of text under
- * the content that follow the load-more state; b(int) is setFinishDuration.
- */
 public class ClassicsFooter extends LinearLayout implements f {
     private final ProgressBar progress;
     private final TextView title;

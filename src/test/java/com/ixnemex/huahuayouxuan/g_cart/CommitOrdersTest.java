@@ -85,6 +85,8 @@ public class CommitOrdersTest {
         assertEquals(1, view.recyclerView.getAdapter().getItemCount());
         assertEquals("邮费：10.00元", ((TextView) field(view, "mboundView9")).getText().toString());
         assertEquals("-¥10.00", ((TextView) field(view, "mboundView13")).getText().toString());
+        // Under 199 there is no promotion, so no discount row.
+        assertEquals(View.GONE, field(view, "mboundView10").getVisibility());
     }
 
     @Test
@@ -142,10 +144,14 @@ public class CommitOrdersTest {
 
     @Test
     public void submitChecks() throws Exception {
-        AppTestSupport.loginNewUser();
+        UserInfoModel user = AppTestSupport.loginNewUser();
         open("[]");
         field(view, "mboundView12").performClick();
         assertEquals("暂无可用优惠券", ShadowToast.getTextOfLatestToast());
+        // A user without an address: 19.90 + 10.00 shipping, and submit asks for the address.
+        AppTestSupport.addToCart(user, "103", "1031", 1);
+        open(AppTestSupport.cartJson(user));
+        waitTotal("29.90");
         view.submitButton.performClick();
         assertEquals("请填写收地址", ShadowToast.getTextOfLatestToast());
         AddressManagerModel address = new com.google.gson.Gson().fromJson(
