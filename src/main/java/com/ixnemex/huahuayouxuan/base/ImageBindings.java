@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -109,9 +110,9 @@ public class ImageBindings {
                             .skipMemoryCache(true)
                             .dontAnimate().centerCrop().into(imageView);
                 } else {
-                    // Path not in the media store: it is registered there first, but only when
-                    // both storage permissions are held and the file exists; otherwise nothing is
-                    // loaded.
+                    // Path not in the media store: it is loaded (below Android 10 registered there
+                    // first) only when both storage permissions are held and the file exists;
+                    // otherwise nothing is loaded.
                     int py = ContextCompat.checkSelfPermission(imageView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                     int pp = ContextCompat.checkSelfPermission(imageView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (py == PackageManager.PERMISSION_GRANTED && pp == PackageManager.PERMISSION_GRANTED) {
@@ -119,8 +120,11 @@ public class ImageBindings {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put(MediaStore.Images.ImageColumns.DATA, imgUrl);
                             // The new media store row is created from the file path, and the URI
-                            // it returns is what gets loaded.
-                            Uri uri = imageView.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            // it returns is what gets loaded. From Android 10 the media store
+                            // refuses a row given by its _data path, and the file is loaded directly.
+                            Uri uri = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                                    ? imageView.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                                    : Uri.fromFile(new File(imgUrl));
                             Glide.with(imageView.getContext())
                                     .load(uri)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -160,7 +164,10 @@ public class ImageBindings {
                         if (new File(imgUrl).exists()) {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put(MediaStore.Images.ImageColumns.DATA, imgUrl);
-                            Uri uri = imageView.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            // From Android 10 the file is loaded directly, as above.
+                            Uri uri = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                                    ? imageView.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                                    : Uri.fromFile(new File(imgUrl));
                             Glide.with(imageView.getContext())
                                     .load(uri)
                                     .dontAnimate().into(imageView);

@@ -366,7 +366,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             Intent intent = new Intent(SendCardActivity.this, UpLoadService.class);
             intent.putExtra("fid", fid);
             if (!viewModel.getSelectedLabel().isEmpty()) {
-                // When the view model reports a checked id, it is put in front of the title, so
+                // When the view model holds a selected label, it is put in front of the title, so
                 // the prefixed text is what is sent as cardSubject.
                 cardTitle = viewModel.getSelectedLabel() + cardTitle;
             }

@@ -32,7 +32,8 @@ public class JCVideoPlayerStandard extends JzvdStd {
     @Override
     public void onStatePlaying() {
         super.onStatePlaying();
-        // When c is 2, volume is set to full on both channels; otherwise the player is muted.
+        // When currentScreen is 2, volume is set to full on both channels; otherwise the player is
+        // muted.
         if (currentScreen == 2) {
             JZMediaManager.instance().jzMediaInterface.setVolume(1.0F, 1.0F);
         } else {
@@ -42,7 +43,7 @@ public class JCVideoPlayerStandard extends JzvdStd {
 
     @Override
     public void onAutoCompletion() {
-        // State 2 takes its own path instead of the default handling.
+        // currentScreen 2 takes its own path instead of the default handling.
         if (currentScreen == 2) {
             onStateAutoComplete();
         } else {
@@ -52,7 +53,7 @@ public class JCVideoPlayerStandard extends JzvdStd {
 
     @Override
     public void startVideo() {
-        // State 2 starts playback directly and skips the mobile data prompt.
+        // currentScreen 2 starts playback directly and skips the mobile data prompt.
         if (currentScreen == 2) {
             Log.d("JZVD", "startVideo [" + this.hashCode() + "] ");
             initTextureView();
@@ -77,8 +78,8 @@ public class JCVideoPlayerStandard extends JzvdStd {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             AppConstants.enabled = true;
-                            // Calls B() again after the flag is set, so the enabled branch now
-                            // runs super.B().
+                            // Calls startVideo() again after the flag is set, so the enabled
+                            // branch now runs super.startVideo().
                             JCVideoPlayerStandard.this.startVideo();
                         }
                     });

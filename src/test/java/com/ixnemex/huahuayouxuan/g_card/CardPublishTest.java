@@ -166,6 +166,9 @@ public class CardPublishTest {
     @Test
     public void publishAPostWithThreePhotos() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
+        // Storage permission held (the save actions ask for it): the photo rows load their files.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SendCardActivity activity = composer();
         ActivitySendBinding b = bindingOf(activity);
         b.imageList.measure(0, 0);
@@ -199,6 +202,7 @@ public class CardPublishTest {
         shadowOf(activity).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
         // the photos are listed (header + photo and caption rows); no video picker follows them
         assertEquals(7, b.imageList.getAdapter().getItemCount());
+        assertTrue(laidOut(b.imageList).findViewHolderForAdapterPosition(1) != null);
         for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
             assertNotEquals(Intent.ACTION_PICK, next.intent.getAction());
         }

@@ -153,5 +153,17 @@ public class CartTest {
         assertEquals("要删除所选的商品", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
         dialog.performClick();
         AppTestSupport.waitFor("the reloaded cart", () -> rows() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("0.00", cart.totalPriceFont.getText().toString());
+        // Deleting the last row empties the list as well as hiding it.
+        row(0).checkBox.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        cart.settleButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppTestSupport.waitFor("the emptied cart", () -> rows() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, cart.cartList.getVisibility());
+        assertEquals("0.00", cart.totalPriceFont.getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnemex.huahuayouxuan.AppTestSupport;
@@ -24,14 +25,17 @@ import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.databinding.ActivityOrdersDetailBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityTranBinding;
 import com.ixnemex.huahuayouxuan.databinding.DialogPayBinding;
+import com.ixnemex.huahuayouxuan.g_cart.viewmodel.OrdersDetailViewModel;
 import com.ixnemex.huahuayouxuan.g_mine.AllOrdersActivity;
 import com.ixnemex.huahuayouxuan.g_mine.PingActivity;
 import com.ixnemex.huahuayouxuan.g_mine.ServeActivity;
 import com.ixnemex.huahuayouxuan.g_mine.TranInfoActivity;
 import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
+import com.ixnemex.huahuayouxuan.wxapi.WXPayEntryActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -208,6 +212,24 @@ public class OrdersTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrdersDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order, next.getStringExtra("data1"));
+        // Paid with WeChat on the reopened detail (its answer 0): the payment-success screen opens.
+        OrdersDetailActivity again = detail(order, "未付款");
+        view(again).tvActionButton.performClick();
+        idle();
+        pay = androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        pay.secondLayout.performClick();
+        OrdersDetailViewModel model = ViewModelProviders.of(again).get(OrdersDetailViewModel.class);
+        AppTestSupport.waitFor("the WeChat pay request", () -> model.getWechatPayResult().getValue() != null);
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        AppTestSupport.waitFor("the success screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        next = shadowOf(again).getNextStartedActivity();
+        assertEquals(PayOKActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order, next.getStringExtra("data1"));
+        assertEquals("69.70", next.getStringExtra("data2"));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

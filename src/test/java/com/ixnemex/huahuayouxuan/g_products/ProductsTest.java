@@ -67,6 +67,7 @@ public class ProductsTest {
         assertEquals("龟背竹 大型室内绿植", b.productNameText.getText().toString());
         assertEquals("1/3", b.keywordText.getText().toString());
         assertTrue(b.freightText.getText().toString().startsWith("运费："));
+        assertEquals("预计付款后48小时内发货", b.shipNoticeText.getText().toString());
         assertEquals("包装完好(1)", b.firstFlagText.getText().toString());
         assertEquals("植株健壮(1)", b.secondFlagText.getText().toString());
 

@@ -144,11 +144,13 @@ public class CartViewModel extends BaseViewModel {
                     firstLoad = false;
                     hideLoadingData.setValue("");
                 }
-                // An empty or null result marks the cart empty but leaves cartItems and cartList
-                // as they were.
+                // An empty or null result marks the cart empty and clears cartItems and cartList,
+                // so no deleted row is left for select-all or settle.
                 if (list == null || list.isEmpty()) {
                     //设置为空
                     isEmpty.set(true);
+                    cartItems.clear();
+                    cartList.setValue(cartItems);
                 } else {
 
                     cartItems.clear();
@@ -420,9 +422,10 @@ public class CartViewModel extends BaseViewModel {
                         hideLoadingData.setValue("");
                         if (s.getStatus() == 1) {
                             // A successful delete reloads the cart. The new list arrives
-                            // unchecked, so the count and select-all are cleared to match.
+                            // unchecked, so the count, total and select-all are cleared to match.
                             loadCart();
                             checkedCount = 0;
+                            totalPrice.set("0.00");
                             allChecked.setValue(false);
                             // The label is reset without a count, the same way reset() does it.
                             settleText.set("删除");

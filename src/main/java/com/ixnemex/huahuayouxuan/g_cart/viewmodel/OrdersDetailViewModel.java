@@ -82,14 +82,12 @@ public class OrdersDetailViewModel extends BackViewModel {
     }
 
     /**
-     * The shown price is only refreshed when confirmedPrice holds a non-empty value.
+     * Emits the paid amount as priceText, which the screen answers by opening the payment-success
+     * screen.
      */
     private void onPaySuccess() {
         toastData.setValue("支付成功");
-        if (confirmedPrice.getValue() != null && !confirmedPrice.getValue().isEmpty()) {
-            priceText.setValue(amount.toString());
-        }
-
+        priceText.setValue(amount.toString());
     }
 
     public void handleAlipayResult(String resultStatus) {

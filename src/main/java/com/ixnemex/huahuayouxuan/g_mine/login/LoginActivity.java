@@ -1,6 +1,6 @@
 /*
- * Sign-in screen offering phone login, WeChat login, old-user (account and password) login, and a
- * link to the privacy policy. WeChat login runs through ShareSDK: the platform's user data supplies a unionid, an
+ * Sign-in screen offering phone login, WeChat login, and links to the user agreement and privacy
+ * policy. WeChat login runs through ShareSDK: the platform's user data supplies a unionid, an
  * avatar and a name, and the view model logs in with that id. A known account is saved and the
  * screen closes with RESULT_OK. Otherwise the user-info event sends the stored platform details to
  * BindPhoneActivity. A child screen returning RESULT_OK, or a login_suc flag found on resume, also
@@ -60,8 +60,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         viewModel.getPasswordLiveData().observe(this,
                 v -> startActivityForResult(new Intent(this, PhoneLoginActivity.class), 0));
 
-        // The forgot-password text opens the old users' account and password login (request 3).
-        viewModel.getCodeLiveData().observe(this, v -> startActivityForResult(new Intent(this, OlduserLoginActivity.class), 3));
+        viewModel.getCodeLiveData().observe(this, v -> WebViewActivity.start(this, "user_agreement"));
 
         viewModel.getAccountLiveData().observe(this, v -> WebViewActivity.start(this, "privacy_policy"));
 
@@ -87,8 +86,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Requests 0 (phone login) and 2 (phone binding) are started here, and 3 is accepted as
-        // well. Any of them returning RESULT_OK means the user is signed in.
+        // Requests 0 (phone login), 2 (phone binding) and 3 (the old-user login control) are started
+        // here. Any of them returning RESULT_OK means the user is signed in.
         if (resultCode == RESULT_OK && (requestCode == 2 || requestCode == 3 || requestCode == 0)) {
             setResult(RESULT_OK);
             finish();
@@ -101,6 +100,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
         binding.setViewModel(viewModel);
         bindObservers();
+        findViewById(R.id.olduser_login).setOnClickListener(v -> startActivityForResult(new Intent(this, OlduserLoginActivity.class), 3));
     }
 
     @Override

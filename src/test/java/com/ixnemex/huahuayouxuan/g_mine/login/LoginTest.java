@@ -16,6 +16,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixnemex.huahuayouxuan.AppTestSupport;
+import com.ixnemex.huahuayouxuan.R;
+import com.ixnemex.huahuayouxuan.WebViewActivity;
 import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.databinding.ActivityBindphoneBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityCheckPhonenumBinding;
@@ -170,7 +172,12 @@ public class LoginTest {
     @Test
     public void oldUserLogsInWithPasswordAndBindsAPhone() {
         LoginActivity login = login();
+        // The agreement link opens the user agreement page; the old-user control its own screen.
         ((ActivityLoginBinding) bindingOf(login)).forgotPasswordText.performClick();
+        Intent agreement = shadowOf(login).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("user_agreement", agreement.getStringExtra("data1"));
+        login.findViewById(R.id.olduser_login).performClick();
         assertEquals(3, shadowOf(login).peekNextStartedActivityForResult().requestCode);
         OlduserLoginActivity old = next(login, OlduserLoginActivity.class);
         ActivityOlduserLoginBinding b = bindingOf(old);
@@ -206,7 +213,7 @@ public class LoginTest {
         phoneLogin(login(), phone);
         UserSession.logout();
         LoginActivity login = login();
-        ((ActivityLoginBinding) bindingOf(login)).forgotPasswordText.performClick();
+        login.findViewById(R.id.olduser_login).performClick();
         OlduserLoginActivity old = next(login, OlduserLoginActivity.class);
         ((ActivityOlduserLoginBinding) bindingOf(old)).registerView.performClick();
         CheckPhoneNumActivity check = next(old, CheckPhoneNumActivity.class);
