@@ -10,6 +10,7 @@ import com.ixnemex.huahuayouxuan.R;
 
 /**
  * Binds layout/item_all_order.xml: one order card of the order list: number, goods list and the action buttons. Clicks go to the view model through ViewClickCallback source ids.
+ * As on the order detail screen, 取消订单 shows for status 1, 查看物流 for 3 and 评价 for 4 and 5.
  */
 public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
 
@@ -134,18 +135,29 @@ public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.
         }
         String orderNumber = null;
         String actionText = null;
+        int orderStatus = 0;
+        int actionVisibility = 0;
+        int commentVisibility = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (mOrder != null) {
                 // read "订单号：" + mOrder.getNewOID()
                 orderNumber = "订单号：" + mOrder.getNewOID();
+                // read mOrder.getStatus()
+                orderStatus = mOrder.getStatus();
                 // read mOrder.getStatus() == 1 ? "取消订单" : "查看物流"
-                actionText = mOrder.getStatus() == 1 ? "取消订单" : "查看物流";
+                actionText = orderStatus == 1 ? "取消订单" : "查看物流";
             }
+            // (mOrder.getStatus() == 1 || mOrder.getStatus() == 3) ? View.VISIBLE : View.GONE
+            actionVisibility = orderStatus == 1 || orderStatus == 3 ? View.VISIBLE : View.GONE;
+            // (mOrder.getStatus() == 4 || mOrder.getStatus() == 5) ? View.VISIBLE : View.GONE
+            commentVisibility = orderStatus == 4 || orderStatus == 5 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, orderNumber);
             TextViewBindingAdapter.setText(this.mboundView3, actionText);
+            this.mboundView3.setVisibility(actionVisibility);
+            this.mboundView4.setVisibility(commentVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Implements ViewClickHandler so that clicks on the more button reach _internalCallbackHandler.
+ * Implements ViewClickHandler so that clicks on the delete button (moreButton) reach _internalCallbackHandler.
  * Dirty bits: 0x1 viewModel, 0x2 expanded, 0x4 cardDetail and 0x8 a full refresh.
  */
 public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -147,7 +147,7 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-                // Only an expanded item shows the more button.
+                // Only an expanded item shows the delete button.
                 if ((dirtyFlags & 0xaL) != 0) {
                     if(expanded) {
                             dirtyFlags |= 0x80L;

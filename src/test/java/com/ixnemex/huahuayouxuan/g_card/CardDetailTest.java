@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,9 +90,12 @@ public class CardDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void detailShowsHeaderImagesAndReplies() {
         ActivityCardDetailBinding b = binding(open("1001"));
         AppTestSupport.waitFor("replies", () -> b.recyclerView.getAdapter() != null && rows(b).size() > 0);
+        // On a phone-sized screen the reply list runs to the bottom; nothing is stacked under it.
+        assertEquals(b.getRoot().getHeight(), b.refreshLayout.getBottom());
         // header, two images, "全部回复", two replies
         assertEquals(6, rows(b).size());
         assertEquals("全部回复", rows(b).get(3).getMessage());
@@ -131,6 +135,12 @@ public class CardDetailTest {
         DialogReplyMoreBinding thread = DataBindingUtil.getBinding(popup.getContentView());
         AppTestSupport.waitFor("the thread", () -> thread.mReplyList.getAdapter().getItemCount() > 1);
         assertEquals("同问", ((ReplyMoreAdapter) thread.mReplyList.getAdapter()).getItems().get(0).getMessage());
+        // The user's own reply in the thread offers 删除, which asks before deleting.
+        thread.mReplyList.measure(0, 0);
+        thread.mReplyList.layout(0, 0, 1080, 4000);
+        withText(thread.mReplyList.findViewHolderForAdapterPosition(1).itemView, "删除").performClick();
+        AppTestSupport.waitFor("the delete question",
+                () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要删除该评论吗？") != null);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.ixnemex.huahuayouxuan.databinding.DialogShareBinding;
 import com.ixnemex.huahuayouxuan.databinding.ItemCardBinding;
 import com.ixnemex.huahuayouxuan.dialog.DelCardDialog;
 import com.ixnemex.huahuayouxuan.dialog.ShareDialog;
+import com.ixnemex.huahuayouxuan.g_mine.MySendAdapter;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.model.CardModel;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
@@ -143,9 +144,15 @@ public class CardFeedTest {
         AppTestSupport.waitFor("my posts", () -> b.recyclerView.getAdapter().getItemCount() == 1);
         b.recyclerView.measure(0, 0);
         b.recyclerView.layout(0, 0, 1080, 4000);
-        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(tid, detail.getStringExtra("data1"));
+        // The row's 点赞 likes the post and its 分享 opens the share sheet.
+        ((View) AppTestSupport.withText(row, "点赞").getParent()).performClick();
+        AppTestSupport.waitFor("the like", () -> ((MySendAdapter) b.recyclerView.getAdapter()).getItems().get(0).getLike_count() == 1);
+        ((View) AppTestSupport.withText(row, "分享").getParent()).performClick();
+        AppTestSupport.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -127,6 +127,7 @@ public class OrdersTest {
         AppTestSupport.waitFor("the shipped order", () -> shippedList.getAdapter().getItemCount() == 1);
         View card = row(shippedList, 0);
         assertNotNull(withText(card, "订单号：" + shipped));
+        assertEquals(View.GONE, withText(card, "评价").getVisibility());
         withText(card, "查看物流").performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TranInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -147,17 +148,21 @@ public class OrdersTest {
         AppTestSupport.waitFor("the second page", () -> all.getAdapter().getItemCount() == 12);
         // Cancel the newest unpaid order from its row: confirm, then the row goes.
         String first = ((com.ixnemex.huahuayouxuan.g_mine.AllOrdersAdapter) all.getAdapter()).getItems().get(1).getNewOID();
+        assertEquals(View.GONE, withText(row(all, 1), "评价").getVisibility());
         withText(row(all, 1), "取消订单").performClick();
         idle();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AppTestSupport.waitFor("the row to go", () -> all.getAdapter().getItemCount() == 11);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(6, AppTestSupport.orderInfo(first).get("status").getAsInt());
-        // Pulling down reloads the first page, newest first.
+        // Pulling down reloads the first page, newest first; the received order offers 评价, not 查看物流.
         String newest = AppTestSupport.placeOrder(user, "302", "3021", 1);
+        AppTestSupport.server().setOrderStatus(shipped, 4);
         ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).refreshLayout.a();
         AppTestSupport.waitFor("the new order on top", () -> ((com.ixnemex.huahuayouxuan.g_mine.AllOrdersAdapter) all.getAdapter())
                 .getItems().get(0).getNewOID().equals(newest));
+        assertEquals(View.VISIBLE, withText(row(all, 1), "评价").getVisibility());
+        assertEquals(View.GONE, withText(row(all, 1), "查看物流").getVisibility());
         row(all, 0).performClick();
         assertEquals(OrdersDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
@@ -101,15 +102,22 @@ public class HomeTest {
 
         HeadTypeClassBinding head = DataBindingUtil.getBinding(grid.getChildAt(0));
         RecyclerView chips = head.classList;
-        AppTestSupport.waitFor("the level-3 chips", () -> chips.getAdapter().getItemCount() == 3);
-        // "文竹" holds one product.
+        AppTestSupport.waitFor("the level-3 chips", () -> chips.getAdapter().getItemCount() == 4);
+        View empty = AppTestSupport.withText(b.getRoot(), "暂无相关商品");
+        assertEquals(View.GONE, empty.getVisibility());
+        // "文竹" holds one product, "吊兰" none.
         chips.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         ((ItemTypeT2Binding) DataBindingUtil.getBinding(chips.findViewHolderForAdapterPosition(2).itemView)).label.performClick();
         AppTestSupport.waitFor("the level-3 filter", () -> grid.getAdapter().getItemCount() == 2);
+        chips.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ItemTypeT2Binding) DataBindingUtil.getBinding(chips.findViewHolderForAdapterPosition(3).itemView)).label.performClick();
+        AppTestSupport.waitFor("the empty view", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(1, grid.getAdapter().getItemCount());
 
         b.tabLayout.getTabLayout().getTabAt(0).select();
-        AppTestSupport.waitFor("all of level 1", () -> grid.getAdapter().getItemCount() == 5);
+        AppTestSupport.waitFor("all of level 1", () -> grid.getAdapter().getItemCount() == 5 && empty.getVisibility() == View.GONE);
     }
 
     @Test

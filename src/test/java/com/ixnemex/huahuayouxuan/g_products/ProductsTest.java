@@ -2,6 +2,8 @@ package com.ixnemex.huahuayouxuan.g_products;
 
 import static com.ixnemex.huahuayouxuan.AppTestSupport.bindingOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +115,9 @@ public class ProductsTest {
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
 
         ItemProductTypeBinding spec = DataBindingUtil.getBinding(((ViewGroup) popup.secondTagLayout.getChildAt(1)).getChildAt(0));
+        // The chip shows only its spec's name, inside the part that takes the tap.
+        assertNotNull(AppTestSupport.withText(spec.container, "五辫 1.3米"));
+        assertNull(AppTestSupport.withText(spec.getRoot(), "绑定微信"));
         spec.container.performClick();
         popup.mboundView2.performClick();
         assertEquals("不能再减少了哦", ShadowToast.getTextOfLatestToast());
