@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
+import com.ixnemex.huahuayouxuan.databinding.ActivityWelcomeBinding;
 import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 
 import org.junit.Before;
@@ -73,9 +74,8 @@ public class StartTest {
     public void splashSkipOpensMainOnceAndTheAdOpensItsProduct() {
         Activity skip = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TextView countdown = waitForAd(skip);
-        assertEquals("3 跳过", countdown.getText().toString());
         countdown.performClick();
-        // The countdown stops with the skip, so the main screen opens once.
+        // The countdown stops with the skip (or has already ended), so the main screen opens once.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(Arrays.asList(MainActivity.class.getName()), started(skip));
 
@@ -171,10 +171,14 @@ public class StartTest {
         return next;
     }
 
-    /** The splash's countdown text once the ad has loaded and shows it. */
+    /**
+     * The splash's countdown once the ad has loaded and shows it. It ticks each wall-clock second,
+     * so it may show "3 跳过" down to "0 跳过".
+     */
     private static TextView waitForAd(Activity welcome) {
-        AppTestSupport.waitFor("the splash ad", () -> find(welcome.getWindow().getDecorView(), "3 跳过") != null);
-        return find(welcome.getWindow().getDecorView(), "3 跳过");
+        TextView countdown = AppTestSupport.<ActivityWelcomeBinding>bindingOf(welcome).countdownText;
+        AppTestSupport.waitFor("the splash ad", () -> countdown.isShown() && countdown.getText().toString().matches("[0-3] 跳过"));
+        return countdown;
     }
 
     private static View content(Dialog dialog) {

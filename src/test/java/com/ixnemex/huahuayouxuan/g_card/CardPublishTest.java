@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,7 @@ import com.ixnemex.huahuayouxuan.databinding.ActivitySendBinding;
 import com.ixnemex.huahuayouxuan.databinding.DialogBlockBinding;
 import com.ixnemex.huahuayouxuan.databinding.HeadSendCardBinding;
 import com.ixnemex.huahuayouxuan.dialog.CardBlockDialog;
+import com.ixnemex.huahuayouxuan.g_card.viewmodel.SendCardViewModel;
 import com.ixnemex.huahuayouxuan.model.CardTabModel;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -171,7 +173,7 @@ public class CardPublishTest {
         b.imageList.measure(0, 0);
         b.imageList.layout(0, 0, 1080, 2000);
         HeadSendCardBinding head = DataBindingUtil.getBinding(b.imageList.findViewHolderForAdapterPosition(0).itemView);
-        AppTestSupport.waitFor("the forums", () -> b.titleText.getText().length() > 0);
+        AppTestSupport.waitFor("the forums", () -> !ViewModelProviders.of(activity).get(SendCardViewModel.class).getTabs().isEmpty());
 
         b.sendText.performClick();
         assertEquals("请选择发布到的板块", ShadowToast.getTextOfLatestToast());
@@ -217,7 +219,7 @@ public class CardPublishTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SendCardActivity activity = composer();
         ActivitySendBinding b = bindingOf(activity);
-        AppTestSupport.waitFor("the forums", () -> b.titleText.getText().length() > 0);
+        AppTestSupport.waitFor("the forums", () -> !ViewModelProviders.of(activity).get(SendCardViewModel.class).getTabs().isEmpty());
         pickSucculentForum(b);
         HeadSendCardBinding head = DataBindingUtil.getBinding(laidOut(b.imageList).findViewHolderForAdapterPosition(0).itemView);
         head.inputEdit.setText("多肉开花的小视频");

@@ -96,8 +96,8 @@ public class CartTest {
         AppTestSupport.addToCart(user, "103", "1031", 3);
         AppTestSupport.addToCart(user, "202", "2021", 2);
         openCart();
-        AppTestSupport.waitFor("the cart rows", () -> rows() == 2);
-        assertTrue(cart.recommendList.getAdapter().getItemCount() > 0);
+        // The cart and the recommendations are two requests.
+        AppTestSupport.waitFor("the cart rows and recommendations", () -> rows() == 2 && cart.recommendList.getAdapter().getItemCount() > 0);
         assertEquals("0.00", cart.totalPriceFont.getText().toString());
         assertEquals("去结算(0)", cart.settleButton.getText().toString());
         row(0).checkBox.performClick();

@@ -26,9 +26,11 @@ import com.ixnemex.huahuayouxuan.databinding.HeadTypeClassBinding;
 import com.ixnemex.huahuayouxuan.databinding.ItemTypeT2Binding;
 import com.ixnemex.huahuayouxuan.db.HistoryEntity;
 import com.ixnemex.huahuayouxuan.db.database.AppDatabase;
+import com.ixnemex.huahuayouxuan.g_cart.CartRecommendAdapter;
 import com.ixnemex.huahuayouxuan.g_home.search.SearchActivity;
 import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.g_type.TypeFragment;
+import com.ixnemex.huahuayouxuan.model.HomeModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The Home tab (J08, J09), a category listing (J10), the Category tab (J11) and search (J12). */
 @RunWith(RobolectricTestRunner.class)
@@ -132,17 +135,23 @@ public class HomeTest {
         b.searchEditText.setText("  ");
         b.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
-        for (String key : new String[]{"绿萝", "多肉", "月季", "花盆", "营养土", "龟背竹", "多肉"}) {
+        // Each keyword with the products it finds ("多肉" matches two by name and category).
+        String[][] searches = {{"绿萝", "103"}, {"多肉", "201 202"}, {"月季", "203"}, {"花盆", "303"},
+                {"营养土", "301"}, {"龟背竹", "101"}, {"多肉", "201 202"}};
+        for (String[] search : searches) {
+            String key = search[0];
             b.searchEditText.setText(key);
             b.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             // The keyword is stored in the background before the next search reads the history.
             AppTestSupport.waitFor("the stored keyword", () -> {
                 List<HistoryEntity> rows = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getAddressDao().getAll();
-                return key.equals(rows.get(rows.size() - 1).getKeyword());
+                return !rows.isEmpty() && key.equals(rows.get(rows.size() - 1).getKeyword());
             });
+            // Nothing cancels an earlier search, so each one waits for its own results before the
+            // next keyword is typed, as a person would.
+            AppTestSupport.waitFor("the results for " + key, () -> search[1].equals(((CartRecommendAdapter) b.historyList.getAdapter())
+                    .getItems().stream().map(HomeModel::getProid).collect(Collectors.joining(" "))));
         }
-        // "多肉" matches two products by name and category.
-        AppTestSupport.waitFor("the results", () -> b.historyList.getAdapter().getItemCount() == 2);
 
         ActivitySearchBinding again = bindingOf(Robolectric.buildActivity(SearchActivity.class).setup().get());
         AppTestSupport.waitFor("the hot words", () -> again.resultList.getAdapter().getItemCount() == 5);

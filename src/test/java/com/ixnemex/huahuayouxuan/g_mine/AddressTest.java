@@ -13,12 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnemex.huahuayouxuan.AppTestSupport;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.databinding.ActivityAddAddressBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityAddressManagerBinding;
+import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AddressManagerViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,7 +142,9 @@ public class AddressTest {
 
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
-        AppTestSupport.waitFor("the empty list", () -> list.recyclerView.getAdapter() != null);
+        // The list loads on resume; that answer must land before an address is added.
+        AddressManagerViewModel model = ViewModelProviders.of(manager.get()).get(AddressManagerViewModel.class);
+        AppTestSupport.waitFor("the empty list", () -> model.getAddressList().getValue() != null);
         assertEquals(0, rows());
         list.addAddressText.performClick();
         AddAddressActivity add = form();

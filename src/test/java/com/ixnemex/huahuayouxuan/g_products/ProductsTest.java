@@ -64,6 +64,7 @@ public class ProductsTest {
         ProductsDetailActivity page = open("101");
         ActivityProductsBinding b = bindingOf(page);
         AppTestSupport.waitFor("the first review", () -> b.reviewSubjectText.getText().length() > 0);
+        AppTestSupport.waitFor("the review tags", () -> b.firstFlagText.getText().length() > 0);
         assertEquals("龟背竹 大型室内绿植", b.productNameText.getText().toString());
         assertEquals("1/3", b.keywordText.getText().toString());
         assertTrue(b.freightText.getText().toString().startsWith("运费："));
@@ -139,6 +140,8 @@ public class ProductsTest {
     public void allReviewsFilterByTag() {
         ProductsDetailActivity page = open("101");
         ActivityProductsBinding b = bindingOf(page);
+        // The review tags load apart from the product; the reviews screen is handed them.
+        AppTestSupport.waitFor("the review tags", () -> b.firstFlagText.getText().length() > 0);
         b.allReviewsText.performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         CommentActivity reviews = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnemex.huahuayouxuan.AppTestSupport;
@@ -21,6 +22,7 @@ import com.ixnemex.huahuayouxuan.databinding.ActivityProfileBinding;
 import com.ixnemex.huahuayouxuan.g_card.CityActivity;
 import com.ixnemex.huahuayouxuan.g_card.ProvinceActivity;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
+import com.ixnemex.huahuayouxuan.g_mine.viewmodel.ProfileViewModel;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -50,6 +52,10 @@ public class ProfileTest {
         AppTestSupport.loginNewUser();
         profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         binding = bindingOf(profile);
+        // The screen reloads the user and saves what it gets; that answer must land before a
+        // change is made, or it would overwrite the change in the session.
+        ProfileViewModel model = ViewModelProviders.of(profile).get(ProfileViewModel.class);
+        AppTestSupport.waitFor("the reloaded user", () -> model.getUserInfoLiveData().getValue() != null);
     }
 
     /** Clicks the view of the shown dialog that shows the text. */
