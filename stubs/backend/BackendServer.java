@@ -310,13 +310,14 @@ public class BackendServer {
     /** A small one-colour PNG whose colour follows the path, so each picture looks different. */
     static byte[] png(String path) {
         int w = 96, h = 96, c = path.hashCode();
+        byte r = (byte) (128 + ((c >> 16) & 0x7f)), g = (byte) (128 + ((c >> 8) & 0x7f)), b = (byte) (128 + (c & 0x7f));
         byte[] raw = new byte[h * (1 + w * 3)];
         for (int y = 0; y < h; y++) {
             int row = y * (1 + w * 3);
             for (int x = 0; x < w; x++) {
-                raw[row + 1 + x * 3] = (byte) (128 + ((c >> 16) & 0x7f));
-                raw[row + 2 + x * 3] = (byte) (128 + ((c >> 8) & 0x7f));
-                raw[row + 3 + x * 3] = (byte) (128 + (c & 0x7f));
+                raw[row + 1 + x * 3] = r;
+                raw[row + 2 + x * 3] = g;
+                raw[row + 3 + x * 3] = b;
             }
         }
         Deflater d = new Deflater();
