@@ -384,6 +384,24 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             return 5;
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The pager may hand back a fragment it restored itself, so the fields follow it.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                homeFragment = (HomeFragment) fragment;
+            } else if (position == 1) {
+                typeFragment = (TypeFragment) fragment;
+            } else if (position == 2) {
+                cardFragment = (CardFragment) fragment;
+            } else if (position == 3) {
+                cartFragment = (CartFragment) fragment;
+            } else if (position == 4) {
+                mineFragment = (MineFragment) fragment;
+            }
+            return fragment;
+        }
+
         /**
          * Left empty so fragments are never detached when their pages leave the offscreen range;
          * all five stay attached once they have been shown.
