@@ -29,6 +29,9 @@ public class PushReceiver extends JPushMessageReceiver {
     private void openPushTarget(Context context, String s) {
         Gson gson = new Gson();
         PushModel pushModel = gson.fromJson(s, PushModel.class);
+        if (pushModel == null || pushModel.getType() == null) {
+            return;
+        }
         // The string type is first mapped to an index from 0 to 3. Any other type leaves -1, which
         // matches no case below, so nothing opens. For example, type "4" becomes 3 and opens
         // CardDetailActivity with the id.
