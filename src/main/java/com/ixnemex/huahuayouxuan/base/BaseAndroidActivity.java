@@ -107,6 +107,9 @@ public abstract class BaseAndroidActivity<VM extends BaseAndroidViewModel, VB ex
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            hideLoading();
+        }
         super.onDestroy();
         disposeAll();
     }
