@@ -77,14 +77,14 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel, VB extends View
             getLifecycle().addObserver(viewModel);
 
             //全局加载框
-            viewModel.getShowLoadingData().observe(BaseLazyFragment.this, s -> {
+            viewModel.getShowLoadingData().observe(getViewLifecycleOwner(), s -> {
                 showLoading();
             });
-            viewModel.getHideLoadingData().observe(BaseLazyFragment.this, s -> {
+            viewModel.getHideLoadingData().observe(getViewLifecycleOwner(), s -> {
                 hideLoading();
             });
 
-            viewModel.getToastData().observe(BaseLazyFragment.this, this::showToast);
+            viewModel.getToastData().observe(getViewLifecycleOwner(), this::showToast);
 
             initData();
             // 加载后 清除，防止重复执行
