@@ -104,12 +104,16 @@ public class ImageBindings {
                     Uri uri = Uri.parse("content://media/external/images/media");
                     //绝对路径拼接
                     Uri withAppendedId = Uri.withAppendedPath(uri, index + "");
+                    imgCursor.close();
                     //显示从本地加载过的图片
                     Glide.with(imageView.getContext()).load(withAppendedId)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .dontAnimate().centerCrop().into(imageView);
                 } else {
+                    if (imgCursor != null) {
+                        imgCursor.close();
+                    }
                     // Path not in the media store: it is loaded (below Android 10 registered there
                     // first) only when both storage permissions are held and the file exists;
                     // otherwise nothing is loaded.
@@ -155,9 +159,13 @@ public class ImageBindings {
                     Uri uri = Uri.parse("content://media/external/images/media");
                     //绝对路径拼接
                     Uri withAppendedId = Uri.withAppendedPath(uri, index + "");
+                    imgCursor.close();
                     //显示从本地加载过的图片
                     Glide.with(imageView.getContext()).load(withAppendedId).dontAnimate().into(imageView);
                 } else {
+                    if (imgCursor != null) {
+                        imgCursor.close();
+                    }
                     int py = ContextCompat.checkSelfPermission(imageView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                     int pp = ContextCompat.checkSelfPermission(imageView.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (py == PackageManager.PERMISSION_GRANTED && pp == PackageManager.PERMISSION_GRANTED) {
