@@ -25,8 +25,11 @@ public class HeaderInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
         builder.header("client", "android");
         // getVersionName returns null when the package lookup fails.
-        builder.header("appVersion", VersionUtil.getVersionName());
-        builder.header("deviceVersion", Build.MODEL);
+        String versionName = VersionUtil.getVersionName();
+        if (versionName != null) {
+            builder.header("appVersion", versionName);
+        }
+        builder.header("deviceVersion", Build.MODEL.replaceAll("[^\\x20-\\x7E]", ""));
         builder.header("systemVersion", Build.VERSION.RELEASE);
         // Keeps the original method and body so only the headers change.
         builder.method(request.method(), request.body());
