@@ -44,7 +44,7 @@ public abstract class RetrofitClient<T>{
         // builder before that.
         GsonBuilder gsonBuilder = new GsonBuilder().setPrettyPrinting();
         configGson(gsonBuilder);
-        Gson gson = gsonBuilder.setDateFormat("yyyy-MM-dd'T'hh:mm:ssZ").create();
+        Gson gson = gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create();
         //开启Gson的格式化输出模式  格式化时间 gson默认情况下不会将null字段序列化输出，当然也可以通过GsonBuilder开启可以以空输出
         Retrofit.Builder fit = new Retrofit.Builder().baseUrl(getBaseUrl());
         configRetrofit(fit);
