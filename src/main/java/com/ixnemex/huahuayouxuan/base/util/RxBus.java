@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,10 +34,10 @@ public class RxBus {
     /**
      * Every call adds a new subject, so callers must unregister it or events keep going to it.
      */
-    public <T> Observable<T> toObservable(@NonNull Object tag, @NonNull Class<T> clazz) {
+    public synchronized <T> Observable<T> toObservable(@NonNull Object tag, @NonNull Class<T> clazz) {
         List<Subject> subjects = subjectMap.get(tag);
         if (subjects == null) {
-            subjects = new ArrayList<>();
+            subjects = new CopyOnWriteArrayList<>();
             subjectMap.put(tag, subjects);
         }
         PublishSubject<T> subject = PublishSubject.create();
@@ -49,7 +49,7 @@ public class RxBus {
      * Pass the same object that toObservable returned; it is removed by equality, and an empty
      * list drops the tag.
      */
-    public void unregister(@NonNull Object tag, @NonNull Observable observable) {
+    public synchronized void unregister(@NonNull Object tag, @NonNull Observable observable) {
         List<Subject> subjects = subjectMap.get(tag);
         if (subjects != null && observable != null) {
             observable.unsubscribeOn(AndroidSchedulers.mainThread());
