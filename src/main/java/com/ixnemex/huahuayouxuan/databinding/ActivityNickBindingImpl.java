@@ -29,6 +29,9 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
     private final android.widget.ImageView clearIcon;
     // listeners
     private final android.view.View.OnClickListener clearClickListener;
+    // the watcher currently attached to nickNameInput
+    @Nullable
+    private android.text.TextWatcher boundNickNameWatcher;
 
     public ActivityNickBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -147,9 +150,15 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The watcher is added, never removed. Each viewModel swap stacks one more watcher on
-            // the same EditText. The value is null when viewModel is null.
-            this.nickNameInput.addTextChangedListener(viewModelNickNameWatcher);
+            // The previous watcher is removed before the current one is added, so the EditText
+            // holds at most one. Nothing is added when viewModel is null.
+            if (boundNickNameWatcher != null) {
+                this.nickNameInput.removeTextChangedListener(boundNickNameWatcher);
+            }
+            boundNickNameWatcher = viewModelNickNameWatcher;
+            if (viewModelNickNameWatcher != null) {
+                this.nickNameInput.addTextChangedListener(viewModelNickNameWatcher);
+            }
             this.backLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
