@@ -18,7 +18,7 @@ import com.ixnemex.huahuayouxuan.db.dao.HistoryDao;
 @Database(entities = {HistoryEntity.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
 
     // Lazily builds one process-wide database with double-checked locking, keyed to the
     // application context so no activity is retained.
