@@ -35,8 +35,10 @@ public class AvatarDialog extends Dialog {
         getWindow().setWindowAnimations(2131755564);
         getWindow().setGravity(Gravity.BOTTOM);
 
-        // Observers added per construction accumulate on the shared ViewModel if the dialog is
-        // built again.
+        // Observers left by an earlier dialog on this activity are removed before adding new ones.
+        viewModel.getPickLive().removeObservers(activity);
+        viewModel.getCropLive().removeObservers(activity);
+        viewModel.getUploadLive().removeObservers(activity);
         viewModel.getPickLive().observe(activity, o -> dismiss());
         viewModel.getCropLive().observe(activity, o -> {
             dismiss();
