@@ -31,13 +31,13 @@ public class DelCardDialog extends Dialog {
 
         getWindow().setGravity(Gravity.BOTTOM);
 
-        // Here the "cancel" event is what reports confirmation, after dismissing; the "delete"
+        // Here the "delete" event is what reports confirmation, after dismissing; the "cancel"
         // event only closes.
-        viewModel.getCancelLive().observe(activity, o -> {
+        viewModel.getDeleteLive().observe(activity, o -> {
             dismiss();
             if (listener != null) listener.onDelCardConfirmed();
         });
-        viewModel.getDeleteLive().observe(activity, o -> dismiss());
+        viewModel.getCancelLive().observe(activity, o -> dismiss());
     }
 
     public void setListener(OnDelCardListener listener) {
