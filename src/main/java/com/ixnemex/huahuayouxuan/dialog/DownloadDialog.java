@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -75,8 +76,8 @@ public class DownloadDialog extends PopupWindow {
             file.mkdirs();
         }
         fileName = file.getPath() + "/" + Vname;
-        // lastIndexOf('/') keeps the slash, so "a.mp4" gives a displayName of "/a.mp4".
-        String displayName = fileName.substring(fileName.lastIndexOf('/'), fileName.length());
+        // Skipping past lastIndexOf('/') drops the slash, so "a.mp4" gives a displayName of "a.mp4".
+        String displayName = fileName.substring(fileName.lastIndexOf('/') + 1, fileName.length());
 
         ContentValues valuesVideos;
         valuesVideos = new ContentValues();
@@ -84,9 +85,9 @@ public class DownloadDialog extends PopupWindow {
         valuesVideos.put(MediaStore.Video.Media.TITLE, displayName);
         valuesVideos.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         valuesVideos.put(MediaStore.Video.Media.DISPLAY_NAME, displayName);
-        // The MediaStore row is inserted before the download starts, so it exists even if the
-        // download fails.
-        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, valuesVideos);
+        // The MediaStore row is inserted before the download starts and removed if the download
+        // fails.
+        final Uri videoUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, valuesVideos);
 
 
         BaseDownloadTask task = FileDownloader.getImpl().create(url);
@@ -110,7 +111,7 @@ public class DownloadDialog extends PopupWindow {
             @Override
             protected void completed(BaseDownloadTask task) {
                 ToastUtil.show(context, "下载完成");
-                // The popup closes on both completion and error; the error path shows no message.
+                // The popup closes on both completion and error.
                 dismiss();
             }
 
@@ -126,6 +127,10 @@ public class DownloadDialog extends PopupWindow {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                ToastUtil.show(context, "下载失败");
+                if (videoUri != null) {
+                    context.getContentResolver().delete(videoUri, null, null);
+                }
                 dismiss();
             }
         });
