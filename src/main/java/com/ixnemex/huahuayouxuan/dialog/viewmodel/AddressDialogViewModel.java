@@ -95,6 +95,8 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
+                // items still holds cities, so a tap must be read as a city again.
+                level = 1;
             }
 
             @Override
@@ -152,6 +154,8 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
+                // items still holds provinces, so a tap must be read as a province again.
+                level = 0;
             }
 
             @Override
