@@ -51,8 +51,8 @@ public class ProductTypeViewModel extends BaseViewModel {
     }
 
     /**
-     * hotItems and normalItems are never cleared here, so calling this twice duplicates the specs,
-     * while imageUrls is cleared.
+     * hotItems, normalItems and imageUrls are cleared here, so calling this twice does not duplicate
+     * the specs.
      */
     public void loadProduct(ProductDetailModel item) {
         proName = item.getProname();
@@ -60,6 +60,8 @@ public class ProductTypeViewModel extends BaseViewModel {
         // A null or empty spec list leaves all state unchanged and publishes nothing.
         if (null != list && !list.isEmpty()) {
             imageUrls.clear();
+            hotItems.clear();
+            normalItems.clear();
             // "1" marks a hot spec
             for (int i = 0; i < list.size(); i++) {
                 if ("1".equals(list.get(i).getIshot())) {
@@ -146,12 +148,11 @@ public class ProductTypeViewModel extends BaseViewModel {
     }
 
     /**
-     * The upper bound is an equality check against kucun. A kucun of 0 or below is never reached,
-     * so incrementing goes on past it.
+     * The upper bound is kucun. A kucun of 0 or below stops any increment.
      */
     public void increaseQuantity() {
         if (null != selectedSpec) {
-            if (quantity == selectedSpec.getKucun()) {
+            if (quantity >= selectedSpec.getKucun()) {
                 toastData.setValue("不能再增加了哦");
             } else {
                 quantity++;
