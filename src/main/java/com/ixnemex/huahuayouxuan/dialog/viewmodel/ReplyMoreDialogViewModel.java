@@ -98,6 +98,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
         params.put("pid", postId);
         params.put("pagecount", 10);
         params.put("nowpage", pageIndex);
+        final int requestedPage = pageIndex;
         String paramsJson = new Gson().toJson(params);
 
         httpManager.subscribe(new c_2<List<CardDetailModel>>() {
@@ -121,6 +122,9 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 // Failure posts an empty string, so observers learn only that an error happened,
                 // not its cause.
+                if (requestedPage > 0 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 errorMessage.setValue("");
                 hideLoadingData.setValue("");
             }
@@ -134,7 +138,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
     }
 
     /**
-     * pageIndex advances before the request is sent and is not rolled back on error.
+     * pageIndex advances before the request is sent and is rolled back if that page fails.
      */
     public void nextPage() {
         pageIndex++;
