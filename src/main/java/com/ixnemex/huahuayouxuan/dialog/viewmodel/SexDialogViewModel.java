@@ -52,10 +52,9 @@ public class SexDialogViewModel extends BaseViewModel {
         httpManager.subscribe(new c_2<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
-                // The server message is toasted on every response. On a non-1 status it is posted
-                // a second time.
-                toastData.setValue(resultModel.getMsg());
+                // The server message is toasted once on every response.
                 if (resultModel.getStatus() == 1) {
+                    toastData.setValue(resultModel.getMsg());
                     // gender is read when the response arrives, so a selection made in the
                     // meantime is what gets posted.
                     genderChanged.setValue(gender);
@@ -66,7 +65,7 @@ public class SexDialogViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                toastData.setValue("修改失败，请稍后重试");
             }
 
             @Override
