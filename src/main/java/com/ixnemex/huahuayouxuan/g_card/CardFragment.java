@@ -76,9 +76,9 @@ public class CardFragment extends BaseLazyFragment<CardViewModel, FragmentCardBi
         observeViewModel();
         binding.networkAnomalyView.setOnReloadListener(this);
         fragments = new ArrayList<>();
-        // Uses the activity's fragment manager, so the child pages are owned by the activity
-        // rather than by this fragment.
-        pagerAdapter = new FragmentViewPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        // Uses the child fragment manager, so the child pages are owned by this fragment
+        // rather than by the activity.
+        pagerAdapter = new FragmentViewPagerAdapter(getChildFragmentManager(), fragments);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout.getTabLayout()) {
             @Override
             public void onPageSelected(int position) {

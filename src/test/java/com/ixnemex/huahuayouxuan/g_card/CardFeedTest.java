@@ -39,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The community tab: forum tabs, feeds, likes and shares from the feed, and my own posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CardFeedTest {
@@ -49,8 +52,12 @@ public class CardFeedTest {
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type, int index) {
+        // The feed pages are the community tab's own children.
+        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
         int k = 0;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            all.addAll(f.getChildFragmentManager().getFragments());
             if (type.isInstance(f) && f.getView() != null && k++ == index) {
                 return type.cast(f);
             }
