@@ -73,7 +73,10 @@ public class CardSendAdapter extends BaseMultiLayoutAdapter<CardSendModel> {
             binding.setViewModel(sendImgHoler.imgViewModel);
             sendImgHoler.imgViewModel.bindSendModel(cardSend);
             sendImgHoler.imgViewModel.setPosition(position);
-            binding.editText.addTextChangedListener(new SimpleTextWatcher() {
+            if (sendImgHoler.textWatcher != null) {
+                binding.editText.removeTextChangedListener(sendImgHoler.textWatcher);
+            }
+            sendImgHoler.textWatcher = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     cardSend.setWenzi(binding.editText.getText().toString());
@@ -99,7 +102,8 @@ public class CardSendAdapter extends BaseMultiLayoutAdapter<CardSendModel> {
                         Selection.setSelection(etable, selEndIndex > etable.length() ? etable.length() : selEndIndex);
                     }
                 }
-            });
+            };
+            binding.editText.addTextChangedListener(sendImgHoler.textWatcher);
 
             binding.executePendingBindings();
         }
@@ -109,12 +113,16 @@ public class CardSendAdapter extends BaseMultiLayoutAdapter<CardSendModel> {
             CardSendConHolder sendNoImgHolder = (CardSendConHolder) holder;
             ItemCardSendConBinding noImgSendBinding = (ItemCardSendConBinding) sendNoImgHolder.getBinding();
             noImgSendBinding.setModel(cardSend);
-            noImgSendBinding.topicEditText.addTextChangedListener(new SimpleTextWatcher() {
+            if (sendNoImgHolder.textWatcher != null) {
+                noImgSendBinding.topicEditText.removeTextChangedListener(sendNoImgHolder.textWatcher);
+            }
+            sendNoImgHolder.textWatcher = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     cardSend.setWenzi(noImgSendBinding.topicEditText.getText().toString());
                 }
-            });
+            };
+            noImgSendBinding.topicEditText.addTextChangedListener(sendNoImgHolder.textWatcher);
             // Set after the watcher is added, so loading the saved text also writes it straight
             // back to the model.
             noImgSendBinding.topicEditText.setText(cardSend.getWenzi());
@@ -150,6 +158,7 @@ public class CardSendAdapter extends BaseMultiLayoutAdapter<CardSendModel> {
 
 
     protected class CardSendConHolder extends ItemViewHolder<ItemCardSendConBinding> {
+        SimpleTextWatcher textWatcher;
 
         public CardSendConHolder(ItemCardSendConBinding binding) {
             super(binding);
@@ -158,6 +167,7 @@ public class CardSendAdapter extends BaseMultiLayoutAdapter<CardSendModel> {
 
     protected class CardSendImgHoler extends ItemViewHolder<ItemCardSendImgBinding> {
         ItemCardSendImgViewModel imgViewModel = new ItemCardSendImgViewModel();
+        SimpleTextWatcher textWatcher;
 
         public CardSendImgHoler(ItemCardSendImgBinding binding) {
             super(binding);
