@@ -135,6 +135,7 @@ public class ProvinceActivity extends BaseActivity<ProvinceViewModel, ActivityAr
                 // location.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     disposeAll();
+                    break;
                 }
             }
         }
