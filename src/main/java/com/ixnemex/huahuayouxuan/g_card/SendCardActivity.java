@@ -454,9 +454,13 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
                         if ("Meizu".equals(Build.MANUFACTURER)){
                             viewModel.setVideoPath(UriPathUtil.getPath(this,uri));
                             MediaPlayer mediaPlayer = new MediaPlayer();
-                            mediaPlayer.setDataSource(this,uri);
-                            mediaPlayer.prepare();
-                            duration = mediaPlayer.getDuration();
+                            try {
+                                mediaPlayer.setDataSource(this,uri);
+                                mediaPlayer.prepare();
+                                duration = mediaPlayer.getDuration();
+                            } finally {
+                                mediaPlayer.release();
+                            }
                         }else {
                             viewModel.setVideoPath( cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
 
@@ -491,6 +495,8 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
                         // are cleared and the video path is set to the empty string.
                         viewModel.clearImagePaths();
                         viewModel.setVideoPath("");
+                    } finally {
+                        cursor.close();
                     }
                 }
 
@@ -515,7 +521,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             // row given by its _data path, and the recording is then read from its file directly.
             if ((coverFlag == null || !"isLocal".equals(coverFlag)) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 String videoPath = viewModel.getVideoPath();
-                String fileName = videoPath.substring(videoPath.lastIndexOf('/'));
+                String fileName = videoPath.substring(videoPath.lastIndexOf('/') + 1);
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.DATA, videoPath);
@@ -657,11 +663,12 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
                 }
                 break;
             case 2:
-                // Code 2 is the location request. requestLocation runs once for each granted
-                // entry, so granting both coarse and fine calls it twice.
+                // Code 2 is the location request. requestLocation runs once, on the first granted
+                // entry.
                 for (int ret : grantResults) {
                     if (ret == PackageManager.PERMISSION_GRANTED) {
                         requestLocation();
+                        break;
                     }
                 }
                 break;
