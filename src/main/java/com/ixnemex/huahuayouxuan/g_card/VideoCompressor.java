@@ -65,17 +65,17 @@ public class VideoCompressor {
             @Override
             protected void onPostExecute(String videoPath) {
                 super.onPostExecute(videoPath);
-                // Runs on the main thread after compression and resets the change filter so the
-                // first upload percentage is always posted.
-                lastProgress = -1;
+                // Runs on the main thread after compression and starts a change filter for this
+                // upload so the first upload percentage is always posted.
+                final int[] uploadLastProgress = {-1};
                 PutObjectRequest request = new PutObjectRequest(context.getResources().getString(R.string.oss_bucket_name), objectKey, videoPath);
                 request.setProgressCallback((req, currentSize, totalSize) -> {
                     int progress = (int) (((float) currentSize / (float) totalSize) * 100);
-                    if (progress != lastProgress) {
+                    if (progress != uploadLastProgress[0]) {
                         MainHandler.getInstance().post(() -> {
                             UploadFloatWindow.handleUploadEvent(new EventModel(5, imagePaths.get(0), progress));
                         });
-                        lastProgress = progress;
+                        uploadLastProgress[0] = progress;
                     }
                 });
                 oss.asyncPutObject(request, callback);
