@@ -78,6 +78,7 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
     Bitmap thumbnail;
     Camera camera;
     private Uri videoUri;
+    private ParcelFileDescriptor videoFileDescriptor;
     /**
      * Rotation that the rear camera passes to setOrientationHint, kept in step with the device
      * angle by the orientation listener; 90 is the upright portrait value.
@@ -200,10 +201,12 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
     public void record(OnMaxDurationListener listener) {
         this.recordListener = listener;
         try {
-            // 启动拍摄
-            startRecorder();
             // 重置时间
             elapsedSeconds = 0;
+            // 启动拍摄
+            if (!startRecorder()) {
+                return;
+            }
             // 启动计时器
             recordTimer = new Timer();
             // With zero delay the first tick runs at once, so elapsedSeconds is 1 right after the
@@ -256,6 +259,18 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
+        }
+        closeVideoFileDescriptor();
+    }
+
+    private void closeVideoFileDescriptor() {
+        if (videoFileDescriptor != null) {
+            try {
+                videoFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            videoFileDescriptor = null;
         }
     }
 
@@ -357,7 +372,7 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
             // Reached when the camera permission is missing or the camera failed to open; both
             // fields are cleared, so the next attempt starts from nothing.
             camera = null;
-            mediaRecorder = null;
+            releaseRecorder();
             showPermissionToast();
             return false;
         }
@@ -375,7 +390,9 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
         if (videoUri != null) {
             FileDescriptor fileDescriptor = null;
             try {
+                closeVideoFileDescriptor();
                 ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(videoUri, "w");
+                videoFileDescriptor = parcelFileDescriptor;
                 fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -609,9 +626,9 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
                 record(() -> handler.sendEmptyMessage(1000));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 // More than one tick counts as a real recording and is sent to preview. One tick
-                // or fewer deletes the temp file and resets. A release with elapsedSeconds above
-                // maxDuration posts nothing, since time-up has already posted 1000.
-                if (elapsedSeconds > 1 && elapsedSeconds <= maxDuration) {
+                // or fewer deletes the temp file and resets. A release with elapsedSeconds at or
+                // above maxDuration posts nothing, since time-up has already posted 1000.
+                if (elapsedSeconds > 1 && elapsedSeconds < maxDuration) {
                     handler.sendEmptyMessage(1000);
                 } else if (elapsedSeconds <= 1) {
                     if (getRecordFile() != null) {
@@ -753,7 +770,7 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
     public void onLongPressComplete() {
         // Same threshold as the record button. The temp file is not deleted here, unlike the touch
         // path.
-        if (elapsedSeconds > 1 && elapsedSeconds <= maxDuration) {
+        if (elapsedSeconds > 1 && elapsedSeconds < maxDuration) {
             handler.sendEmptyMessage(1000);
         } else if (elapsedSeconds <= 1) {
             handler.sendEmptyMessage(1001);
@@ -829,13 +846,15 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
                             // video passes the length check.
                             if ("Meizu".equals(Build.MANUFACTURER)) {
                                 picturePath = UriPathUtil.getPath(this, uri);
+                                MediaPlayer mediaPlayer = new MediaPlayer();
                                 try {
-                                    MediaPlayer mediaPlayer = new MediaPlayer();
                                     mediaPlayer.setDataSource(this, uri);
                                     mediaPlayer.prepare();
                                     duration = mediaPlayer.getDuration();
                                 } catch (Exception e) {
 
+                                } finally {
+                                    mediaPlayer.release();
                                 }
                             } else {
                                 // 取得视频地址的文本信息
@@ -869,6 +888,8 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
                             }
                         } catch (Exception e) {
 
+                        } finally {
+                            cursor.close();
                         }
                     }
                 }
@@ -912,6 +933,9 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopRecording();
+        releaseRecorder();
+        orientationListener.disable();
         if (thumbnail != null) {
             try {
                 thumbnail.recycle();
