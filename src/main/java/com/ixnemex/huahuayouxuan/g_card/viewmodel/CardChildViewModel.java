@@ -346,8 +346,11 @@ public class CardChildViewModel extends BaseViewModel {
      * 切换Tab
      */
     public void changeForum(String forumId){
-        // Only the forum changes; page and loadingMore keep their current values for this load.
+        // Switching forum starts again from the first page, so the list is replaced rather than
+        // appended to.
         this.forumId = forumId;
+        page = 0;
+        loadingMore = false;
         loadData();
     }
 
@@ -411,8 +414,13 @@ public class CardChildViewModel extends BaseViewModel {
         {
             // For id 17, the card at selectedPosition is removed and that index is published so
             // the adapter can drop the same row.
-            cardList.remove(selectedPosition);
-            removedPosition.setValue(selectedPosition);
+            if(selectedPosition >= 0 && cardList.size() > selectedPosition)
+            {
+                int removed = selectedPosition;
+                cardList.remove(removed);
+                selectedPosition = -1;
+                removedPosition.setValue(removed);
+            }
         }
 
         else if(event.getId() == 2 && forumId.equals(event.getContent()))
