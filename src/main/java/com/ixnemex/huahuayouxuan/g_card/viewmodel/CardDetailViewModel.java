@@ -842,6 +842,7 @@ public class CardDetailViewModel extends BaseViewModel {
                 }
                 // OSS callbacks run off the main thread
                 toastData.postValue("评论失败");
+                hideLoadingData.postValue("");
             }
         });
     }
