@@ -195,7 +195,7 @@ public class ItemCardViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
-
+                toastData.setValue("请重试");
             }
 
             @Override
