@@ -471,9 +471,9 @@ public class SendCardViewModel extends BaseViewModel {
      */
     public void addPickedImage(ArrayList<ImageItem> images) {
         if (images != null && images.size() > 0) {
-            // Each image adds two entries, the image plus a type-2 spacer, so this check on
-            // mediaModels stops at 25 images: 25 × 2 = 50 entries.
-            if (mediaModels.size() < 50) {
+            // Each image adds two entries, the image plus a type-2 spacer, so the limit is
+            // counted on imagePaths, one entry per image.
+            if (imagePaths.size() < 50) {
                 // Only the first picked item is used; the "1" flag differs from the "0" used by
                 // addPickedImages.
                 CardSendModel model = new CardSendModel(images.get(0).path, "1", false, 1);
