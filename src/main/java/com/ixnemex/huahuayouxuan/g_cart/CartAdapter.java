@@ -108,7 +108,12 @@ public class CartAdapter extends BaseMultiLayoutAdapter<CartModel> {
             itemViewModel.getHideLoadingData().observe(getActivity(), s -> hideLoading());
             // Refreshes only this holder's row with the same "111" payload CartFragment uses;
             // getAdapterPosition() returns NO_POSITION (-1) once the row has been removed.
-            itemViewModel.getCartUpdate().observe(getActivity(), s -> notifyItemChanged(getAdapterPosition(), "111"));
+            itemViewModel.getCartUpdate().observe(getActivity(), s -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(pos, "111");
+                }
+            });
         }
     }
 
