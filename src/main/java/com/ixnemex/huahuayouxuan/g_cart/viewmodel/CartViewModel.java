@@ -39,7 +39,7 @@ public class CartViewModel extends BaseViewModel {
     MutableLiveData<String> refreshEvent;                       // 刷新
     private int checkedCount = 0;                           // 选中数量
     private boolean editMode = false;                       // 编辑模式标记
-    private DecimalFormat priceFormat = new DecimalFormat("#.00");
+    private DecimalFormat priceFormat = new DecimalFormat("0.00");
     public ObservableBoolean isEmpty = new ObservableBoolean();          // 是否空
     public ObservableBoolean settleVisible = new ObservableBoolean();   // 结算控件是否显示
     public ObservableField<String> totalPrice;                  // 总金额
@@ -375,7 +375,7 @@ public class CartViewModel extends BaseViewModel {
                 BigDecimal multiplier = new BigDecimal(cartItems.get(i).getNum());
                 total = total.add(cartItems.get(i).getPrice().multiply(multiplier));
                 total.setScale(2, BigDecimal.ROUND_HALF_UP);
-                // The "#.00" pattern always prints two decimals, so a total of 25 is shown as
+                // The "0.00" pattern always prints two decimals, so a total of 25 is shown as
                 // "25.00". The text is reformatted after each checked item, and the last value is
                 // the one shown.
                 formattedResult = priceFormat.format(total);
@@ -435,6 +435,7 @@ public class CartViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingData.setValue("");
+                        toastData.setValue("删除失败");
                     }
 
                     @Override
