@@ -31,9 +31,11 @@ import com.ixnemex.huahuayouxuan.model.YouhuiModel;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -114,7 +116,7 @@ public class CommitOrdersViewModel extends BackViewModel {
         shippingTip.set("");
         // The "#.00" pattern drops the leading zero, so 0.5 formats as ".50". BigDecimal still
         // parses that as 0.50, and zero becomes 0.00.
-        priceFormat = new DecimalFormat("#.00");
+        priceFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         payable = new BigDecimal("0.00");
         afterDiscount = new BigDecimal("0.00");
         beforeFare = new BigDecimal("0.00");
@@ -128,7 +130,7 @@ public class CommitOrdersViewModel extends BackViewModel {
      * 四舍五入到两位小数。
      */
     private void roundPayable() {
-        payable.setScale(2, BigDecimal.ROUND_HALF_UP);
+        payable = payable.setScale(2, BigDecimal.ROUND_HALF_UP);
         // Rebuilding from the formatted text fixes the scale at two decimals. toString then gives
         // "93.00" rather than "93", which the "0.00" check in validateOrder depends on.
         payable = new BigDecimal(priceFormat.format(payable));
@@ -287,10 +289,10 @@ public class CommitOrdersViewModel extends BackViewModel {
             if (tel != null && !tel.trim().isEmpty()) {
                 // The trimmed phone must be 7 to 11 characters long. Both ends are inclusive.
                 if (tel.trim().length() >= 7 && tel.trim().length() <= 11) {
-                    if (!addressModel.getSaddr().isEmpty()
-                            && !addressModel.getShengid().isEmpty()
-                            && !addressModel.getShiid().isEmpty()
-                            && !addressModel.getQuid().isEmpty()) {
+                    if (!TextUtils.isEmpty(addressModel.getSaddr())
+                            && !TextUtils.isEmpty(addressModel.getShengid())
+                            && !TextUtils.isEmpty(addressModel.getShiid())
+                            && !TextUtils.isEmpty(addressModel.getQuid())) {
                         // A string compare works only because roundPayable keeps two decimals. It
                         // blocks a zero total, such as one where the coupon cancels the whole
                         // price.
@@ -636,7 +638,10 @@ public class CommitOrdersViewModel extends BackViewModel {
                             total.set(payable.toString());
                         } else {
                             // Without a best coupon, the total falls back to the price including
-                            // shipping. couponId and couponAmount keep their previous values.
+                            // shipping. couponId and couponAmount are cleared.
+                            couponId = null;
+                            couponAmount.set("0.00");
+                            discountTotal = discountValue;
                             payable = beforeFare;
                             roundPayable();
                             total.set(payable.toString());
@@ -752,11 +757,14 @@ public class CommitOrdersViewModel extends BackViewModel {
                 new DisposableObserver<ResultModel>() {
                     @Override
                     public void onNext(ResultModel model) {
-                        // Only status 1 publishes the order number. Other statuses end without a
-                        // toast and without hiding loading.
+                        // Only status 1 publishes the order number. Other statuses show a
+                        // failure toast.
                         if (model.getStatus() == 1) {
                             //下单成功，保存订单号。
                             orderIdLive.setValue(model.getNewOID());
+                        } else {
+                            hideLoadingData.setValue("");
+                            toastData.setValue("下单失败");
                         }
                     }
 
