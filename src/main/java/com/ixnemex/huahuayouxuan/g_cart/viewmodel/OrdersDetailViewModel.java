@@ -25,8 +25,10 @@ import com.ixnemex.huahuayouxuan.model.ResultModel;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -66,7 +68,7 @@ public class OrdersDetailViewModel extends BackViewModel {
         title2.set("订单详情");
         // Amounts are formatted to two decimals; "#.00" drops the leading zero, so 0.5 formats as
         // ".50".
-        decimalFormat = new DecimalFormat("#.00");
+        decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         amount = new BigDecimal("0.00");
         statusCode = new ObservableInt();
         primaryButtonText = new ObservableField<>();
@@ -120,9 +122,8 @@ public class OrdersDetailViewModel extends BackViewModel {
                 hideLoadingData.setValue("");
                 order.set(model);
                 amount = model.getZje();
-                // setScale returns a new value and the result is discarded, so this line leaves
-                // amount unchanged; the rounding happens on the next line.
-                amount.setScale(2, BigDecimal.ROUND_HALF_UP);
+                // Rounded half-up to two decimals before it is formatted.
+                amount = amount.setScale(2, BigDecimal.ROUND_HALF_UP);
                 // Reparsing the formatted text gives a two-decimal amount, e.g. 12.345 becomes
                 // "12.35" and then 12.35, so toString later yields "12.35".
                 amount = new BigDecimal(decimalFormat.format(amount));
@@ -175,6 +176,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             @Override
             public void onError(Throwable throwable) {
                 hideLoadingData.setValue("");
+                toastData.setValue("加载失败");
             }
 
             @Override
@@ -207,6 +209,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             @Override
             public void onError(Throwable throwable) {
                 hideLoadingData.setValue("");
+                toastData.setValue("支付失败");
             }
 
             @Override
