@@ -17,6 +17,7 @@ import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
 import com.ixnemex.huahuayouxuan.model.HomeTypeModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,8 +43,9 @@ public class RecommendTypeAdapter extends BaseMultiLayoutAdapter<HomeTypeModel> 
 
             List<HomeModel> products = model.getProArr();
             if (products != null) {
-                // Appends the "see more" marker to the model's own list, so each rebind of the
-                // same row adds another marker and the strip grows by one more cell every time.
+                // Appends the "see more" marker to a copy of the model's list, so each rebind of
+                // the same row shows exactly one marker.
+                products = new ArrayList<>(products);
                 products.add(new HomeModel(true));
                 // The type model is set before the items so the "see more" cell already has it
                 // when it appears.
