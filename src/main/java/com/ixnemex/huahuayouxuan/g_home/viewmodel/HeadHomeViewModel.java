@@ -52,7 +52,7 @@ public class HeadHomeViewModel extends BaseViewModel {
      * only the item's value string on valueLive.
      */
     private void dispatchActive(int position){
-        if (actives.get().size() > position){
+        if (actives.get() != null && actives.get().size() > position){
             HomeActiveModel item = actives.get().get(position);
             if ("class".equals(item.getType())){
                 classActiveLive.setValue(item);
@@ -67,7 +67,7 @@ public class HeadHomeViewModel extends BaseViewModel {
      * slots 0 to 4 dispatch.
      */
     private void dispatchLabel(int position){
-        if (labels.get().size() > position){
+        if (labels.get() != null && labels.get().size() > position){
             labelLive.setValue(labels.get().get(position));
         }
     }
