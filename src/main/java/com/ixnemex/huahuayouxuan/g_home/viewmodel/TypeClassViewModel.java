@@ -99,12 +99,17 @@ public class TypeClassViewModel extends BackViewModel {
     }
 
     /**
-     * Page advances with no rollback, so a failed load leaves the counter ahead.
+     * Page advances here; a failed load rolls the counter back.
      */
     public void loadNextPage(String t1, String t2, String t3, String t4) {
         page++;
         loadGoods(t1, t2, t3, t4);
     }
+
+    /**
+     * Sequence number of the latest goods request; only its reply updates the list.
+     */
+    private int goodsRequestSeq;
 
     public void loadGoods(String t1, String t2, String t3, String t4) {
         // Like every LiveData here, the getters must have run before results arrive.
@@ -115,11 +120,16 @@ public class TypeClassViewModel extends BackViewModel {
         map.put("t3", t3);
         map.put("t4", t4);
         map.put("p", page);
+        final int requestPage = page;
+        final int requestSeq = ++goodsRequestSeq;
         String json = new Gson().toJson(map);
         disposables.subscribe(new c_2<TypeClassModel>() {
             @Override
             public void onNext(TypeClassModel typeClassModel) {
                 hideLoadingData.setValue("");
+                if (requestSeq != goodsRequestSeq) {
+                    return;
+                }
                 if (initialLevel2) {
                     List<TypeClassModel.Level2Bean> level2s = typeClassModel.getLevel_2();
                     if (level2s != null && !level2s.isEmpty()) {
@@ -198,6 +208,7 @@ public class TypeClassViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (requestPage > 0 && page == requestPage) page--;
                 hideLoadingData.setValue("");
                 finishEvent.setValue("");
             }
