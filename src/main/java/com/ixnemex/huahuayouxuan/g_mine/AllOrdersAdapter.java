@@ -135,6 +135,9 @@ public class AllOrdersAdapter extends BaseMultiLayoutAdapter<AllOrderModel> {
             viewModel.getFinishTip().observe(AllOrdersAdapter.this.getActivity(), m -> {
                 // Read the position once; it is no longer valid after notifyItemRemoved
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 items.remove(position);
                 notifyItemRemoved(position);
                 // Rebinds the rows after the removed one so that their captured positions shift.
