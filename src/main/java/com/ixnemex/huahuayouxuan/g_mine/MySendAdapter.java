@@ -110,7 +110,10 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                 // The delayed task reads getAdapterPosition() when it runs, not when it is posted,
                 // so it targets wherever the row sits after the delay.
                 new Handler().postDelayed(() -> {
-                    notifyItemChanged(getAdapterPosition(), "123");
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        notifyItemChanged(pos, "123");
+                    }
                 }, binding3.sendAnimation.getDuration());
             });
 
@@ -118,7 +121,10 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                 binding3.doneAnimation.playAnimation();
 
                 new Handler().postDelayed(() -> {
-                    notifyItemChanged(getAdapterPosition(), "123");
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        notifyItemChanged(pos, "123");
+                    }
                 }, binding3.doneAnimation.getDuration());
             });
 
@@ -169,6 +175,11 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                 binding3.sendAnimation.setProgress(0f);
                 binding3.setSelectMode(false);
             }
+
+            binding3.videoPlayer.textureViewContainer.setOnClickListener(null);
+            binding3.videoPlayer.thumbImageView.setOnClickListener(null);
+            if (qualities != null)
+                qualities.clear();
 
             if ("1".equals(model.getAttachment())) {
                 binding3.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
