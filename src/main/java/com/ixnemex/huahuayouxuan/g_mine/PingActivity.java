@@ -94,7 +94,7 @@ public class PingActivity extends BaseActivity<PingViewModel, ActivityPingBindin
             if (tagId != null && !tagId.isEmpty()) {
                 viewModel.submit(tagId, UserSession.getUserId(), topicPlateId, topicPlateName, binding.contentEdit.getText().toString().trim());
             } else {
-                List<PFlagModel.FlaglistBean> selectFlags = previewAdapter.getDataList();
+                List<PFlagModel.FlaglistBean> selectFlags = previewAdapter != null ? previewAdapter.getDataList() : new ArrayList<PFlagModel.FlaglistBean>();
                 viewModel.submitWithSelectedFlags(selectFlags, UserSession.getUserId(), topicPlateId, topicPlateName, binding.contentEdit.getText().toString().trim(), topicTagName);
             }
         });
