@@ -47,11 +47,12 @@ public class BindAccountActivity extends BaseActivity<BindAccountViewModel, Acti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful return for request 25 reloads the account. Results for 32, or for any
-        // other code, are ignored here.
+        // Only a successful return for request 25 or 32 reloads the account. Results for any
+        // other code are ignored here.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 25:
+                case 32:
                     viewModel.loadAccount();
                     break;
             }
