@@ -104,7 +104,9 @@ public class UserSession {
 
     // 登出用户并清除登录状态。
     public static void logout() {
-        // Only the flag is removed; the cached object and the stored user_info JSON remain.
+        // The flag, the cached object and the stored user_info JSON are all removed.
+        cachedUserInfo = null;
+        PreferenceHelper.remove(MyApplication.getAppContext(), "user_info");
         PreferenceHelper.remove(MyApplication.getAppContext(), "login_status");
     }
 
