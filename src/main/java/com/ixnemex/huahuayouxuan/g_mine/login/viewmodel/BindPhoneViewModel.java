@@ -73,7 +73,8 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable t) {
-
+                t.printStackTrace();
+                toastData.setValue("绑定失败，请检查网络后重试");
             }
 
             @Override
@@ -196,7 +197,7 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable t) {
-
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override
