@@ -129,6 +129,7 @@ public class LoginViewModel extends UserInfoBaseViewModel {
             @Override
             public void onError(Throwable t) {
                 hideLoadingData.setValue("");
+                toastData.setValue("登录失败，请重新登录");
             }
 
             @Override
