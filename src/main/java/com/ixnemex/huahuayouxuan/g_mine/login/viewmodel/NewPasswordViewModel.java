@@ -103,6 +103,8 @@ public class NewPasswordViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable t) {
+                t.printStackTrace();
+                toastData.setValue("重置密码失败，请稍后重试");
             }
 
             @Override
