@@ -147,7 +147,7 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable t) {
-
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override
@@ -184,6 +184,7 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable t) {
+                toastData.setValue("绑定失败，请稍后重试");
             }
 
             @Override
