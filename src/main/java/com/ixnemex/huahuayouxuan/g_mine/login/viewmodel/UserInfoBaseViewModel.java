@@ -64,7 +64,8 @@ public class UserInfoBaseViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                toastData.setValue("登录失败，请重新登录");
             }
 
             @Override
@@ -113,7 +114,8 @@ public class UserInfoBaseViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                toastData.setValue("登录失败，请重新登录");
             }
 
             @Override
