@@ -299,8 +299,8 @@ public class AfterSalesViewModel extends BackViewModel {
         }
 
         // 所有验证通过，开始处理图片
-        if (imagePaths.isEmpty()) {
-            // 没选择图片，直接提交申请
+        if (imageIndex >= imagePaths.size()) {
+            // 没选择图片或图片已全部上传，直接提交申请
             submitAfterSales(orderId, problem, name, phone, uploadedUrls);
         } else {
             // Uploading starts at imageIndex, not at 0, so images that were already uploaded are
