@@ -181,6 +181,10 @@ public class AllOrdersChildViewModel extends BaseViewModel {
                     firstLoad = false;
                 }
 
+                // 第一页（刷新）时先清空已有数据，即使服务器返回空列表
+                if (pageIndex == 0) {
+                    orders.clear();
+                }
                 // 判断新获取的订单结果是否不为空
                 if (result != null && !result.isEmpty()) {
                     // 如果是第一页（pageIndex为0，刷新操作）
