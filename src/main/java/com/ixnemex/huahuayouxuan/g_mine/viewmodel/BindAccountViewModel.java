@@ -282,7 +282,7 @@ public class BindAccountViewModel extends BackViewModel {
 
         // 检查手机号是否存在且不为空
         if (accountModel.get().getPhone() == null || accountModel.get().getPhone().isEmpty()) {
-            return;
+            noPhoneEvent.setValue("");
         } else if (accountModel.get().getPhone() == null || accountModel.get().getPhone().trim().isEmpty()) {
             // 如果手机号为空或空白，触发"没有绑定手机号"事件
             noPhoneEvent.setValue("");
