@@ -62,7 +62,8 @@ public class CheckChangeTelViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override
@@ -91,7 +92,8 @@ public class CheckChangeTelViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override
