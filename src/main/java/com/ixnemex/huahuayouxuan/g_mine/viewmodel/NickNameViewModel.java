@@ -76,21 +76,19 @@ public class NickNameViewModel extends BackViewModel {
                     @Override
                     public void onNext(ResultModel result) {
                         hideLoadingData.setValue("");
-                        // The server message is always shown; on failure it is shown a second time
-                        // in the else branch.
+                        // The server message is always shown once.
                         toastData.setValue(result.getMsg());
 
                         if (result.getStatus() == 1) {
                             successEvent.setValue(username);
-                        } else {
-                            toastData.setValue(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only hide the loader and show no message to the user.
+                        // Errors hide the loader and tell the user the rename failed.
                         hideLoadingData.setValue("");
+                        toastData.setValue("修改失败，请稍后重试");
                     }
 
                     @Override
