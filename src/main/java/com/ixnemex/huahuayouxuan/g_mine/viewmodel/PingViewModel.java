@@ -170,12 +170,14 @@ public class PingViewModel extends BackViewModel {
                 try {
                     Gson gson = new Gson();
                     // The response is parsed as a bare JSON list and passed on as the server-side
-                    // image list. A read failure is only printed, and the loading indicator then
-                    // stays shown.
+                    // image list. A read failure is printed, the loading indicator is then
+                    // hidden and a message shown.
                     responseFlags = gson.fromJson(responseBody.string(), List.class);
                     submitComment(tid, hUserID, newOID, proID, message, responseFlags);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideLoadingData.setValue("");
+                    toastData.setValue("评价失败，请稍后重试");
                 }
             }
 
@@ -211,6 +213,8 @@ public class PingViewModel extends BackViewModel {
                     publishComment(hUserID, newOID, proID, subject, guiGe, flagList,responseFlags);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hideLoadingData.setValue("");
+                    toastData.setValue("评价失败，请稍后重试");
                 }
             }
 
