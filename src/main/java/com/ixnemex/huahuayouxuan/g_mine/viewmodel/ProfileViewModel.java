@@ -131,12 +131,9 @@ public class ProfileViewModel extends BackViewModel {
                 @Override
                 public void onNext(ResultModel resultModel) {
                     toastData.setValue(resultModel.getMsg());
-                    // On success the chosen item is published; otherwise the message is shown a
-                    // second time.
+                    // On success the chosen item is published.
                     if (resultModel.getStatus()==1){
                         areaLiveData.setValue(item);
-                    }else {
-                        toastData.setValue(resultModel.getMsg());
                     }
                 }
 
@@ -174,17 +171,16 @@ public class ProfileViewModel extends BackViewModel {
                 hideLoadingData.setValue("");
                 try {
                     Gson gson = new Gson();
-                    // The body is parsed by hand as ResultModel. A read failure is only printed,
-                    // after the loading indicator has already been hidden.
+                    // The body is parsed by hand as ResultModel. A read failure is printed and the
+                    // user info reloaded, after the loading indicator has already been hidden.
                     ResultModel data = gson.fromJson(responseBody.string(), ResultModel.class);
                     toastData.setValue(data.getMsg());
                     if (data.getStatus() == 1) {
                         loadUserInfo(title);
-                    } else {
-                        toastData.setValue(data.getMsg());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    loadUserInfo(title);
                 }
             }
 
