@@ -52,6 +52,7 @@ public class TranInfoViewModel extends BackViewModel {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
+                toastData.setValue("加载失败，请稍后重试");
             }
 
             @Override
