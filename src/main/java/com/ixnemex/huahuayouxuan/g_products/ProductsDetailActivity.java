@@ -264,6 +264,8 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
                 // Past the banner, or before its height is known, fixed colors come from
                 // resources.
                 StatusBarUtil.setDarkStatusIcon(getWindow(), true);
+                binding.titleBar.setVisibility(View.VISIBLE);
+                binding.titleText.setText("产品详情");
                 binding.backButton.setVisibility(View.GONE);
                 binding.titleBar.setBackgroundColor(getResources().getColor(2131099868));
                 binding.titleText.setTextColor(getResources().getColor(2131099872));
