@@ -270,9 +270,10 @@ public class ProductsDetailViewModel extends BaseViewModel {
                 fetchShare(result.getProname(), proid);
             }
 
-            // Only the error view is shown; the loading indicator is not hidden here.
+            // The loading indicator is hidden and the error view is shown.
             @Override
             public void onError(Throwable e) {
+                hideLoadingData.setValue("");
                 errorVisible.set(true);
             }
 
@@ -326,10 +327,11 @@ public class ProductsDetailViewModel extends BaseViewModel {
             public void onNext(List<PListModel> result) {
                 if (result != null && !result.isEmpty()) {
                     commentLive.setValue(result.get(0));
-                    // serviceText stays as it was when the first review has no replies, so it is
-                    // not cleared on refresh.
+                    // serviceText is cleared when the first review has no replies.
                     if (result.get(0).getKefurep() != null && !result.get(0).getKefurep().isEmpty()) {
                         serviceText.set("客服回复：" + result.get(0).getKefurep().get(0).getMessage());
+                    } else {
+                        serviceText.set("");
                     }
                 }
             }
