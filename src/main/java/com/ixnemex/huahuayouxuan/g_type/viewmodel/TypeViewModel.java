@@ -29,6 +29,10 @@ public class TypeViewModel extends BaseViewModel {
      * getSpanSize.
      */
     private List<TypeRightModel.ItemsBean.ProrowsBean> rightProducts = new ArrayList<>();
+    /**
+     * Sequence number of the latest right products request; only its reply updates the list.
+     */
+    private int rightRequestSeq;
 
     MutableLiveData<String> messageEvent;
     MutableLiveData<String> searchEvent;
@@ -147,6 +151,7 @@ public class TypeViewModel extends BaseViewModel {
 
     public void loadRightProducts(String typeId) {
         showLoadingData.setValue("");
+        final int requestSeq = ++rightRequestSeq;
         Map<String, Object> map = new HashMap<>();
         // Request body is JSON such as {"topid":"12"}, sent both signed and as a raw string.
         map.put("topid", typeId);
@@ -157,6 +162,9 @@ public class TypeViewModel extends BaseViewModel {
             @Override
             public void onNext(TypeRightModel typeRightModel) {
                 hideLoadingData.setValue("");
+                if (requestSeq != rightRequestSeq) {
+                    return;
+                }
                 rightProducts.clear();
                 List<TypeRightModel.ItemsBean> items = typeRightModel.getItems();
                 for (int i = 0; i < items.size(); i++) {
