@@ -355,8 +355,9 @@ public class AppUpgradeManager
                 // Clearing the id on both success and failure lets the next startDownload enqueue
                 // again.
                 DownloadPrefs.clearDownloadId(context);
-                cursor.close();
             }
+            if (cursor != null)
+                cursor.close();
         }
     }
 
@@ -473,8 +474,10 @@ public class AppUpgradeManager
     private void requestUpgradeInfo() {
         // 未连接网络，不能查询版本信息
         if (!NetworkUtil.isNetworkAvailable()) {
-            if (!silent)
+            if (!silent) {
+                LoadingDialogUtil.dismissDialog(loadingDialog);
                 ToastUtil.showToast(context, "无网络连接");
+            }
             return;
         }
 
@@ -567,6 +570,11 @@ public class AppUpgradeManager
         }
 
         unregisterDownloadObserver();
+
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+            scheduler = null;
+        }
 
         registered = false;
         this.context = null;
