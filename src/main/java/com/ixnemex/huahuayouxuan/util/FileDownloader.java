@@ -84,7 +84,7 @@ public class FileDownloader {
                 // mkdirs creates every missing parent of hhyx/videos/edit_cache, not just the last
                 // directory.
                 if (!dir.exists()) dir.mkdirs();
-                // The path is fixed before writing, so it is returned even if the copy later fails
+                // The path is fixed before writing; it is reset to null if the copy later fails
                 // partway.
                 File file = new File(dir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp4");
                 localPath = file.getAbsolutePath();//存放的位置
@@ -99,6 +99,7 @@ public class FileDownloader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            localPath = null;
         } finally {
             // All four streams are closed in one try, so an IOException from one close skips the
             // closes after it.
@@ -171,6 +172,7 @@ public class FileDownloader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            localPath = null;
         } finally {
             try {
                 if (is != null) is.close();
