@@ -193,4 +193,10 @@ public class WelcomeViewModel extends BaseViewModel {
             requestManager.dispose();
         }
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countdownTimer.cancel();
+    }
 }
