@@ -127,6 +127,13 @@ public class CircleButtonView extends View {
                 msg.what = 1;
                 handler.sendMessageDelayed(msg, longPressDuration);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // Before the long press starts a cancel is dropped; after, it ends like a release.
+                if ((System.currentTimeMillis() - pressStartTime) < longPressDuration) {
+                    pressed = false;
+                    handler.removeMessages(1);
+                    break;
+                }
             case MotionEvent.ACTION_UP:
                 pressed = false;
                 showingProgress = false;
