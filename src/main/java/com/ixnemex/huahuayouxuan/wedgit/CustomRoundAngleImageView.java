@@ -76,7 +76,7 @@ public class CustomRoundAngleImageView extends ImageView {
         // Clipping is skipped when the view is too small, so the curves never overlap.
         int h = Math.max(topLeftRadius, bottomLeftRadius) + Math.max(topRightRadius, bottomRightRadius);
         int v = Math.max(topLeftRadius, topRightRadius) + Math.max(bottomLeftRadius, bottomRightRadius);
-        if (viewWidth >= h && viewHeight > v) {
+        if (viewWidth >= h && viewHeight >= v) {
             Path path = new Path();
 
             // Quadratic curves through each corner point give the rounding, not true circular
