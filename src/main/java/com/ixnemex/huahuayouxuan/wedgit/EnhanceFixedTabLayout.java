@@ -103,14 +103,13 @@ public class EnhanceFixedTabLayout extends FrameLayout {
                     View line = view.findViewById(R.id.tv_tab_line);
                     if (i == tab.getPosition()) {
                         tv.setTextColor(selectedTextColor);
-                        // Sizes are read as pixels but applied here as dip, so a non-default
-                        // attribute is scaled by density a second time.
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectedTextSize);
+                        // Sizes are read as pixels and applied here as pixels.
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
                         paint.setFakeBoldText(true);
                         line.setBackgroundResource(indicatorBackground);
                         line.setVisibility(View.VISIBLE);
                     } else {
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, unselectedTextSize);
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize);
                         tv.setTextColor(unselectedTextColor);
                         line.setVisibility(View.INVISIBLE);
                         paint.setFakeBoldText(false);
@@ -134,17 +133,19 @@ public class EnhanceFixedTabLayout extends FrameLayout {
     private void readAttributes(Context context, AttributeSet attributeSet) {
         // The fixed and plain layouts read the same styleable, so both accept the same attributes.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EnhanceTabLayout);
-        // -1 is kept when no indicator drawable is given, and it is passed to
+        // 0 is kept when no indicator drawable is given, and it is passed to
         // setBackgroundResource on selection.
-        indicatorBackground = typedArray.getResourceId(0, -1);
+        indicatorBackground = typedArray.getResourceId(0, 0);
         typedArray.getColor(1, context.getResources().getColor(2131099862));
         unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(2131099883));
         selectedTextColor = typedArray.getColor(4, context.getResources().getColor(2131099678));
-        // 14 is a pixel fallback that is later applied as 14dip.
-        selectedTextSize = typedArray.getDimensionPixelSize(5, 14);
+        // The fallback is 14dip, converted to pixels.
+        int defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
+                context.getResources().getDisplayMetrics());
+        selectedTextSize = typedArray.getDimensionPixelSize(5, defaultTextSize);
         indicatorHeight = typedArray.getDimensionPixelSize(2, 1);
         indicatorWidth = typedArray.getDimensionPixelSize(3, 0);
-        unselectedTextSize = typedArray.getDimensionPixelSize(7, 14);
+        unselectedTextSize = typedArray.getDimensionPixelSize(7, defaultTextSize);
         // Default 2 means scrollable, see the setTabMode call.
         tabMode = typedArray.getInt(8, 2);
         typedArray.recycle();
@@ -200,12 +201,12 @@ public class EnhanceFixedTabLayout extends FrameLayout {
                 View line = view.findViewById(R.id.tv_tab_line);
                 if (i == tab.getPosition()) {
                     tv.setTextColor(layout.selectedTextColor);
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, layout.selectedTextSize);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.selectedTextSize);
                     paint.setFakeBoldText(true);
                     line.setBackgroundResource(layout.indicatorBackground);
                     line.setVisibility(View.VISIBLE);
                 } else {
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, layout.unselectedTextSize);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.unselectedTextSize);
                     tv.setTextColor(layout.unselectedTextColor);
                     line.setVisibility(View.INVISIBLE);
                     paint.setFakeBoldText(false);
@@ -237,9 +238,8 @@ public class EnhanceFixedTabLayout extends FrameLayout {
             lineParams.height = lineHeight;
             tv_tab_line.setLayoutParams(lineParams);
         }
-        // This single-argument call treats the size as sp, while selection changes apply dip, so
-        // with font scaling the text size can jump on first selection.
-        tvTab.setTextSize(textSize);
+        // The size is applied as pixels, the same unit that selection changes use.
+        tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tvTab.setText(titleString);
         return customView;
     }
