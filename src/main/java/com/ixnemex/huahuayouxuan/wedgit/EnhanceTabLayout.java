@@ -131,17 +131,18 @@ public class EnhanceTabLayout extends FrameLayout {
 
     private void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EnhanceTabLayout);
-        // -1 stays when no indicator drawable is set.
-        indicatorBackground = typedArray.getResourceId(0, -1);
+        // 0 stays when no indicator drawable is set.
+        indicatorBackground = typedArray.getResourceId(0, 0);
         typedArray.getColor(1, context.getResources().getColor(2131099862));
         unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(2131099883));
         selectedTextColor = typedArray.getColor(4, context.getResources().getColor(2131099678));
-        selectedTextSize = typedArray.getDimensionPixelSize(5, 14);
+        float density = context.getResources().getDisplayMetrics().density;
+        selectedTextSize = Math.round(typedArray.getDimension(5, 14 * density) / density);
         indicatorHeight = typedArray.getDimensionPixelSize(2, 1);
         indicatorWidth = typedArray.getDimensionPixelSize(3, 0);
         // The unselected default is 13, one less than the selected default of 14, so by default
         // the selected title is larger.
-        unselectedTextSize = typedArray.getDimensionPixelSize(7, 13);
+        unselectedTextSize = Math.round(typedArray.getDimension(7, 13 * density) / density);
         tabMode = typedArray.getInt(8, 2);
         typedArray.recycle();
     }
