@@ -44,9 +44,9 @@ public class FlowLayout extends ViewGroup {
         TypedArray typed = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         // Reads index 1 of the TagFlowLayout styleable, defaulting to -1.
         gravity = typed.getInt(1, -1);
-        // Under a right-to-left locale, -1 becomes 1 and any other value becomes -1.
+        // Under a right-to-left locale, -1 becomes 1, 1 becomes -1 and any other value is kept.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-            gravity = gravity == -1 ? 1 : -1;
+            gravity = gravity == -1 ? 1 : (gravity == 1 ? -1 : gravity);
         }
         typed.recycle();
     }
@@ -123,7 +123,7 @@ public class FlowLayout extends ViewGroup {
                 case 1:
                     // Right alignment starts the row so it ends at the right padding. Reversing
                     // the row then puts the first child rightmost.
-                    left = (width - (rowWidth + getPaddingLeft())) - getPaddingRight();
+                    left = (width - rowWidth) - getPaddingRight();
                     Collections.reverse(currentRow);
                     break;
             }
