@@ -23,17 +23,22 @@ public class HtmlCleaner {
 	public static String linkifyUrls(final String content) {
 		String string = content;
 		final Matcher matcher = URL_PATTERN.matcher(content);
-		// Each match is passed through addScheme, and every occurrence of the resulting string in
-		// the text is wrapped in an anchor with fixed link text.
+		final StringBuffer buffer = new StringBuffer();
+		// Each match is passed through addScheme, and the matched text at its position is
+		// replaced by an anchor to the resulting string with fixed link text.
 		while (matcher.find()) {
 			final String url = matcher.group(0);
-			final String[] scheme = new String[3];
+			final String[] scheme = new String[5];
 			scheme[0] = "http://";
 			scheme[1] = "https://";
 			scheme[2] = "rtsp://";
+			scheme[3] = "ftp://";
+			scheme[4] = "ftps://";
 			final String newUrl = addScheme(url, scheme, matcher, null);
-			string = string.replace(newUrl, "<a href='" + newUrl + "'>🔗网页链接</a>");
+			matcher.appendReplacement(buffer, Matcher.quoteReplacement("<a href='" + newUrl + "'>🔗网页链接</a>"));
 		}
+		matcher.appendTail(buffer);
+		string = buffer.toString();
 		return string;
 	}
 
