@@ -102,19 +102,38 @@ public class MentionTextHelper {
                 }
                 final String temp = "@" + mention.getUsername();
                 //查找userName的字符串起始位置
-                final int indexOfMention = str.toString().indexOf(temp);
+                final String text = str.toString();
+                int indexOfMention = text.indexOf(temp);
                 if (indexOfMention == -1) {
                     continue;
                 }
-                //获取总数的结束位置
-                final int inxEnd = indexOfMention + temp.length();
-                //设置字符的颜色 包括了userName
-                str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.spetication_pink)),
-                        indexOfMention, inxEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                while (indexOfMention != -1) {
+                    //获取总数的结束位置
+                    final int inxEnd = indexOfMention + temp.length();
+                    if (!isLongerMentionAt(text, indexOfMention, temp, mentionModels)) {
+                        //设置字符的颜色 包括了userName
+                        str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.spetication_pink)),
+                                indexOfMention, inxEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
+                    indexOfMention = text.indexOf(temp, inxEnd);
+                }
             }
         }
         view.setText(str);
         return str;
+    }
+
+    private static boolean isLongerMentionAt(String text, int index, String temp, List<MentionModel> mentionModels) {
+        for (MentionModel other : mentionModels) {
+            if (other == null) {
+                continue;
+            }
+            final String name = "@" + other.getUsername();
+            if (name.length() > temp.length() && text.startsWith(name, index)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
