@@ -115,6 +115,9 @@ public class PreviewPicturesAdapter extends PagerAdapter {
                     builder2.into(photoView);
                     cursor.close();
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     // A path not yet indexed is inserted into the media store and loaded through
                     // the returned URI. A missing file leaves the page blank.
                     File file = new File(url);
