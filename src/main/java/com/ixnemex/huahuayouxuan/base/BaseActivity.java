@@ -111,6 +111,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            hideLoading();
+        }
         super.onDestroy();
         disposeAll();
     }
