@@ -124,9 +124,12 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // getAdapterPosition() is read when the delay ends; it may be NO_POSITION
-                        // if the row was removed during the animation.
-                        notifyItemChanged(getAdapterPosition(), "123");
+                        // getAdapterPosition() is read when the delay ends; it is NO_POSITION if
+                        // the row was removed during the animation, and then nothing is changed.
+                        int pos = getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            notifyItemChanged(pos, "123");
+                        }
                     }
                 }, binding2.likeAnimation.getDuration());
 
@@ -139,7 +142,10 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        notifyItemChanged(getAdapterPosition(), "123");
+                        int pos = getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            notifyItemChanged(pos, "123");
+                        }
                     }
                 }, binding2.favoriteAnimation.getDuration());
 
@@ -197,9 +203,11 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                 String imgUrl = "";
                 binding2.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
                 if (qualityUrls != null) {
-                    // Holders are reused, so the quality map is cleared first to keep an old
-                    // card's URL from staying in it.
+                    // Holders are reused, so the quality map and the taps are cleared first to
+                    // keep an old card's URL from staying in them.
                     qualityUrls.clear();
+                    binding2.videoPlayer.textureViewContainer.setOnClickListener(null);
+                    binding2.videoPlayer.thumbImageView.setOnClickListener(null);
                     if (card.getVideourl() != null) {
                         // The player gets the URL returned by the API helper rather than the raw
                         // video URL; the raw URL still goes to the full-screen player.
