@@ -149,7 +149,7 @@ public class ItemMySendViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                toastData.setValue("请重试");
             }
 
             @Override
