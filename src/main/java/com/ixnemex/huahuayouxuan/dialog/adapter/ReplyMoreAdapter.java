@@ -191,13 +191,13 @@ public class ReplyMoreAdapter extends BaseMultiLayoutAdapter<CardDetailModel> {
                     MentionModel model = mentionList.get(i);
                     if (model != null) {
                         String userName = "@" + model.getUsername();
-                        // Only the first "@username" match is coloured; later repeats of the same
-                        // name stay plain.
+                        // Every "@username" match is coloured, repeats of the same name too.
                         int start = ss.toString().indexOf(userName);
-                        if( start != -1 ) {
+                        while( start != -1 ) {
                             int end = start + userName.length();
                             ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorMine)), start, end,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            start = ss.toString().indexOf(userName, end);
                         }
                     }
                 }
