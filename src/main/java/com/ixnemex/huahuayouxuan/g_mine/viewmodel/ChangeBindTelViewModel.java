@@ -64,7 +64,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
             // Network failures are ignored here, so the user sees no toast when the request fails.
             @Override
             public void onError(Throwable e) {
-
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override
@@ -184,7 +184,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override

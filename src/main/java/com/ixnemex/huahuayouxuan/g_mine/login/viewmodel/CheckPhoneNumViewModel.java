@@ -54,7 +54,7 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable t) {
-
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override
@@ -170,6 +170,7 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable t) {
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override

@@ -55,7 +55,7 @@ public class PhoneLoginViewModel extends UserInfoBaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                toastData.setValue("网络异常，请稍后重试");
             }
 
             @Override
