@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +84,8 @@ public class PushUpdateWebTest {
         assertEquals(ServeActivity.class.getName(), tap("{\"type\":\"3\",\"id\":\"0\"}").getComponent().getClassName());
         assertNull(tap("{\"type\":\"4\",\"id\":\"0\"}"));
         assertNull(tap("{\"type\":\"9\",\"id\":\"5\"}"));
+        // A push without a type opens nothing.
+        assertNull(tap("{}"));
     }
 
     @Test
@@ -92,6 +95,8 @@ public class PushUpdateWebTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .getParentFile().toPath());
+        // A phone whose model name is not ASCII is asked too.
+        ShadowBuild.setModel("红米 Note 9");
         ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         ActivityConfigBinding b = DataBindingUtil.getBinding(((ViewGroup) config.findViewById(android.R.id.content)).getChildAt(0));
         b.itemUpdate.performClick();

@@ -1,10 +1,12 @@
 package com.ixnemex.huahuayouxuan.g_card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import android.content.ClipboardManager;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -96,10 +99,29 @@ public class CardFeedTest {
         AppTestSupport.waitFor("the post", () -> CardDetailTest.rows(b).size() > 0);
         CardDetailTest.tap(b, "更多");
         AppTestSupport.waitFor("the author menu", () -> ShadowDialog.getLatestDialog() instanceof DelCardDialog);
+        // 取消 only closes the menu; 删除 asks to confirm.
+        AppTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DelCardDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        CardDetailTest.tap(b, "更多");
+        AppTestSupport.waitFor("the author menu", () -> ShadowDialog.getLatestDialog().isShowing());
         AppTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
         CardDetailTest.confirm();
         AppTestSupport.waitFor("the feed to drop it", () -> list.getAdapter().getItemCount() == count - 1);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void tappingTheTabAgainAfterTheScreenIsRestoredRefreshesTheFeed() {
+        // The process is gone and the screen comes back from its saved state.
+        ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class).setup();
+        feedOf(before.get());
+        Bundle state = new Bundle();
+        before.saveInstanceState(state).pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        RecyclerView list = feedOf(main);
+        ((View) main.findViewById(R.id.tv_tab_consumption).getParent()).performClick();
+        AppTestSupport.waitFor("cards", () -> list.getAdapter().getItemCount() > 1);
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /** Confirm order (J25–J27), submit and pay (J28) and the way to the payment-success screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +162,27 @@ public class CommitOrdersTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
         view.submitButton.performClick();
         assertEquals("您的联系方式填写有误", ShadowToast.getTextOfLatestToast());
+        // A good phone but no street or district still asks for the address.
+        AddressManagerModel partial = new com.google.gson.Gson().fromJson(
+                "{\"hname\":\"王五\",\"htel\":\"13800001111\",\"shengid\":\"1\",\"shiid\":\"101\"}", AddressManagerModel.class);
+        view.actionText.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data1", partial));
+        view.submitButton.performClick();
+        assertEquals("请填写收地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void totalsUnderACommaLocale() throws Exception {
+        UserInfoModel user = userWithCart("103", "1031", 3);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(AppTestSupport.cartJson(user));
+            waitTotal("59.70");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private DialogPayBinding submitAndGetPayDialog(UserInfoModel user) throws Exception {

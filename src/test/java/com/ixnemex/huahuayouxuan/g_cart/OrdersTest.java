@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /** Pay success (J29), my orders (J30), order detail (J31–J33), tracking (J34) and review (J35). */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,10 @@ public class OrdersTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TranInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(shipped, next.getStringExtra("data1"));
+        // Once received it leaves 待收货 on a pull.
+        AppTestSupport.server().setOrderStatus(shipped, 4);
+        ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).refreshLayout.a();
+        AppTestSupport.waitFor("the tab to empty", () -> shippedList.getAdapter().getItemCount() == 0);
         // 全部: ten a page; scrolling to the end loads the rest.
         View tab = withText(((com.ixnemex.huahuayouxuan.databinding.ActivityAllOrdersBinding) CartTest.binding(screen)).tabLayout, "全部");
         while (!(tab.getParent() instanceof com.google.android.material.tabs.TabLayout.TabView)) {
@@ -235,6 +240,18 @@ public class OrdersTest {
         assertEquals(order, next.getStringExtra("data1"));
         assertEquals("69.70", next.getStringExtra("data2"));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orderDetailLoadsUnderACommaLocale() throws Exception {
+        String order = AppTestSupport.placeOrder(AppTestSupport.loginNewUser(), "302", "3021", 2);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("取消订单", view(detail(order, "未付款")).tvPrimaryButton.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ixnemex.huahuayouxuan.databinding.ActivityBindAccountBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityBindTelBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityCheckTelBinding;
 import com.ixnemex.huahuayouxuan.databinding.ActivityConfigBinding;
+import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
 
 import org.junit.Before;
@@ -86,6 +87,20 @@ public class SettingsTest {
     public void accountScreenShowsMaskedPhone() throws Exception {
         ActivityBindAccountBinding b = binding(openAccount());
         assertEquals(masked(phone), b.titleText.getText().toString());
+    }
+
+    @Test
+    public void accountWithoutPhoneOffersToBindOne() throws Exception {
+        UserSession.saveUserInfo(new com.google.gson.Gson().fromJson("{\"uid\":\"3\",\"username\":\"老园友\"}", UserInfoModel.class));
+        BindAccountActivity account = start(BindAccountActivity.class, null);
+        ActivityBindAccountBinding ab = binding(account);
+        AppTestSupport.waitFor("the bind screen", () -> {
+            ab.container.performClick();
+            return shadowOf(account).peekNextStartedActivityForResult() != null;
+        });
+        org.robolectric.shadows.ShadowActivity.IntentForResult bind = shadowOf(account).getNextStartedActivityForResult();
+        assertEquals(ChangeBindTelActivity.class.getName(), bind.intent.getComponent().getClassName());
+        assertEquals(32, bind.requestCode);
     }
 
     @Test
