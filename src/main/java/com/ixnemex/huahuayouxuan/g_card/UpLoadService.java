@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -353,7 +353,7 @@ public class UpLoadService extends Service {
         Map<String, String> boday = new HashMap<>();
         boday.put("jsonStr", json);
         System.out.println("发布帖子" + json);
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 ToastUtil.showToast(getApplicationContext(), model.getMsg());

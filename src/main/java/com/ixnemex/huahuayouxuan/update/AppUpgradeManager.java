@@ -33,7 +33,7 @@ import com.ixnemex.huahuayouxuan.base.util.ToastUtil;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.Arrays;
@@ -499,7 +499,7 @@ public class AppUpgradeManager
         String json = new Gson().toJson(objectMap);
 
         DefaultApiClient client = new DefaultApiClient();
-        client.subscribe(new c_2<UpdateInfo>() {
+        client.subscribe(new DisposableObserver<UpdateInfo>() {
             @Override
             public void onError(Throwable e) {
                 if (!silent)

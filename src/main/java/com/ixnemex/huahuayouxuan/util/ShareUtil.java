@@ -158,7 +158,7 @@ public class ShareUtil {
         Gson gson = new Gson();
         String json = gson.toJson(dataMap);
         DefaultApiClient apiClient = new DefaultApiClient();
-        apiClient.subscribe(new b.a.d0.c_2<IntegralModel>() {
+        apiClient.subscribe(new io.reactivex.observers.DisposableObserver<IntegralModel>() {
             @Override
             public void onNext(IntegralModel model) {
                 if (model != null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -118,7 +118,7 @@ public class WelcomeViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("appid", 6);
         String json = new Gson().toJson(params);
-        c_2<GuideModel> subscriber = new c_2<GuideModel>() {
+        DisposableObserver<GuideModel> subscriber = new DisposableObserver<GuideModel>() {
             @Override
             public void onNext(GuideModel model) {
                 guideModel = model;

@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.dialog.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -79,7 +79,7 @@ public class AddressDialogViewModel extends BaseViewModel {
         p.put("shiid", cityId);
         Gson gson = new Gson();
         String pStr = gson.toJson(p);
-        disposables.subscribe(new c_2<List<AddressModel>>() {
+        disposables.subscribe(new DisposableObserver<List<AddressModel>>() {
             @Override
             public void onNext(List<AddressModel> list) {
                 hideLoadingData.setValue("");
@@ -112,7 +112,7 @@ public class AddressDialogViewModel extends BaseViewModel {
     public void loadProvinces() {
         level = 0;
         showLoadingData.setValue("");
-        disposables.subscribe(new c_2<List<AddressModel>>() {
+        disposables.subscribe(new DisposableObserver<List<AddressModel>>() {
             @Override
             public void onNext(List<AddressModel> list) {
                 hideLoadingData.setValue("");
@@ -142,7 +142,7 @@ public class AddressDialogViewModel extends BaseViewModel {
         p.put("shengid", provinceId);
         Gson gson = new Gson();
         String pStr = gson.toJson(p);
-        disposables.subscribe(new c_2<List<AddressModel>>() {
+        disposables.subscribe(new DisposableObserver<List<AddressModel>>() {
             @Override
             public void onNext(List<AddressModel> list) {
                 hideLoadingData.setValue("");

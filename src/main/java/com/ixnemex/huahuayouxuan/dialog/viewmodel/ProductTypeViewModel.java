@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -215,7 +215,7 @@ public class ProductTypeViewModel extends BaseViewModel {
         p.put("fmtypeid", item.getId());
         Gson gson = new Gson();
         String pStr = gson.toJson(p);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
                 toastData.setValue(resultModel.getMsg());

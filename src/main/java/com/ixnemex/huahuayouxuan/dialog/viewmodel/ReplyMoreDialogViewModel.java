@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -101,7 +101,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
         final int requestedPage = pageIndex;
         String paramsJson = new Gson().toJson(params);
 
-        httpManager.subscribe(new c_2<List<CardDetailModel>>() {
+        httpManager.subscribe(new DisposableObserver<List<CardDetailModel>>() {
             @Override
             public void onNext(List<CardDetailModel> list) {
                 // Clearing happens only when the response arrives, so the old rows stay visible
@@ -174,7 +174,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
             params.put("uid", title);
         String paramsJson = new Gson().toJson(params);
 
-        httpManager.subscribe(new c_2<ResultModel>() {
+        httpManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
                 hideLoadingData.setValue("");

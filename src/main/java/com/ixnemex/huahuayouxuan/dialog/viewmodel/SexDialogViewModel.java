@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -49,7 +49,7 @@ public class SexDialogViewModel extends BaseViewModel {
         params.put("gender", this.gender);
         String paramsJson = new Gson().toJson(params);
 
-        httpManager.subscribe(new c_2<ResultModel>() {
+        httpManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
                 // The server message is toasted once on every response.

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -172,7 +172,7 @@ public class CardChildViewModel extends BaseViewModel {
         }
         String author = new Gson().toJson(params);
 
-        requestManager.subscribe(new c_2<List<CardModel>>() {
+        requestManager.subscribe(new DisposableObserver<List<CardModel>>() {
             @Override
             public void onNext(List<CardModel> models) {
                 // The refreshing event fires only for first-page or refresh loads, not when a next

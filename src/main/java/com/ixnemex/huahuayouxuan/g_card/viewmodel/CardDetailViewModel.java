@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -70,7 +70,7 @@ public class CardDetailViewModel extends BaseViewModel {
             userdata.put("uid", uid);
             userdata.put("tid", card.getTid());
             String info = new Gson().toJson(userdata);
-            requestManager.subscribe(new c_2<ResultModel>() {
+            requestManager.subscribe(new DisposableObserver<ResultModel>() {
                 @Override
                 public void onNext(ResultModel resultModel) {
                     int likeCount = card.getLike_count();
@@ -131,7 +131,7 @@ public class CardDetailViewModel extends BaseViewModel {
         postData.put("nowpage", page);
         postData.put("pagecount", 10);
         String info = new Gson().toJson(postData);
-        requestManager.subscribe(new c_2<CardModel>() {
+        requestManager.subscribe(new DisposableObserver<CardModel>() {
             @Override
             public void onNext(CardModel detailModel) {
                 // An empty or missing tid means the post is missing; replies are still loaded so
@@ -251,7 +251,7 @@ public class CardDetailViewModel extends BaseViewModel {
         if (ascending) postData.put("order", "asc");
         else postData.put("order", "desc");
         String info = new Gson().toJson(postData);
-        requestManager.subscribe(new c_2<List<CardDetailVMModel>>() {
+        requestManager.subscribe(new DisposableObserver<List<CardDetailVMModel>>() {
             @Override
             public void onNext(List<CardDetailVMModel> detailBody) {
                 hideLoadingData.setValue("");
@@ -676,7 +676,7 @@ public class CardDetailViewModel extends BaseViewModel {
             userdata.put("img", uploadedImageUrls);
         String info = new Gson().toJson(userdata);
 
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
                 hideLoadingData.setValue("");
@@ -752,7 +752,7 @@ public class CardDetailViewModel extends BaseViewModel {
                 postData.put("uid", uid);
             }
             String info = new Gson().toJson(postData);
-            requestManager.subscribe(new c_2<ShareModel>() {
+            requestManager.subscribe(new DisposableObserver<ShareModel>() {
                 @Override
                 public void onNext(ShareModel shareModel) {
                     hideLoadingData.setValue("");
@@ -789,7 +789,7 @@ public class CardDetailViewModel extends BaseViewModel {
         }
 
         String info = new Gson().toJson(postData);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
                 int status = resultModel.getStatus();

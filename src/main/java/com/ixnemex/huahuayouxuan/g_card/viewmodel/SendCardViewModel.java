@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -126,7 +126,7 @@ public class SendCardViewModel extends BaseViewModel {
     private void loadTabs() {
         // Replaces tabs only when the response is non-null; otherwise the previous list stays in
         // place.
-        repository.subscribe(new c_2<List<CardTabModel>>() {
+        repository.subscribe(new DisposableObserver<List<CardTabModel>>() {
 
             @Override
             public void onNext(List<CardTabModel> data) {
@@ -166,7 +166,7 @@ public class SendCardViewModel extends BaseViewModel {
      * 从 API 加载子分类列表，按 checkedId 标记选中项（无匹配时默认选第一项）。
      */
     private void loadForumList() {
-        repository.subscribe(new c_2<List<ChangeFModel>>() {
+        repository.subscribe(new DisposableObserver<List<ChangeFModel>>() {
             @Override
             public void onNext(List<ChangeFModel> data) {
                 // An empty response leaves forumListLive unchanged, so observers keep the previous
@@ -577,7 +577,7 @@ public class SendCardViewModel extends BaseViewModel {
         params.put("lat", latitude);
         Gson gson = new Gson();
         String jsonRequest = gson.toJson(params);
-        repository.subscribe(new c_2<AreaItemModel>() {
+        repository.subscribe(new DisposableObserver<AreaItemModel>() {
             @Override
             public void onNext(AreaItemModel data) {
                 applyArea(data);

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -134,7 +134,7 @@ public class CartViewModel extends BaseViewModel {
             params.put("HuserID", argument);
         }
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<List<CartModel>>() {
+        disposables.subscribe(new DisposableObserver<List<CartModel>>() {
             @Override
             public void onNext(List<CartModel> list) {
                 // loadingEvent, cartList, allChecked and the other LiveData fields start out null.
@@ -193,7 +193,7 @@ public class CartViewModel extends BaseViewModel {
 
     //加载为您推荐列表
     public void loadRecommend() {
-        disposables.subscribe(new c_2<List<HomeModel>>() {
+        disposables.subscribe(new DisposableObserver<List<HomeModel>>() {
                     @Override
                     public void onNext(List<HomeModel> homeModel) {
                         // After a reconnect, the error page is cleared only once recommendations
@@ -414,7 +414,7 @@ public class CartViewModel extends BaseViewModel {
         HashMap<String, Object> param = new HashMap<>();
         param.put("cartids", cartids);
         String json = new Gson().toJson(param);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
                     @Override
                     public void onNext(ResultModel s) {
                         // The loading view is hidden whether or not the status is 1, so it cannot

@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_cart.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -76,7 +76,7 @@ public class ItemCartViewModel extends BaseViewModel {
         }
         String json = new Gson().toJson(map);
         System.out.println("----->" + json);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel result) {
                 if (result.getStatus() == 1) {

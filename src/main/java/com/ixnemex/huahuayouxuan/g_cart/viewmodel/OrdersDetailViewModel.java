@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -116,7 +116,7 @@ public class OrdersDetailViewModel extends BackViewModel {
         Map<String, String> map = new HashMap<>();
         map.put("newOID", orderId);
         String json = new Gson().toJson(map);
-        disposables.subscribe(new c_2<OrdersDetailModel>() {
+        disposables.subscribe(new DisposableObserver<OrdersDetailModel>() {
             @Override
             public void onNext(OrdersDetailModel model) {
                 hideLoadingData.setValue("");
@@ -199,7 +199,7 @@ public class OrdersDetailViewModel extends BackViewModel {
         map.put("newOID", orderId);
         map.put("price", amount.toString());
         String json = new Gson().toJson(map);
-        payService.subscribe(new c_2<PayWeChatModel>() {
+        payService.subscribe(new DisposableObserver<PayWeChatModel>() {
             @Override
             public void onNext(PayWeChatModel payWeChatModel) {
                 hideLoadingData.setValue("");
@@ -230,7 +230,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             map.put("newOID", orderId);
             map.put("total", amount.toString());
             String json = new Gson().toJson(map);
-            payService.subscribe(new c_2<PayModel>() {
+            payService.subscribe(new DisposableObserver<PayModel>() {
                 @Override
                 public void onNext(PayModel payModel) {
                     hideLoadingData.setValue("");
@@ -260,7 +260,7 @@ public class OrdersDetailViewModel extends BackViewModel {
         }
         map.put("newOID", orderId);
         String json = new Gson().toJson(map);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel result) {
                 hideLoadingData.setValue("");

@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_cart.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
 import com.ixnemex.huahuayouxuan.base.api.ApiService;
@@ -24,7 +24,7 @@ public class PayOKViewModel extends BackViewModel {
 
     public void loadHomeList() {
         // Failures are ignored, so the list stays at its last value or unset.
-        disposables.subscribe(new c_2<List<HomeModel>>() {
+        disposables.subscribe(new DisposableObserver<List<HomeModel>>() {
             @Override
             public void onNext(List<HomeModel> homeModels) {
                 // homeList must have been created through getHomeList before the response arrives.

@@ -11,7 +11,7 @@ package com.ixnemex.huahuayouxuan.g_home.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 import com.ixnemex.huahuayouxuan.base.api.ApiService;
@@ -98,7 +98,7 @@ public class HeadHomeViewModel extends BaseViewModel {
     public void loadActives() {
         // onNext replaces actives wholesale, which notifies bound views. Errors and completion are
         // ignored, so a failed request leaves the previous list in place.
-        c_2<List<HomeActiveModel>> observer = new c_2<List<HomeActiveModel>>() {
+        DisposableObserver<List<HomeActiveModel>> observer = new DisposableObserver<List<HomeActiveModel>>() {
 
             @Override
             public void onNext(List<HomeActiveModel> lableModels) {
@@ -123,7 +123,7 @@ public class HeadHomeViewModel extends BaseViewModel {
     public void loadLabels() {
         // A reload of labels does not resend any earlier labelLive event; later slot taps index
         // into the new list.
-        c_2<List<HomeLableModel>> observer = new c_2<List<HomeLableModel>>() {
+        DisposableObserver<List<HomeLableModel>> observer = new DisposableObserver<List<HomeLableModel>>() {
 
             @Override
             public void onNext(List<HomeLableModel> lableModels) {
@@ -144,7 +144,7 @@ public class HeadHomeViewModel extends BaseViewModel {
     }
 
     public void loadProducts() {
-        c_2<List<HomeModel>> observer = new c_2<List<HomeModel>>() {
+        DisposableObserver<List<HomeModel>> observer = new DisposableObserver<List<HomeModel>>() {
 
             @Override
             public void onNext(List<HomeModel> lableModels) {
@@ -167,7 +167,7 @@ public class HeadHomeViewModel extends BaseViewModel {
     }
 
     public void loadScrolls() {
-        c_2<List<HomeScrollModel>> observer = new c_2<List<HomeScrollModel>>() {
+        DisposableObserver<List<HomeScrollModel>> observer = new DisposableObserver<List<HomeScrollModel>>() {
 
             @Override
             public void onNext(List<HomeScrollModel> lableModels) {
@@ -189,7 +189,7 @@ public class HeadHomeViewModel extends BaseViewModel {
     }
 
     public void loadTips() {
-        c_2<TipsModel> observer = new c_2<TipsModel>() {
+        DisposableObserver<TipsModel> observer = new DisposableObserver<TipsModel>() {
 
             @Override
             public void onNext(TipsModel lableModels) {
@@ -211,7 +211,7 @@ public class HeadHomeViewModel extends BaseViewModel {
     }
 
     public void loadTypes() {
-        c_2<List<HomeTypeModel>> observer = new c_2<List<HomeTypeModel>>() {
+        DisposableObserver<List<HomeTypeModel>> observer = new DisposableObserver<List<HomeTypeModel>>() {
 
             @Override
             public void onNext(List<HomeTypeModel> lableModels) {

@@ -10,7 +10,7 @@ package com.ixnemex.huahuayouxuan.g_home.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -100,7 +100,7 @@ public class HomeViewModel extends BaseViewModel {
         // alongside the signature.
         map.put("p", page);
         String json = new Gson().toJson(map);
-        c_2<List<HomeModel>> observer = new c_2<List<HomeModel>>() {
+        DisposableObserver<List<HomeModel>> observer = new DisposableObserver<List<HomeModel>>() {
             @Override
             public void onError(Throwable e) {
                 // Only the first load sets the empty flag and hides the loading indicator; later

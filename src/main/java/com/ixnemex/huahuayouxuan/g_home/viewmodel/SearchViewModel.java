@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseAndroidViewModel;
@@ -98,7 +98,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             historyVisible.set(false);
         // Hot words are appended to a list cleared at the start of this call; a failed request
         // leaves it empty and posts nothing.
-        disposables.subscribe(new c_2<SearchHotModel>() {
+        disposables.subscribe(new DisposableObserver<SearchHotModel>() {
             @Override
             public void onNext(SearchHotModel searchHotModel) {
                 List<String> datas = searchHotModel.getHotword();
@@ -149,7 +149,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
         map.put("p", page);
         map.put("pcount", 20);
         String json = new Gson().toJson(map);
-        disposables.subscribe(new c_2<List<HomeModel>>() {
+        disposables.subscribe(new DisposableObserver<List<HomeModel>>() {
             @Override
             public void onNext(List<HomeModel> list) {
                 hideLoadingData.setValue("");

@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_home.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -123,7 +123,7 @@ public class TypeClassViewModel extends BackViewModel {
         final int requestPage = page;
         final int requestSeq = ++goodsRequestSeq;
         String json = new Gson().toJson(map);
-        disposables.subscribe(new c_2<TypeClassModel>() {
+        disposables.subscribe(new DisposableObserver<TypeClassModel>() {
             @Override
             public void onNext(TypeClassModel typeClassModel) {
                 hideLoadingData.setValue("");

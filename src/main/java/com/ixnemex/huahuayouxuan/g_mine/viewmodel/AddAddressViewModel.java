@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -97,7 +97,7 @@ public class AddAddressViewModel extends BackViewModel {
         if (argument != null && !argument.isEmpty()) map.put("HuserID", argument);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 hideLoadingData.setValue("");
@@ -182,7 +182,7 @@ public class AddAddressViewModel extends BackViewModel {
         map.put("haddr",address);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 hideLoadingData.setValue("");
@@ -226,7 +226,7 @@ public class AddAddressViewModel extends BackViewModel {
         map.put("haddr",address);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 hideLoadingData.setValue("");

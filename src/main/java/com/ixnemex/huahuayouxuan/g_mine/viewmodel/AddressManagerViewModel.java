@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -185,7 +185,7 @@ public class AddressManagerViewModel extends BackViewModel {
         String data = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<List<AddressManagerModel>> baseObserver = new c_2<List<AddressManagerModel>>() {
+        DisposableObserver<List<AddressManagerModel>> baseObserver = new DisposableObserver<List<AddressManagerModel>>() {
             @Override
             public void onError(Throwable e) {
                 // On failure a load-more step is undone, so the next loadMore asks for the same
@@ -308,7 +308,7 @@ public class AddressManagerViewModel extends BackViewModel {
         String json = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");

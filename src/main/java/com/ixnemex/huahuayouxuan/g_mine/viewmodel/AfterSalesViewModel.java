@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -167,7 +167,7 @@ public class AfterSalesViewModel extends BackViewModel {
         builder.addFormDataPart("file", currentImagePath, RequestBody.create(mediaType, imgBytes));
 
         // 创建 Observer 对象并执行网络请求
-        c_2<ImgReturnModel> baseObserver = new c_2<ImgReturnModel>() {
+        DisposableObserver<ImgReturnModel> baseObserver = new DisposableObserver<ImgReturnModel>() {
             // A failed upload leaves imageIndex unchanged, so a retry re-uploads the same image.
             @Override
             public void onError(Throwable e) {
@@ -241,7 +241,7 @@ public class AfterSalesViewModel extends BackViewModel {
         String data = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");

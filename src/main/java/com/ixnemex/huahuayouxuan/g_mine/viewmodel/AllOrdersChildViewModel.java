@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -129,7 +129,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<List<AllOrderModel>> baseObserver = new c_2<List<AllOrderModel>>() {
+        DisposableObserver<List<AllOrderModel>> baseObserver = new DisposableObserver<List<AllOrderModel>>() {
             @Override
             public void onError(Throwable e) {
                 // 隐藏加载状态指示器

@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -113,7 +113,7 @@ public class BindAccountViewModel extends BackViewModel {
         String json = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
@@ -169,7 +169,7 @@ public class BindAccountViewModel extends BackViewModel {
         // 将参数MAP转换为JSON字符串
         String json = new Gson().toJson(map);
         // 创建 Observer 对象并执行网络请求
-        c_2<BindAccountModel> baseObserver = new c_2<BindAccountModel>() {
+        DisposableObserver<BindAccountModel> baseObserver = new DisposableObserver<BindAccountModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
@@ -244,7 +244,7 @@ public class BindAccountViewModel extends BackViewModel {
         String json = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<RegisterModel> baseObserver = new c_2<RegisterModel>() {
+        DisposableObserver<RegisterModel> baseObserver = new DisposableObserver<RegisterModel>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -335,7 +335,7 @@ public class BindAccountViewModel extends BackViewModel {
 
         String json = new Gson().toJson(params);
 
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onError(Throwable e) {
 

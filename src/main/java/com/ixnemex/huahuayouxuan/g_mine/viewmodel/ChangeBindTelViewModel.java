@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -49,7 +49,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
         params.put("code", code);
         params.put("platform", "1");
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 // Any exception thrown while reading the reply or posting the toast is printed and
@@ -167,7 +167,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
         params.put("newphone", newPhone);
         params.put("code", code);
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 try {

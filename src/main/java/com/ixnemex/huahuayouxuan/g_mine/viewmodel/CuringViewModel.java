@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -32,7 +32,7 @@ public class CuringViewModel extends BackViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("id", plantId);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<CuringModel>() {
+        disposables.subscribe(new DisposableObserver<CuringModel>() {
             @Override
             public void onNext(CuringModel o) {
                 hideLoadingData.setValue("");

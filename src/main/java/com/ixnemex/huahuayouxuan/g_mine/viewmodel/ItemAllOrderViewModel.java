@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -88,7 +88,7 @@ public class ItemAllOrderViewModel extends BaseViewModel {
         }
         params.put("newOID", newOid);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 // Loading is hidden on both reply and error, but only status 1 fires finishTip.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -94,7 +94,7 @@ public class ItemMySendViewModel extends BaseViewModel {
         }
         params.put("tid", sendModel.getTid());
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 // The count is read when the reply arrives, not when the request is made, so the
@@ -138,7 +138,7 @@ public class ItemMySendViewModel extends BaseViewModel {
             params.put("uid", title);
         }
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ShareModel>() {
+        requestManager.subscribe(new DisposableObserver<ShareModel>() {
             @Override
             public void onNext(ShareModel o) {
                 // A null share reply is skipped, so observers keep the previous ShareModel.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -116,7 +116,7 @@ public class MessageViewModel extends BackViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(map);
 
-        requestManager.subscribe(new c_2<List<ReplyMeModel>>() {
+        requestManager.subscribe(new DisposableObserver<List<ReplyMeModel>>() {
 
         @Override
         public void onNext(List<ReplyMeModel> msgs) {

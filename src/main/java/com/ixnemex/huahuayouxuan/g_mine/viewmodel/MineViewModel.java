@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -162,7 +162,7 @@ public class MineViewModel extends BaseViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(map);
         // Failures are ignored, so advert stays null and publishAdvertUrl does nothing.
-        requestManager.subscribe(new c_2<AdvertModel>() {
+        requestManager.subscribe(new DisposableObserver<AdvertModel>() {
             @Override
             public void onNext(AdvertModel advertModel) {
                 advert = advertModel;
@@ -250,7 +250,7 @@ public class MineViewModel extends BaseViewModel {
 
         // Order counts go through disposables with the alternate signing scheme, not through
         // requestManager.
-        disposables.subscribe(new c_2<OrderCountModel>() {
+        disposables.subscribe(new DisposableObserver<OrderCountModel>() {
             @Override
             public void onNext(OrderCountModel oder) {
                 orderCount.setValue(oder);
@@ -293,7 +293,7 @@ public class MineViewModel extends BaseViewModel {
 
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        requestManager.subscribe(new c_2<UnreadModel>() {
+        requestManager.subscribe(new DisposableObserver<UnreadModel>() {
                 @Override
                 public void onNext(UnreadModel unread) {
                     // Uses the outer field because the parameter name shadows it. unread must
@@ -334,7 +334,7 @@ public class MineViewModel extends BaseViewModel {
         map.put("aid", title);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        requestManager.subscribe(new c_2<UserInfoModel>() {
+        requestManager.subscribe(new DisposableObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel Info) {
                 // A response with no uid is dropped, so observers keep the last valid user info.

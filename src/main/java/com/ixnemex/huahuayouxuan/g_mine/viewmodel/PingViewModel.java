@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -164,7 +164,7 @@ public class PingViewModel extends BackViewModel {
             imagePathLiveData.setValue(imagePath);
         }
 
-        disposables.subscribe(new c_2<ResponseBody>() {
+        disposables.subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
@@ -204,7 +204,7 @@ public class PingViewModel extends BackViewModel {
             imagePathLiveData.setValue(imagePath);
         }
 
-        disposables.subscribe(new c_2<ResponseBody>() {
+        disposables.subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
@@ -245,7 +245,7 @@ public class PingViewModel extends BackViewModel {
         paramsMap.put("starlevel", starLevel.get());
         String params = new Gson().toJson(paramsMap);
 
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel data) {
                 hideLoadingData.setValue("");
@@ -285,7 +285,7 @@ public class PingViewModel extends BackViewModel {
     public void loadFlagList() {
         Map<String, Object> paramsMap = new HashMap<>();
         String params = new Gson().toJson(paramsMap);
-        disposables.subscribe(new c_2<PFlagModel>() {
+        disposables.subscribe(new DisposableObserver<PFlagModel>() {
             @Override
             public void onNext(PFlagModel pFlagModel) {
                 if (pFlagModel!=null){
@@ -319,7 +319,7 @@ public class PingViewModel extends BackViewModel {
         String params = new Gson().toJson(paramsMap);
         System.out.println(params+"-----------------------------");
 
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel data) {
                 hideLoadingData.setValue("");

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -127,7 +127,7 @@ public class ProfileViewModel extends BackViewModel {
             paramsMap.put("shengid", item.getShengid());
             paramsMap.put("shiid", item.getShiid());
             String params = new Gson().toJson(paramsMap);
-            userRepository.subscribe(new c_2<ResultModel>() {
+            userRepository.subscribe(new DisposableObserver<ResultModel>() {
                 @Override
                 public void onNext(ResultModel resultModel) {
                     toastData.setValue(resultModel.getMsg());
@@ -165,7 +165,7 @@ public class ProfileViewModel extends BackViewModel {
         // the user info.
         builder.addFormDataPart("uid", title);
 
-        userRepository.subscribe(new c_2<ResponseBody>() {
+        userRepository.subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 hideLoadingData.setValue("");
@@ -204,7 +204,7 @@ public class ProfileViewModel extends BackViewModel {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uid", uid);
         final String params = new Gson().toJson(paramsMap);
-        userRepository.subscribe(new c_2<UserInfoModel>() {
+        userRepository.subscribe(new DisposableObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel data) {
                 // A response with a null or empty uid is treated as no data, and the current

@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -56,7 +56,7 @@ public class ServeViewModel extends BackViewModel {
      */
     public void loadServe() {
         showLoadingData.setValue("");
-        disposables.subscribe(new c_2<ServeModel>() {
+        disposables.subscribe(new DisposableObserver<ServeModel>() {
             @Override
             public void onNext(ServeModel serveModel) {
                 // Loading is hidden before the lists are cached so the indicator clears even if
@@ -176,7 +176,7 @@ public class ServeViewModel extends BackViewModel {
         }
         map.put("type", type);
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<ReturnDataModel>() {
+        disposables.subscribe(new DisposableObserver<ReturnDataModel>() {
             @Override
             public void onNext(ReturnDataModel returnDataModel) {
                 hideLoadingData.setValue("");
@@ -231,7 +231,7 @@ public class ServeViewModel extends BackViewModel {
             map.put("Husername", tag);
         }
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<OrdeRexplogsModel>() {
+        disposables.subscribe(new DisposableObserver<OrdeRexplogsModel>() {
             @Override
             public void onNext(OrdeRexplogsModel ordeRexplogsModel) {
                 hideLoadingData.setValue("");
@@ -292,7 +292,7 @@ public class ServeViewModel extends BackViewModel {
             map.put("Husername", tag);
         }
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<OrderInfoModel>() {
+        disposables.subscribe(new DisposableObserver<OrderInfoModel>() {
             @Override
             public void onNext(OrderInfoModel orderInfoModel) {
                 hideLoadingData.setValue("");
@@ -321,7 +321,7 @@ public class ServeViewModel extends BackViewModel {
             map.put("Husername", tag);
         }
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<OrderPlantModel>() {
+        disposables.subscribe(new DisposableObserver<OrderPlantModel>() {
             @Override
             public void onNext(OrderPlantModel orderPlantModel) {
                 hideLoadingData.setValue("");

@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -39,7 +39,7 @@ public class TranInfoViewModel extends BackViewModel {
         // Only the order id is sent; no user fields are attached.
         map.put("newOID", newOID);
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<TranInfoModel>() {
+        disposables.subscribe(new DisposableObserver<TranInfoModel>() {
             @Override
             public void onNext(TranInfoModel tranInfoModel) {
                 hideLoadingData.setValue("");

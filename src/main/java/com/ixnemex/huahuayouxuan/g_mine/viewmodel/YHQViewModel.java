@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -62,7 +62,7 @@ public class YHQViewModel extends BackViewModel {
         map.put("userid", argument);
         map.put("page", page);
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<List<YhqListModel>>() {
+        disposables.subscribe(new DisposableObserver<List<YhqListModel>>() {
             @Override
             public void onNext(List<YhqListModel> yhqListModels) {
                 if (firstLoad) {

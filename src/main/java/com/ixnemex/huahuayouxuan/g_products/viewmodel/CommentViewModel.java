@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_products.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
@@ -82,7 +82,7 @@ public class CommentViewModel extends BackViewModel {
         params.put("proid", proid);
         params.put("flag", flag);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<List<PListModel>>() {
+        disposables.subscribe(new DisposableObserver<List<PListModel>>() {
             @Override
             public void onNext(List<PListModel> result) {
                 hideLoadingData.setValue("");

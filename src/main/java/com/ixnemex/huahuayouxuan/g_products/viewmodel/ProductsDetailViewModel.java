@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -245,7 +245,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
         params.put("proid", proid);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<ProductDetailModel>() {
+        disposables.subscribe(new DisposableObserver<ProductDetailModel>() {
             @Override
             public void onNext(ProductDetailModel result) {
                 hideLoadingData.setValue("");
@@ -287,7 +287,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("proid", proid);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<PFlagModel>() {
+        disposables.subscribe(new DisposableObserver<PFlagModel>() {
             @Override
             public void onNext(PFlagModel result) {
                 // flagModel is assigned even when the result is null, so getFlagModel can return
@@ -322,7 +322,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
         params.put("proid", proid);
         params.put("flag", "");
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<List<PListModel>>() {
+        disposables.subscribe(new DisposableObserver<List<PListModel>>() {
             @Override
             public void onNext(List<PListModel> result) {
                 if (result != null && !result.isEmpty()) {
@@ -366,7 +366,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
         params.put("subject", subject);
         params.put("proid", proid);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<ShareModel>() {
+        disposables.subscribe(new DisposableObserver<ShareModel>() {
             @Override
             public void onNext(ShareModel result) {
                 shareInfo = result;

@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_type.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -83,7 +83,7 @@ public class TypeViewModel extends BaseViewModel {
         showLoadingData.setValue("");
         String json = "";
         ApiService apiService = disposables.getService();
-        disposables.subscribe(new c_2<List<TypeLeftModel>>() {
+        disposables.subscribe(new DisposableObserver<List<TypeLeftModel>>() {
             @Override
             public void onNext(List<TypeLeftModel> typeLeftModels) {
                 // A successful reply hides the error view that a failed load showed.
@@ -158,7 +158,7 @@ public class TypeViewModel extends BaseViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(map);
         ApiService apiService = disposables.getService();
-        disposables.subscribe(new c_2<TypeRightModel>() {
+        disposables.subscribe(new DisposableObserver<TypeRightModel>() {
             @Override
             public void onNext(TypeRightModel typeRightModel) {
                 hideLoadingData.setValue("");

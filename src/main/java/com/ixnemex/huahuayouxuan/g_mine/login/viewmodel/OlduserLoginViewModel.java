@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.login.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.api.ApiService;
@@ -36,7 +36,7 @@ public class OlduserLoginViewModel extends UserInfoBaseViewModel {
         map.put("password", password);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        requestManager.subscribe(new c_2<UserInfoModel>() {
+        requestManager.subscribe(new DisposableObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel model) {
                 if (model != null){

@@ -5,7 +5,7 @@ import android.text.Editable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.api.ApiService;
@@ -46,7 +46,7 @@ public class PhoneLoginViewModel extends UserInfoBaseViewModel {
         map.put("platform", "1");
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 // The model is not null-checked here, unlike the password-login path.
@@ -88,7 +88,7 @@ public class PhoneLoginViewModel extends UserInfoBaseViewModel {
         map.put("code", code);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        requestManager.subscribe(new c_2<UserInfoModel>() {
+        requestManager.subscribe(new DisposableObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel model) {
                 toastData.setValue(model.getMsg());

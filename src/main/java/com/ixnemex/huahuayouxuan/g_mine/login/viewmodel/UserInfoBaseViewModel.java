@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -45,7 +45,7 @@ public class UserInfoBaseViewModel extends BaseViewModel {
         map.put("uid",userId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        requestManager.subscribe(new c_2<UserInfoModel>() {
+        requestManager.subscribe(new DisposableObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel user) {
                 if (user!=null){
@@ -105,7 +105,7 @@ public class UserInfoBaseViewModel extends BaseViewModel {
         map.put("icon",userInfo.getAvatar());
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        rxRequests.subscribe(new c_2<RegisterModel>() {
+        rxRequests.subscribe(new DisposableObserver<RegisterModel>() {
             @Override
             public void onNext(RegisterModel register) {
                 System.out.println("用户注册成功------------------------");
