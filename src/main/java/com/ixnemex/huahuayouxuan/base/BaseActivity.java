@@ -15,7 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialog;
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialogUtil;
@@ -35,14 +35,14 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     /**
      * 所有要释放的disposables
      */
-    protected ArrayList<b_2> disposables = new ArrayList<>();
+    protected ArrayList<Disposable> disposables = new ArrayList<>();
 
     /**
      * Skips null entries and ones already disposed; the list itself is never cleared, so entries
      * stay referenced after this runs.
      */
     private void disposeAll() {
-        for (b_2 disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }

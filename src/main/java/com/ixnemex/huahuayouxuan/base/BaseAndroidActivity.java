@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialog;
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialogUtil;
@@ -33,13 +33,13 @@ public abstract class BaseAndroidActivity<VM extends BaseAndroidViewModel, VB ex
     /**
      * 所有要释放的disposables
      */
-    protected ArrayList<b_2> disposables = new ArrayList<>();
+    protected ArrayList<Disposable> disposables = new ArrayList<>();
 
     /**
      * Leaves null and already disposed entries alone; the list is not emptied afterwards.
      */
     private void disposeAll() {
-        for (b_2 disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }

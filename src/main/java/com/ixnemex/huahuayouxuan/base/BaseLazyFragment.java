@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialog;
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialogUtil;
@@ -44,10 +44,10 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel, VB extends View
     /**
      * 所有要释放的disposables
      */
-    protected ArrayList<b_2> disposables = new ArrayList<>();
+    protected ArrayList<Disposable> disposables = new ArrayList<>();
 
     private void disposeAll() {
-        for (b_2 disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
