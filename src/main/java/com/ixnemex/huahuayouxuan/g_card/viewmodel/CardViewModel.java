@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import reactive.core.observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 import com.ixnemex.huahuayouxuan.base.api.ApiService;
@@ -39,7 +39,7 @@ public class CardViewModel extends BaseViewModel {
      */
     private void loadTabs() {
         showLoadingData.setValue("");
-        disposables2.subscribe(new BaseObserver<List<CardTabModel>>() {
+        disposables2.subscribe(new DisposableObserver<List<CardTabModel>>() {
             @Override
             public void onNext(List<CardTabModel> tabList) {
                 hideLoadingData.setValue("");

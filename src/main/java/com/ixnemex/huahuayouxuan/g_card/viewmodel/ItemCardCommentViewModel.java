@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import reactive.core.observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -137,7 +137,7 @@ public class ItemCardCommentViewModel extends BaseViewModel {
         paramsMap.put("pid", pid);
         paramsMap.put("uid", uid);
         String params = new Gson().toJson(paramsMap);
-        disposables3.subscribe(new BaseObserver<ResultModel>() {
+        disposables3.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel data) {
                 // The server message is shown whether or not the delete succeeded.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import reactive.core.observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -103,7 +103,7 @@ public class ItemCardSplitViewModel extends BaseViewModel {
                 paramsMap.put("uid", uid);
             }
             String params = new Gson().toJson(paramsMap);
-            disposables4.subscribe(new BaseObserver<ShareModel>() {
+            disposables4.subscribe(new DisposableObserver<ShareModel>() {
                 @Override
                 public void onNext(ShareModel model) {
                     hideLoadingData.setValue("");
