@@ -1,9 +1,10 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the
- * obfuscated member names the app calls. It wraps one content view between a header (a.g child or
- * a built-in text header) and a footer (a.f child or a ClassicsFooter). Pulling the content down
- * past the header height runs the refresh listener; pulling it up past the footer, or scrolling to
- * the end, runs the load-more listener. d() and b() finish them.
+ * obfuscated member names the app calls. It wraps one content view between a header (a
+ * RefreshHeader child or a built-in text header) and a footer (a RefreshFooter child or a
+ * ClassicsFooter). Pulling the content down past the header height runs the refresh listener;
+ * pulling it up past the footer, or scrolling to the end, runs the load-more listener. d() and b()
+ * finish them.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -19,10 +20,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.c.c_2;
 import com.scwang.smartrefresh.layout.c.d_2;
@@ -75,9 +75,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void setUpParts() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof f) {
+            if (child instanceof RefreshFooter) {
                 if (footerView == null) footerView = child;
-            } else if (child instanceof g) {
+            } else if (child instanceof RefreshHeader) {
                 if (headerView == null) headerView = child;
             } else if (content == null) {
                 content = child;
@@ -266,12 +266,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setSpinner(footerView != null && footerView.getHeight() > 0 ? -footerView.getHeight() : -footerHeight);
         setState(b_2.Loading);
         if (loadMoreListener != null) {
-            loadMoreListener.a((j) this);
+            loadMoreListener.a(this);
         } else if (multiListener == null) {
             postDelayed(this::b, 2000);
         }
         if (multiListener != null) {
-            multiListener.a((j) this);
+            multiListener.a(this);
             multiListener.b(footer(), footerHeight, footerHeight * 2);
         }
     }
@@ -287,17 +287,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (state == newState) return;
         b_2 old = state;
         state = newState;
-        if (headerView instanceof g) ((g) headerView).a(this, old, newState);
-        if (footerView instanceof f) ((f) footerView).a(this, old, newState);
+        if (headerView instanceof RefreshHeader) ((RefreshHeader) headerView).a(this, old, newState);
+        if (footerView instanceof RefreshFooter) ((RefreshFooter) footerView).a(this, old, newState);
         if (multiListener != null) multiListener.a(this, old, newState);
     }
 
-    private g header() {
-        return headerView instanceof g ? (g) headerView : null;
+    private RefreshHeader header() {
+        return headerView instanceof RefreshHeader ? (RefreshHeader) headerView : null;
     }
 
-    private f footer() {
-        return footerView instanceof f ? (f) footerView : null;
+    private RefreshFooter footer() {
+        return footerView instanceof RefreshFooter ? (RefreshFooter) footerView : null;
     }
 
     /** setOnLoadMoreListener */
@@ -351,7 +351,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** finishLoadMore */
     public SmartRefreshLayout b() {
         if (state == b_2.Loading) {
-            finish(footerView instanceof f ? ((f) footerView).a(this, true) : 0, b_2.LoadFinish);
+            finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).a(this, true) : 0, b_2.LoadFinish);
             if (multiListener != null) multiListener.a(footer(), true);
         }
         return this;
@@ -360,7 +360,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** finishRefresh */
     public SmartRefreshLayout d() {
         if (state == b_2.Refreshing) {
-            finish(headerView instanceof g ? ((g) headerView).a(this, true) : 0, b_2.RefreshFinish);
+            finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).a(this, true) : 0, b_2.RefreshFinish);
             if (multiListener != null) multiListener.a(header(), true);
         }
         return this;
@@ -405,8 +405,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Built-in header used when the layout has no a.g child: one line of state text. */
-    private static class TextHeader extends TextView implements g {
+    /** Built-in header used when the layout has no RefreshHeader child: one line of state text. */
+    private static class TextHeader extends TextView implements RefreshHeader {
         TextHeader(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
@@ -415,14 +415,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
 
         @Override
-        public void a(@NonNull j refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+        public void a(@NonNull RefreshLayout refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
             if (newState == b_2.ReleaseToRefresh) setText("释放立即刷新");
             else if (newState == b_2.Refreshing) setText("正在刷新...");
             else if (newState != b_2.RefreshFinish) setText("下拉刷新");
         }
 
         @Override
-        public int a(@NonNull j refreshLayout, boolean success) {
+        public int a(@NonNull RefreshLayout refreshLayout, boolean success) {
             setText(success ? "刷新完成" : "刷新失败");
             return 0;
         }

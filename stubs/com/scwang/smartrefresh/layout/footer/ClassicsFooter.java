@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.b_2;
 
-public class ClassicsFooter extends LinearLayout implements f {
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     private final ProgressBar progress;
     private final TextView title;
     private int finishDuration = 500;
@@ -50,7 +50,7 @@ public class ClassicsFooter extends LinearLayout implements f {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void a(@NonNull RefreshLayout refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
         progress.setVisibility(newState == b_2.Loading ? View.VISIBLE : View.GONE);
         switch (newState) {
             case ReleaseToLoad:
@@ -68,7 +68,7 @@ public class ClassicsFooter extends LinearLayout implements f {
     }
 
     @Override
-    public int a(@NonNull j refreshLayout, boolean success) {
+    public int a(@NonNull RefreshLayout refreshLayout, boolean success) {
         progress.setVisibility(View.GONE);
         title.setText(success ? "加载完成" : "加载失败");
         return finishDuration;

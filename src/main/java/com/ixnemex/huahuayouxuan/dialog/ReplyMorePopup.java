@@ -32,7 +32,7 @@ import com.ixnemex.huahuayouxuan.util.LoginChecker;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.g;
 
@@ -133,7 +133,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
 
         binding.mRefreshLayout.a(new g() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.g header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void a(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // 下拉超过130时关闭窗口
                 if (offset > 130) {
                     dismiss();
@@ -200,7 +200,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         viewModel.nextPage();
     }
 

@@ -32,7 +32,7 @@ import com.ixnemex.huahuayouxuan.util.LoginChecker;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.JCVideoPlayerStandard;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 
@@ -325,7 +325,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void b(RefreshLayout refreshlayout) {
         // Resets the header ratio to 1.5 after the temporary 1.0 set by a cleared-input refresh.
         binding.refreshLayout.a(1.50f);
         refreshUserInfo();
@@ -338,7 +338,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void a(RefreshLayout refreshLayout) {
         refreshUserInfo();
         // Refreshes the user id before paging so the next page uses the current login.
         viewModel.loadNextPage();

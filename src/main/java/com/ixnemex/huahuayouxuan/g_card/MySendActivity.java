@@ -29,7 +29,7 @@ import com.ixnemex.huahuayouxuan.g_mine.MySendAdapter;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.wedgit.JCVideoPlayerStandard;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 
@@ -173,7 +173,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void b(RefreshLayout refreshLayout) {
         // Restarts the list from its first page and first repeats the signed-in user's load.
         binding.refreshLayout.a(1.5F);
         loadUserData();
@@ -187,7 +187,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void a(RefreshLayout refreshLayout) {
         // Asks for the following page after the same signed-in load that b performs.
         loadUserData();
         viewModel.loadNextPage();

@@ -21,7 +21,7 @@ import com.ixnemex.huahuayouxuan.g_mine.MessageActivity;
 import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 
 /**
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Called by the refresh layout when the user reaches the end; asks for the next page.
         viewModel.nextPage();
     }

@@ -35,7 +35,7 @@ import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
 import com.ixnemex.huahuayouxuan.model.TypeClassModel;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 
 /**
@@ -207,7 +207,7 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Next-page loads always use the four values read from the intent in onCreate.
         viewModel.loadNextPage(data1, data2, data3, data4);
     }

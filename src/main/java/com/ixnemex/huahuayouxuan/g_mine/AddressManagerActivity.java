@@ -30,7 +30,7 @@ import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AddressManagerViewModel;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.wedgit.recyclerview.SwipeMenuCreator;
 import com.ixnemex.huahuayouxuan.wedgit.recyclerview.SwipeMenuItem;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 
 public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel, ActivityAddressManagerBinding>
@@ -151,7 +151,7 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -28,7 +28,7 @@ import com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding;
 import com.ixnemex.huahuayouxuan.g_cart.OrdersDetailActivity;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AllOrdersChildViewModel;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 
@@ -69,7 +69,7 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // Delegates to refresh; the fragment is registered with the refresh layout as a b_2 in
         // initData.
         viewModel.refresh();
@@ -125,7 +125,7 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Delegates to loadMore on the view model.
         viewModel.loadMore();
     }

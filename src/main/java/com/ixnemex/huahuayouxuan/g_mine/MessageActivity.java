@@ -23,7 +23,7 @@ import com.ixnemex.huahuayouxuan.databinding.ActivityMessageBinding;
 import com.ixnemex.huahuayouxuan.g_card.CardDetailActivity;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 
@@ -41,7 +41,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // Delegates to refreshMessages; registered through the b_2 cast in onCreate.
         viewModel.refreshMessages();
     }
@@ -91,7 +91,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         // Delegates to loadNextPage on the view model.
         viewModel.loadNextPage();
     }

@@ -24,7 +24,7 @@ import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.databinding.ActivityYhqBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.YHQViewModel;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 
@@ -60,12 +60,12 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
 
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         viewModel.nextPage();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         viewModel.refreshCoupons();
     }
 

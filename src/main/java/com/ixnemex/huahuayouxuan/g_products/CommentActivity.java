@@ -21,7 +21,7 @@ import com.ixnemex.huahuayouxuan.databinding.HeadCommentBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_products.viewmodel.CommentViewModel;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 
 /**

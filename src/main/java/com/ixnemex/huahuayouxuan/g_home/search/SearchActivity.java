@@ -28,7 +28,7 @@ import com.ixnemex.huahuayouxuan.g_cart.CartRecommendAdapter;
 import com.ixnemex.huahuayouxuan.g_home.viewmodel.SearchViewModel;
 import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 
@@ -125,7 +125,7 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
         viewModel.reloadResults();
     }
 }

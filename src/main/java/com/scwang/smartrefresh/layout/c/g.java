@@ -2,7 +2,9 @@ package com.scwang.smartrefresh.layout.c;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Implements every c_2 callback as a no-op. Extend it and override only the callbacks that are
@@ -10,43 +12,43 @@ import com.scwang.smartrefresh.layout.a.j;
  */
 public class g implements c_2 {
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void a(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
+    public void a(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
             @NonNull com.scwang.smartrefresh.layout.b.b_2 newState) {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.g header, int headerHeight, int extendHeight) {
+    public void a(RefreshHeader header, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.g header, int headerHeight, int extendHeight) {
+    public void b(RefreshHeader header, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.g header, boolean isSuccess) {
+    public void a(RefreshHeader header, boolean isSuccess) {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.f footer, int footerHeight, int extendHeight) {
+    public void a(RefreshFooter footer, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.f footer, int footerHeight, int extendHeight) {
+    public void b(RefreshFooter footer, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.f footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+    public void a(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.f footer, boolean isSuccess) {
+    public void a(RefreshFooter footer, boolean isSuccess) {
     }
 }

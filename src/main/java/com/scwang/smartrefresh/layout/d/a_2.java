@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
 public class a_2 {
-    public static void a(final View content, i refreshLayout, final com.scwang.smartrefresh.layout.c.a_2 listener) {
+    public static void a(final View content, RefreshKernel refreshLayout, final com.scwang.smartrefresh.layout.c.a_2 listener) {
         try {
             if (content instanceof CoordinatorLayout) {
                 // This is applied only when the content is a CoordinatorLayout. Other content is
