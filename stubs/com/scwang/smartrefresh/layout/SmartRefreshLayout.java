@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.c.c_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -40,7 +40,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean enableAutoLoadMore = true;
     private boolean enableNestedScroll = true;
     private float headerMaxDragRate = 2.5f;
-    private b_2 state = b_2.None;
+    private RefreshState state = RefreshState.None;
     private int spinner;
     private float downY;
     private boolean dragging;
@@ -116,7 +116,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void autoLoadMore() {
-        if (enableAutoLoadMore && enableLoadMore && state == b_2.None) {
+        if (enableAutoLoadMore && enableLoadMore && state == RefreshState.None) {
             startLoadMore();
         }
     }
@@ -208,7 +208,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** A drag starts when the content cannot scroll further the way the finger moves. */
     private boolean startsDrag(float dy) {
-        if (state != b_2.None || Math.abs(dy) < touchSlop) {
+        if (state != RefreshState.None || Math.abs(dy) < touchSlop) {
             return false;
         }
         boolean atTop = content == null || !content.canScrollVertically(-1);
@@ -223,12 +223,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int offset = (int) Math.max(-max, Math.min(max, dy / 2));
         setSpinner(offset);
         if (offset > 0) {
-            setState(offset >= headerHeight ? b_2.ReleaseToRefresh : b_2.PullDownToRefresh);
+            setState(offset >= headerHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
             if (multiListener != null) {
                 multiListener.a(header(), isDragging, offset / (float) headerHeight, offset, headerHeight, max);
             }
         } else if (offset < 0) {
-            setState(-offset >= footerHeight ? b_2.ReleaseToLoad : b_2.PullUpToLoad);
+            setState(-offset >= footerHeight ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
             if (multiListener != null) {
                 multiListener.a(footer(), isDragging, -offset / (float) footerHeight, -offset, footerHeight, max);
             }
@@ -236,21 +236,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void release() {
-        if (state == b_2.ReleaseToRefresh) {
+        if (state == RefreshState.ReleaseToRefresh) {
             if (multiListener != null) multiListener.a(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
             startRefresh();
-        } else if (state == b_2.ReleaseToLoad) {
+        } else if (state == RefreshState.ReleaseToLoad) {
             if (multiListener != null) multiListener.a(footer(), footerHeight, footerHeight * 2);
             startLoadMore();
         } else {
             setSpinner(0);
-            setState(b_2.None);
+            setState(RefreshState.None);
         }
     }
 
     private void startRefresh() {
         setSpinner(headerHeight);
-        setState(b_2.Refreshing);
+        setState(RefreshState.Refreshing);
         if (refreshListener != null) {
             refreshListener.b(this);
         } else if (multiListener == null) {
@@ -264,7 +264,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private void startLoadMore() {
         setSpinner(footerView != null && footerView.getHeight() > 0 ? -footerView.getHeight() : -footerHeight);
-        setState(b_2.Loading);
+        setState(RefreshState.Loading);
         if (loadMoreListener != null) {
             loadMoreListener.a(this);
         } else if (multiListener == null) {
@@ -283,9 +283,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    private void setState(b_2 newState) {
+    private void setState(RefreshState newState) {
         if (state == newState) return;
-        b_2 old = state;
+        RefreshState old = state;
         state = newState;
         if (headerView instanceof RefreshHeader) ((RefreshHeader) headerView).a(this, old, newState);
         if (footerView instanceof RefreshFooter) ((RefreshFooter) footerView).a(this, old, newState);
@@ -341,7 +341,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** autoRefresh: shows the header and runs the refresh listener; false when it cannot start. */
     public boolean a() {
-        if (state != b_2.None || !enableRefresh) {
+        if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
         startRefresh();
@@ -350,8 +350,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** finishLoadMore */
     public SmartRefreshLayout b() {
-        if (state == b_2.Loading) {
-            finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).a(this, true) : 0, b_2.LoadFinish);
+        if (state == RefreshState.Loading) {
+            finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).a(this, true) : 0, RefreshState.LoadFinish);
             if (multiListener != null) multiListener.a(footer(), true);
         }
         return this;
@@ -359,19 +359,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** finishRefresh */
     public SmartRefreshLayout d() {
-        if (state == b_2.Refreshing) {
-            finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).a(this, true) : 0, b_2.RefreshFinish);
+        if (state == RefreshState.Refreshing) {
+            finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).a(this, true) : 0, RefreshState.RefreshFinish);
             if (multiListener != null) multiListener.a(header(), true);
         }
         return this;
     }
 
-    private void finish(int delay, b_2 finishState) {
+    private void finish(int delay, RefreshState finishState) {
         setState(finishState);
         Runnable reset = () -> {
             if (state == finishState) {
                 setSpinner(0);
-                setState(b_2.None);
+                setState(RefreshState.None);
             }
         };
         if (delay > 0) {
@@ -395,7 +395,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** The current state, e.g. Refreshing or Loading. */
-    public b_2 getState() {
+    public RefreshState getState() {
         return state;
     }
 
@@ -415,10 +415,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
 
         @Override
-        public void a(@NonNull RefreshLayout refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
-            if (newState == b_2.ReleaseToRefresh) setText("释放立即刷新");
-            else if (newState == b_2.Refreshing) setText("正在刷新...");
-            else if (newState != b_2.RefreshFinish) setText("下拉刷新");
+        public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            if (newState == RefreshState.ReleaseToRefresh) setText("释放立即刷新");
+            else if (newState == RefreshState.Refreshing) setText("正在刷新...");
+            else if (newState != RefreshState.RefreshFinish) setText("下拉刷新");
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.scwang.smartrefresh.layout.api;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x api.RefreshInternal: a header or footer
@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.b.b_2;
  */
 public interface RefreshInternal {
     /** onStateChanged */
-    void a(@NonNull RefreshLayout refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState);
+    void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 
     /** onFinish: returns the delay in ms before the view is put away. */
     int a(@NonNull RefreshLayout refreshLayout, boolean success);

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x listener.OnMultiPurposeListener (obfuscated as c.c):
@@ -12,8 +13,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  */
 public interface c_2 extends b_2, d_2 {
     /** onStateChanged */
-    void a(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
-            @NonNull com.scwang.smartrefresh.layout.b.b_2 newState);
+    void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
+            @NonNull RefreshState newState);
 
     /** onHeaderMoving: offset is how far the content is pulled down, in px. */
     default void a(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {

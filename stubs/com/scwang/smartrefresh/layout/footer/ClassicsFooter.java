@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     private final ProgressBar progress;
@@ -50,8 +50,8 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
-        progress.setVisibility(newState == b_2.Loading ? View.VISIBLE : View.GONE);
+    public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        progress.setVisibility(newState == RefreshState.Loading ? View.VISIBLE : View.GONE);
         switch (newState) {
             case ReleaseToLoad:
                 title.setText("释放立即加载");

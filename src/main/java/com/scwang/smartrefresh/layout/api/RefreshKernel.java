@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 /**
  * Setters return this interface so calls can be chained.
  */
@@ -16,7 +18,7 @@ public interface RefreshKernel {
 
     RefreshKernel a(@NonNull RefreshInternal view, boolean enabled);
 
-    RefreshKernel a(@NonNull com.scwang.smartrefresh.layout.b.b_2 state);
+    RefreshKernel a(@NonNull RefreshState state);
 
     RefreshKernel a(boolean enabled);
 

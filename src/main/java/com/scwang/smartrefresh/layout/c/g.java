@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Implements every c_2 callback as a no-op. Extend it and override only the callbacks that are
@@ -20,8 +21,8 @@ public class g implements c_2 {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
-            @NonNull com.scwang.smartrefresh.layout.b.b_2 newState) {
+    public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
+            @NonNull RefreshState newState) {
     }
 
     @Override

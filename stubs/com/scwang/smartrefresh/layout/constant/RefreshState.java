@@ -1,9 +1,9 @@
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.constant;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x constant.RefreshState (obfuscated as b.b).
+ * Stand-in for SmartRefreshLayout 1.x constant.RefreshState.
  */
-public enum b_2 {
+public enum RefreshState {
     None,
     PullDownToRefresh,
     ReleaseToRefresh,
