@@ -24,17 +24,18 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.c.c_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View content;
     private View headerView;
     private View footerView;
-    private com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
-    private d_2 refreshListener;
-    private c_2 multiListener;
+    private OnLoadMoreListener loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnMultiPurposeListener multiListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
@@ -301,19 +302,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** setOnLoadMoreListener */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.c.b_2 listener) {
+    public SmartRefreshLayout a(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
     /** setOnRefreshListener */
-    public SmartRefreshLayout a(d_2 listener) {
+    public SmartRefreshLayout a(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** setOnMultiPurposeListener */
-    public SmartRefreshLayout a(c_2 listener) {
+    public SmartRefreshLayout a(OnMultiPurposeListener listener) {
         multiListener = listener;
         return this;
     }

@@ -33,8 +33,8 @@ import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.g;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
  * 回复更多窗口
  * <p>
  */
-public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutAdapter.OnItemClickListener,
+public class ReplyMorePopup extends PopupWindow implements OnLoadMoreListener, BaseMultiLayoutAdapter.OnItemClickListener,
         ReplyMoreAdapter.OnReplyCountListener {
 
     private final DialogReplyMoreBinding binding;
@@ -131,7 +131,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         binding.mReplyList.setFocusableInTouchMode(false);
         binding.mReplyList.requestFocus();
 
-        binding.mRefreshLayout.a(new g() {
+        binding.mRefreshLayout.a(new SimpleMultiPurposeListener() {
             @Override
             public void a(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // 下拉超过130时关闭窗口

@@ -33,13 +33,13 @@ import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.JCVideoPlayerStandard;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Card feed tab for one category; it handles refresh, load-more and autoplay of the visible video.
  */
-public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, FragmentCardChildBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, d_2, b_2 {
+public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, FragmentCardChildBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     private CardAdapter cardAdapter;
     /**
      * Defaults to "-1" but createView replaces it with the "data1" argument, which may be null.
@@ -115,8 +115,8 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
 
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.footer.b(0);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

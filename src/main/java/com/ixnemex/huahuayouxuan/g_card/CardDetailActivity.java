@@ -45,7 +45,7 @@ import com.ixnemex.huahuayouxuan.util.TopSmoothScroller;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  */
 public class CardDetailActivity
         extends BaseActivity<CardDetailViewModel, ActivityCardDetailBinding>
-        implements b_2, CardDetailAdapter.OnImageClickListener,
+        implements OnLoadMoreListener, CardDetailAdapter.OnImageClickListener,
         CardDetailAdapter.OnCommentActionListener, CardDetailAdapter.OnItemActionListener,
         CardReplyDialog.OnReplyRefreshListener, CardReplyDialog.OnReplySubmitListener,
         BaseMultiLayoutAdapter.OnItemClickListener, DelCardDialog.OnDelCardListener {

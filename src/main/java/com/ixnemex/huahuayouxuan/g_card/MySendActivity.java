@@ -1,8 +1,8 @@
 /*
  * Lists the signed-in user's sent posts, some with video players, and adds paging and auto-play.
- * The activity registers itself with refreshLayout as d_2 and b_2; its b method restarts from the
- * first page and its a method loads the next page. While scrolling, it reports the first visible
- * row's position, height and top to the view model. The view model answers with a scroll-position
+ * The activity registers itself with refreshLayout as OnRefreshListener and OnLoadMoreListener; its
+ * b method restarts from the first page and its a method loads the next page. While scrolling, it
+ * reports the first visible row's position, height and top to the view model. The view model answers with a scroll-position
  * event, after which the activity may start the video in that row. Other view model events open a
  * post detail, dispose video on a page change, or close the screen.
  */
@@ -30,10 +30,10 @@ import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.wedgit.JCVideoPlayerStandard;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySendBinding> implements d_2, b_2,
+public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySendBinding> implements OnRefreshListener, OnLoadMoreListener,
         BaseMultiLayoutAdapter.OnItemClickListener {
 
     @Override
@@ -70,8 +70,8 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
         binding.setViewModel(viewModel);
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.refreshFooter.b(0);
         //绑定列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

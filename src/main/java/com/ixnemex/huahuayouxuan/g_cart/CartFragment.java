@@ -40,14 +40,14 @@ import com.ixnemex.huahuayouxuan.model.EventModel;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 购物车
  */
 
 public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBinding> implements BaseMultiLayoutAdapter.OnItemClickListener,
-        d_2, NetworkAnomalyView.OnReloadListener, CartAdapter.CheckListener {
+        OnRefreshListener, NetworkAnomalyView.OnReloadListener, CartAdapter.CheckListener {
 
     /**
      * Created in initData; onCheckChanged and the check-all handler use it, so they depend on

@@ -22,14 +22,14 @@ import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Also serves as the refresh layout's load-more callback through the b_2 interface and its a
- * method.
+ * Also serves as the refresh layout's load-more callback through the OnLoadMoreListener interface
+ * and its a method.
  */
 public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBinding>
-        implements b_2, BaseMultiLayoutAdapter.OnItemClickListener, NetworkAnomalyView.OnReloadListener {
+        implements OnLoadMoreListener, BaseMultiLayoutAdapter.OnItemClickListener, NetworkAnomalyView.OnReloadListener {
 
     private HomeAdapter adapter;
 

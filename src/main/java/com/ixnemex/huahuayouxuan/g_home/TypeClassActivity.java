@@ -36,13 +36,13 @@ import com.ixnemex.huahuayouxuan.model.HomeModel;
 import com.ixnemex.huahuayouxuan.model.TypeClassModel;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 核心功能： 分类页面
  */
 
-public class TypeClassActivity extends BaseActivity<TypeClassViewModel, ActivityTypeClassBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, TypeT3Adapter.OnT3ClickListener, b_2 {
+public class TypeClassActivity extends BaseActivity<TypeClassViewModel, ActivityTypeClassBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, TypeT3Adapter.OnT3ClickListener, OnLoadMoreListener {
     /**
      * Index of the tab last applied. It starts at 0, so if tab 0 is selected first, onTabSelected
      * sees no change and skips selectLevel2.

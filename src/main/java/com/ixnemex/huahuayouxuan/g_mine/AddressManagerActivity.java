@@ -31,10 +31,10 @@ import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.wedgit.recyclerview.SwipeMenuCreator;
 import com.ixnemex.huahuayouxuan.wedgit.recyclerview.SwipeMenuItem;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel, ActivityAddressManagerBinding>
-        implements b_2, BaseMultiLayoutAdapter.OnItemClickListener,
+        implements OnLoadMoreListener, BaseMultiLayoutAdapter.OnItemClickListener,
         AddressManagerAdapter.OnAddressClickListener {
     /**
      * Raw "data1" string extra, passed unchanged to handleItemClick on every row tap; it is null

@@ -29,11 +29,11 @@ import com.ixnemex.huahuayouxuan.g_cart.OrdersDetailActivity;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AllOrdersChildViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel, FragmentAllOrdersBinding>
-        implements b_2, d_2, BaseMultiLayoutAdapter.OnItemClickListener,
+        implements OnLoadMoreListener, OnRefreshListener, BaseMultiLayoutAdapter.OnItemClickListener,
         AllOrdersAdapter.OrderListener, AllOrdersAdapter.OnIntentListener {
 
     /**
@@ -70,8 +70,8 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
 
     @Override
     public void b(@NonNull RefreshLayout refreshLayout) {
-        // Delegates to refresh; the fragment is registered with the refresh layout as a b_2 in
-        // initData.
+        // Delegates to refresh; the fragment is registered with the refresh layout as an
+        // OnRefreshListener in initData.
         viewModel.refresh();
     }
 
@@ -91,8 +91,8 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
         disposeAll();
         // The same fragment is registered twice, once per listener interface; the casts choose the
         // matching overload of a.
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.footer.b(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);

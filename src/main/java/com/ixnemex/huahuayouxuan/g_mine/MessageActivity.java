@@ -24,11 +24,11 @@ import com.ixnemex.huahuayouxuan.g_card.CardDetailActivity;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMessageBinding>
-        implements d_2, BaseMultiLayoutAdapter.OnItemClickListener, b_2 {
+        implements OnRefreshListener, BaseMultiLayoutAdapter.OnItemClickListener, OnLoadMoreListener {
 
     /**
      * Sets the uid only when logged in; otherwise the view model keeps whatever uid it already
@@ -42,7 +42,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
 
     @Override
     public void b(@NonNull RefreshLayout refreshLayout) {
-        // Delegates to refreshMessages; registered through the b_2 cast in onCreate.
+        // Delegates to refreshMessages; registered through the OnRefreshListener cast in onCreate.
         viewModel.refreshMessages();
     }
 
@@ -52,8 +52,8 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         binding.setViewModel(viewModel);
         disposeAll();
         // Two casts choose the matching overload of a for each listener interface.
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.refreshFooter.b(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.messageList.setLayoutManager(layoutManager);

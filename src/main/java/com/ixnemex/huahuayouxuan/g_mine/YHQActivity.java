@@ -25,11 +25,11 @@ import com.ixnemex.huahuayouxuan.databinding.ActivityYhqBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.YHQViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
-        implements d_2, b_2, OnItemClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
     /**
      * Created once in onCreate; each coupon emission hands it the whole new list.
@@ -76,8 +76,8 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
         disposeAll();
         // The same instance is registered twice, once under each listener type, so both the a and
         // b callbacks reach the view model.
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         binding.footer.b(0);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);

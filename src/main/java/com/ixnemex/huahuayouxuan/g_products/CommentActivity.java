@@ -22,12 +22,12 @@ import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_products.viewmodel.CommentViewModel;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * @description: 全部评论页
  */
-public class CommentActivity extends BaseActivity<CommentViewModel, ActivityCommentBinding> implements b_2, FlagTagAdapter.FlagSelectListener {
+public class CommentActivity extends BaseActivity<CommentViewModel, ActivityCommentBinding> implements OnLoadMoreListener, FlagTagAdapter.FlagSelectListener {
 
     /**
      * Created in onCreate before disposeAll, which installs the flag header on it.

@@ -4,8 +4,8 @@
  * model's streams, and only after that does loadSearchData start the first fetch. Taps on
  * keywords, history tags, result items and the keyboard's search key all turn into view-model
  * calls, and results come back through LiveData into the adapters. The activity registers itself
- * with refreshLayout as both d_2 and b_2, and its overridden b and a forward to loadNextPage and
- * reloadResults.
+ * with refreshLayout as both OnRefreshListener and OnLoadMoreListener, and its overridden b and a
+ * forward to loadNextPage and reloadResults.
  */
 package com.ixnemex.huahuayouxuan.g_home.search;
 
@@ -29,11 +29,11 @@ import com.ixnemex.huahuayouxuan.g_home.viewmodel.SearchViewModel;
 import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SearchActivity extends BaseAndroidActivity<SearchViewModel, ActivitySearchBinding> implements
-        BaseMultiLayoutAdapter.OnItemClickListener, SearchHistoryAdapter.OnHistoryClickListener, d_2, b_2, SearchKeywordAdapter.OnKeywordClickListener {
+        BaseMultiLayoutAdapter.OnItemClickListener, SearchHistoryAdapter.OnHistoryClickListener, OnRefreshListener, OnLoadMoreListener, SearchKeywordAdapter.OnKeywordClickListener {
 
     private CartRecommendAdapter recommendAdapter;
     private SearchKeywordAdapter keywordAdapter;
@@ -91,9 +91,9 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
             return false;
         });
         // The casts select which overload of a receives this activity, since the class implements
-        // both d_2 and b_2.
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
+        // both OnRefreshListener and OnLoadMoreListener.
+        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 2);
         binding.historyList.setLayoutManager(gridLayoutManager2);
         // An 8dp gap is converted to pixels by DensityUtil for the two-column grid.

@@ -7,9 +7,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class a_2 {
-    public static void a(final View content, RefreshKernel refreshLayout, final com.scwang.smartrefresh.layout.c.a_2 listener) {
+    public static void a(final View content, RefreshKernel refreshLayout, final CoordinatorLayoutListener listener) {
         try {
             if (content instanceof CoordinatorLayout) {
                 // This is applied only when the content is a CoordinatorLayout. Other content is

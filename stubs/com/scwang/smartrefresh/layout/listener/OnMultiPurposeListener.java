@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.c;
+package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x listener.OnMultiPurposeListener (obfuscated as c.c):
- * refresh, load-more, state and header/footer movement callbacks in one.
+ * Stand-in for SmartRefreshLayout 1.x listener.OnMultiPurposeListener: refresh, load-more, state
+ * and header/footer movement callbacks in one.
  */
-public interface c_2 extends b_2, d_2 {
+public interface OnMultiPurposeListener extends OnLoadMoreListener, OnRefreshListener {
     /** onStateChanged */
     void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
             @NonNull RefreshState newState);

@@ -1,13 +1,13 @@
-package com.scwang.smartrefresh.layout.c;
+package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x listener.OnLoadMoreListener (obfuscated as c.b).
+ * Stand-in for SmartRefreshLayout 1.x listener.OnLoadMoreListener.
  * onLoadMore is a(RefreshLayout).
  */
-public interface b_2 {
+public interface OnLoadMoreListener {
     void a(@NonNull RefreshLayout refreshLayout);
 }

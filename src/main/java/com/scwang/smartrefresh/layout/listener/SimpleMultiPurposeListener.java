@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.c;
+package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
- * Implements every c_2 callback as a no-op. Extend it and override only the callbacks that are
- * needed.
+ * Implements every OnMultiPurposeListener callback as a no-op. Extend it and override only the
+ * callbacks that are needed.
  */
-public class g implements c_2 {
+public class SimpleMultiPurposeListener implements OnMultiPurposeListener {
     @Override
     public void a(@NonNull RefreshLayout refreshLayout) {
     }

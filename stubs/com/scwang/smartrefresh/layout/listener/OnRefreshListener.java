@@ -1,0 +1,13 @@
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x listener.OnRefreshListener: b(RefreshLayout) is
+ * onRefresh.
+ */
+public interface OnRefreshListener {
+    void b(@NonNull RefreshLayout refreshLayout);
+}
