@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.d;
+package com.scwang.smartrefresh.layout.util;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
-public class a_2 {
+public class DesignUtil {
     public static void a(final View content, RefreshKernel refreshLayout, final CoordinatorLayoutListener listener) {
         try {
             if (content instanceof CoordinatorLayout) {
