@@ -226,22 +226,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (offset > 0) {
             setState(offset >= headerHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
             if (multiListener != null) {
-                multiListener.a(header(), isDragging, offset / (float) headerHeight, offset, headerHeight, max);
+                multiListener.onHeaderMoving(header(), isDragging, offset / (float) headerHeight, offset, headerHeight, max);
             }
         } else if (offset < 0) {
             setState(-offset >= footerHeight ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
             if (multiListener != null) {
-                multiListener.a(footer(), isDragging, -offset / (float) footerHeight, -offset, footerHeight, max);
+                multiListener.onFooterMoving(footer(), isDragging, -offset / (float) footerHeight, -offset, footerHeight, max);
             }
         }
     }
 
     private void release() {
         if (state == RefreshState.ReleaseToRefresh) {
-            if (multiListener != null) multiListener.a(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
+            if (multiListener != null) multiListener.onHeaderReleased(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
             startRefresh();
         } else if (state == RefreshState.ReleaseToLoad) {
-            if (multiListener != null) multiListener.a(footer(), footerHeight, footerHeight * 2);
+            if (multiListener != null) multiListener.onFooterReleased(footer(), footerHeight, footerHeight * 2);
             startLoadMore();
         } else {
             setSpinner(0);
@@ -253,13 +253,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setSpinner(headerHeight);
         setState(RefreshState.Refreshing);
         if (refreshListener != null) {
-            refreshListener.b(this);
+            refreshListener.onRefresh(this);
         } else if (multiListener == null) {
             postDelayed(this::d, 3000);
         }
         if (multiListener != null) {
-            multiListener.b(this);
-            multiListener.b(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
+            multiListener.onRefresh(this);
+            multiListener.onHeaderStartAnimator(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
         }
     }
 
@@ -267,13 +267,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setSpinner(footerView != null && footerView.getHeight() > 0 ? -footerView.getHeight() : -footerHeight);
         setState(RefreshState.Loading);
         if (loadMoreListener != null) {
-            loadMoreListener.a(this);
+            loadMoreListener.onLoadMore(this);
         } else if (multiListener == null) {
             postDelayed(this::b, 2000);
         }
         if (multiListener != null) {
-            multiListener.a(this);
-            multiListener.b(footer(), footerHeight, footerHeight * 2);
+            multiListener.onLoadMore(this);
+            multiListener.onFooterStartAnimator(footer(), footerHeight, footerHeight * 2);
         }
     }
 
@@ -290,7 +290,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         state = newState;
         if (headerView instanceof RefreshHeader) ((RefreshHeader) headerView).a(this, old, newState);
         if (footerView instanceof RefreshFooter) ((RefreshFooter) footerView).a(this, old, newState);
-        if (multiListener != null) multiListener.a(this, old, newState);
+        if (multiListener != null) multiListener.onStateChanged(this, old, newState);
     }
 
     private RefreshHeader header() {
@@ -353,7 +353,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public SmartRefreshLayout b() {
         if (state == RefreshState.Loading) {
             finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).a(this, true) : 0, RefreshState.LoadFinish);
-            if (multiListener != null) multiListener.a(footer(), true);
+            if (multiListener != null) multiListener.onFooterFinish(footer(), true);
         }
         return this;
     }
@@ -362,7 +362,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public SmartRefreshLayout d() {
         if (state == RefreshState.Refreshing) {
             finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).a(this, true) : 0, RefreshState.RefreshFinish);
-            if (multiListener != null) multiListener.a(header(), true);
+            if (multiListener != null) multiListener.onHeaderFinish(header(), true);
         }
         return this;
     }

@@ -4,5 +4,5 @@ package com.scwang.smartrefresh.layout.listener;
  * Stand-in for SmartRefreshLayout 1.x listener.CoordinatorLayoutListener.
  */
 public interface CoordinatorLayoutListener {
-    void a(boolean enableRefresh, boolean enableLoadMore);
+    void onCoordinatorUpdate(boolean enableRefresh, boolean enableLoadMore);
 }

@@ -6,8 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x listener.OnLoadMoreListener.
- * onLoadMore is a(RefreshLayout).
  */
 public interface OnLoadMoreListener {
-    void a(@NonNull RefreshLayout refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

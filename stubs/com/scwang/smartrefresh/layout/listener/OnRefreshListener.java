@@ -5,9 +5,8 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x listener.OnRefreshListener: b(RefreshLayout) is
- * onRefresh.
+ * Stand-in for SmartRefreshLayout 1.x listener.OnRefreshListener.
  */
 public interface OnRefreshListener {
-    void b(@NonNull RefreshLayout refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

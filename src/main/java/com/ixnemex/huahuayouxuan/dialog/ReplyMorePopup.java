@@ -133,7 +133,7 @@ public class ReplyMorePopup extends PopupWindow implements OnLoadMoreListener, B
 
         binding.mRefreshLayout.a(new SimpleMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // 下拉超过130时关闭窗口
                 if (offset > 130) {
                     dismiss();
@@ -200,7 +200,7 @@ public class ReplyMorePopup extends PopupWindow implements OnLoadMoreListener, B
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.nextPage();
     }
 

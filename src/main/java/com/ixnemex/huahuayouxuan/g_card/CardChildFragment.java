@@ -325,7 +325,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
     }
 
     @Override
-    public void b(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Resets the header ratio to 1.5 after the temporary 1.0 set by a cleared-input refresh.
         binding.refreshLayout.a(1.50f);
         refreshUserInfo();
@@ -338,7 +338,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         refreshUserInfo();
         // Refreshes the user id before paging so the next page uses the current login.
         viewModel.loadNextPage();

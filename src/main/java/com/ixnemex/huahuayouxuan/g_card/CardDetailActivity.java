@@ -349,7 +349,7 @@ public class CardDetailActivity
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The uid is refreshed before paging so later pages use the current login.
         syncLoginToken();
         viewModel.loadMore();

@@ -1,7 +1,7 @@
 /*
  * Lists the signed-in user's sent posts, some with video players, and adds paging and auto-play.
  * The activity registers itself with refreshLayout as OnRefreshListener and OnLoadMoreListener; its
- * b method restarts from the first page and its a method loads the next page. While scrolling, it
+ * onRefresh restarts from the first page and its onLoadMore loads the next page. While scrolling, it
  * reports the first visible row's position, height and top to the view model. The view model answers with a scroll-position
  * event, after which the activity may start the video in that row. Other view model events open a
  * post detail, dispose video on a page change, or close the screen.
@@ -173,7 +173,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts the list from its first page and first repeats the signed-in user's load.
         binding.refreshLayout.a(1.5F);
         loadUserData();
@@ -187,7 +187,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for the following page after the same signed-in load that b performs.
         loadUserData();
         viewModel.loadNextPage();

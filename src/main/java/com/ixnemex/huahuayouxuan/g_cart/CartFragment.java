@@ -194,7 +194,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
      * Same reload as onEvent: identity first, then reset.
      */
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         syncLoginState();
         viewModel.reset();
     }

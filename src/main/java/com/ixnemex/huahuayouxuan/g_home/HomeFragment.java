@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Also serves as the refresh layout's load-more callback through the OnLoadMoreListener interface
- * and its a method.
+ * and its onLoadMore method.
  */
 public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBinding>
         implements OnLoadMoreListener, BaseMultiLayoutAdapter.OnItemClickListener, NetworkAnomalyView.OnReloadListener {
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Called by the refresh layout when the user reaches the end; asks for the next page.
         viewModel.nextPage();
     }

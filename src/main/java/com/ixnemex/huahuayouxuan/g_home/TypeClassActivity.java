@@ -207,7 +207,7 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Next-page loads always use the four values read from the intent in onCreate.
         viewModel.loadNextPage(data1, data2, data3, data4);
     }

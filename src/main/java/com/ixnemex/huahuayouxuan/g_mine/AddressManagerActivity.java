@@ -151,7 +151,7 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

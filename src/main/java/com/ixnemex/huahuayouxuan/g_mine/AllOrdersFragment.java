@@ -69,7 +69,7 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Delegates to refresh; the fragment is registered with the refresh layout as an
         // OnRefreshListener in initData.
         viewModel.refresh();
@@ -125,7 +125,7 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Delegates to loadMore on the view model.
         viewModel.loadMore();
     }

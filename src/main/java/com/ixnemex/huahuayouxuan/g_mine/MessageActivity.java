@@ -41,7 +41,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Delegates to refreshMessages; registered through the OnRefreshListener cast in onCreate.
         viewModel.refreshMessages();
     }
@@ -91,7 +91,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Delegates to loadNextPage on the view model.
         viewModel.loadNextPage();
     }

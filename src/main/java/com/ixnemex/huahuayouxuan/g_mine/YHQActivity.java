@@ -60,12 +60,12 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
 
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.nextPage();
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refreshCoupons();
     }
 

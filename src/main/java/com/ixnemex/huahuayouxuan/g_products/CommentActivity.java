@@ -104,7 +104,7 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
      * fetches the next page for the same product id.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore(productId);
     }
 

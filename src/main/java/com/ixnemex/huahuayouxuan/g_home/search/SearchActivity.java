@@ -4,8 +4,8 @@
  * model's streams, and only after that does loadSearchData start the first fetch. Taps on
  * keywords, history tags, result items and the keyboard's search key all turn into view-model
  * calls, and results come back through LiveData into the adapters. The activity registers itself
- * with refreshLayout as both OnRefreshListener and OnLoadMoreListener, and its overridden b and a
- * forward to loadNextPage and reloadResults.
+ * with refreshLayout as both OnRefreshListener and OnLoadMoreListener, and its overridden onRefresh
+ * and onLoadMore forward to loadNextPage and reloadResults.
  */
 package com.ixnemex.huahuayouxuan.g_home.search;
 
@@ -125,7 +125,7 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.reloadResults();
     }
 }

@@ -13,43 +13,43 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
  */
 public class SimpleMultiPurposeListener implements OnMultiPurposeListener {
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
             @NonNull RefreshState newState) {
     }
 
     @Override
-    public void a(RefreshHeader header, int headerHeight, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public void b(RefreshHeader header, int headerHeight, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public void a(RefreshHeader header, boolean isSuccess) {
+    public void onHeaderFinish(RefreshHeader header, boolean isSuccess) {
     }
 
     @Override
-    public void a(RefreshFooter footer, int footerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void b(RefreshFooter footer, int footerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void a(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
     }
 
     @Override
-    public void a(RefreshFooter footer, boolean isSuccess) {
+    public void onFooterFinish(RefreshFooter footer, boolean isSuccess) {
     }
 }

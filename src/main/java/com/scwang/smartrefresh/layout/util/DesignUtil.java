@@ -27,7 +27,7 @@ public class DesignUtil {
                                 // The first flag is true when fully expanded (offset 0). The
                                 // second is true when fully collapsed, e.g. offset -300 with a
                                 // scroll range of 300 gives 0 <= 0.
-                                listener.a(verticalOffset >= 0, (verticalOffset + appBarLayout.getTotalScrollRange()) <= 0);
+                                listener.onCoordinatorUpdate(verticalOffset >= 0, (verticalOffset + appBarLayout.getTotalScrollRange()) <= 0);
                             }
                         });
                     }
