@@ -288,8 +288,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (state == newState) return;
         RefreshState old = state;
         state = newState;
-        if (headerView instanceof RefreshHeader) ((RefreshHeader) headerView).a(this, old, newState);
-        if (footerView instanceof RefreshFooter) ((RefreshFooter) footerView).a(this, old, newState);
+        if (headerView instanceof RefreshHeader) ((RefreshHeader) headerView).onStateChanged(this, old, newState);
+        if (footerView instanceof RefreshFooter) ((RefreshFooter) footerView).onStateChanged(this, old, newState);
         if (multiListener != null) multiListener.onStateChanged(this, old, newState);
     }
 
@@ -352,7 +352,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** finishLoadMore */
     public SmartRefreshLayout b() {
         if (state == RefreshState.Loading) {
-            finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).a(this, true) : 0, RefreshState.LoadFinish);
+            finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).onFinish(this, true) : 0, RefreshState.LoadFinish);
             if (multiListener != null) multiListener.onFooterFinish(footer(), true);
         }
         return this;
@@ -361,7 +361,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** finishRefresh */
     public SmartRefreshLayout d() {
         if (state == RefreshState.Refreshing) {
-            finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).a(this, true) : 0, RefreshState.RefreshFinish);
+            finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).onFinish(this, true) : 0, RefreshState.RefreshFinish);
             if (multiListener != null) multiListener.onHeaderFinish(header(), true);
         }
         return this;
@@ -416,14 +416,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
 
         @Override
-        public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             if (newState == RefreshState.ReleaseToRefresh) setText("释放立即刷新");
             else if (newState == RefreshState.Refreshing) setText("正在刷新...");
             else if (newState != RefreshState.RefreshFinish) setText("下拉刷新");
         }
 
         @Override
-        public int a(@NonNull RefreshLayout refreshLayout, boolean success) {
+        public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
             setText(success ? "刷新完成" : "刷新失败");
             return 0;
         }

@@ -50,7 +50,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         progress.setVisibility(newState == RefreshState.Loading ? View.VISIBLE : View.GONE);
         switch (newState) {
             case ReleaseToLoad:
@@ -68,7 +68,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public int a(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         progress.setVisibility(View.GONE);
         title.setText(success ? "加载完成" : "加载失败");
         return finishDuration;
