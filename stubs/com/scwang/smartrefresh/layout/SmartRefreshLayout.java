@@ -1,10 +1,10 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the
- * obfuscated member names the app calls. It wraps one content view between a header (a
- * RefreshHeader child or a built-in text header) and a footer (a RefreshFooter child or a
- * ClassicsFooter). Pulling the content down past the header height runs the refresh listener;
- * pulling it up past the footer, or scrolling to the end, runs the load-more listener. d() and b()
- * finish them.
+ * members the app calls. It wraps one content view between a header (a RefreshHeader child or a
+ * built-in text header) and a footer (a RefreshFooter child or a ClassicsFooter). Pulling the
+ * content down past the header height runs the refresh listener; pulling it up past the footer, or
+ * scrolling to the end, runs the load-more listener. finishRefresh() and finishLoadMore() finish
+ * them.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -255,7 +255,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         } else if (multiListener == null) {
-            postDelayed(this::d, 3000);
+            postDelayed(this::finishRefresh, 3000);
         }
         if (multiListener != null) {
             multiListener.onRefresh(this);
@@ -269,7 +269,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         } else if (multiListener == null) {
-            postDelayed(this::b, 2000);
+            postDelayed(this::finishLoadMore, 2000);
         }
         if (multiListener != null) {
             multiListener.onLoadMore(this);
@@ -301,27 +301,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return footerView instanceof RefreshFooter ? (RefreshFooter) footerView : null;
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout a(OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnMultiPurposeListener */
-    public SmartRefreshLayout a(OnMultiPurposeListener listener) {
+    public SmartRefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         multiListener = listener;
         return this;
     }
 
-    /** setHeaderMaxDragRate */
     @Override
-    public SmartRefreshLayout a(float rate) {
+    public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
         headerMaxDragRate = rate;
         return this;
     }
@@ -333,15 +329,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setEnableNestedScroll */
     @Override
-    public SmartRefreshLayout b(boolean enabled) {
+    public SmartRefreshLayout setEnableNestedScroll(boolean enabled) {
         enableNestedScroll = enabled;
         return this;
     }
 
-    /** autoRefresh: shows the header and runs the refresh listener; false when it cannot start. */
-    public boolean a() {
+    /** Shows the header and runs the refresh listener; false when it cannot start. */
+    public boolean autoRefresh() {
         if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
@@ -349,8 +344,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout b() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).onFinish(this, true) : 0, RefreshState.LoadFinish);
             if (multiListener != null) multiListener.onFooterFinish(footer(), true);
@@ -358,8 +352,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout d() {
+    public SmartRefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
             finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).onFinish(this, true) : 0, RefreshState.RefreshFinish);
             if (multiListener != null) multiListener.onHeaderFinish(header(), true);
@@ -382,15 +375,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout f(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         if (footerView != null) footerView.setVisibility(enabled ? VISIBLE : GONE);
         return this;
     }
 
-    /** setEnableRefresh */
-    public SmartRefreshLayout g(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }

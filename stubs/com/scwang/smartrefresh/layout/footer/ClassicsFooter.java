@@ -1,6 +1,6 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x footer.ClassicsFooter: a spinner and a line of text under
- * the content that follow the load-more state; b(int) is setFinishDuration.
+ * the content that follow the load-more state.
  */
 package com.scwang.smartrefresh.layout.footer;
 
@@ -43,8 +43,8 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** setFinishDuration: how long "加载完成" stays before the footer is put away. */
-    public ClassicsFooter b(int delay) {
+    /** How long "加载完成" stays before the footer is put away. */
+    public ClassicsFooter setFinishDuration(int delay) {
         finishDuration = delay;
         return this;
     }

@@ -115,11 +115,11 @@ public class ReplyMorePopup extends PopupWindow implements OnLoadMoreListener, B
             imgAdapter.setItems(imgList);
             imgAdapter.setOnItemClickListener((view1, position) -> new PictureViewerDialog(context, 2131755565, imgList, position).show());
         }
-        binding.mRefreshLayout.a(this);
-        // a(1.5f), b(0) and a(this) are calls into the refresh library; this class receives its
-        // load-more callback through a().
-        binding.mRefreshLayout.a(1.5f);
-        binding.mFooter.b(0);
+        binding.mRefreshLayout.setOnLoadMoreListener(this);
+        // setHeaderMaxDragRate(1.5f), setFinishDuration(0) and setOnLoadMoreListener(this) are calls
+        // into the refresh library; this class receives its load-more callback through onLoadMore().
+        binding.mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        binding.mFooter.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.mReplyList.setLayoutManager(layoutManager);
         adapter = new ReplyMoreAdapter(context);
@@ -131,7 +131,7 @@ public class ReplyMorePopup extends PopupWindow implements OnLoadMoreListener, B
         binding.mReplyList.setFocusableInTouchMode(false);
         binding.mReplyList.requestFocus();
 
-        binding.mRefreshLayout.a(new SimpleMultiPurposeListener() {
+        binding.mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // 下拉超过130时关闭窗口
@@ -184,10 +184,10 @@ public class ReplyMorePopup extends PopupWindow implements OnLoadMoreListener, B
         viewModel.getErrorMessage().observe(activity, str -> {
             // Ends the load-more animation on failure as well as success, so the footer does not
             // hang.
-            binding.mRefreshLayout.b();
+            binding.mRefreshLayout.finishLoadMore();
         });
         viewModel.getReplyList().observe(activity, models -> {
-            binding.mRefreshLayout.b();
+            binding.mRefreshLayout.finishLoadMore();
             adapter.setItems(models);
         });
         viewModel.getRemovedPosition().observe(activity, integer -> {

@@ -115,9 +115,9 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
 
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.footer.b(0);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.footer.setFinishDuration(0);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -222,14 +222,14 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         viewModel.getCards().observe(this, cards -> {
             // Ends both refresh and load-more states on every result, whichever one started the
             // load.
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             cardAdapter.setItems(cards);
         });
 
         viewModel.getErrorEvent().observe(this, aVoid -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
 
         viewModel.getSelectedTid().observe(this, tid -> {
@@ -243,10 +243,10 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
                     // Jumps to the top, then triggers a pull-to-refresh with the header ratio
                     // briefly set to 1.0 and restored to 1.5.
                     binding.recyclerView.scrollToPosition(0);
-                    binding.refreshLayout.a(1.0f);
-                    binding.refreshLayout.d();
-                    binding.refreshLayout.a();
-                    binding.refreshLayout.a(1.50f);
+                    binding.refreshLayout.setHeaderMaxDragRate(1.0f);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.autoRefresh();
+                    binding.refreshLayout.setHeaderMaxDragRate(1.50f);
                 }
             }
 
@@ -327,7 +327,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Resets the header ratio to 1.5 after the temporary 1.0 set by a cleared-input refresh.
-        binding.refreshLayout.a(1.50f);
+        binding.refreshLayout.setHeaderMaxDragRate(1.50f);
         refreshUserInfo();
         viewModel.refresh();
     }

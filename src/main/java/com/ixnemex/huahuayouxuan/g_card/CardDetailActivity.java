@@ -121,9 +121,9 @@ public class CardDetailActivity
         postDialog.setRefreshListener(this);
         postDialog.setSubmitListener(this);
 
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
-        binding.footer.b(0);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.footer.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CardDetailAdapter(this);
@@ -204,12 +204,12 @@ public class CardDetailActivity
         viewModel.getPostMissing().observe(this, it -> finish());
         // A load error and a new reply list make the same refresh-layout call; the list case then
         // replaces the adapter's items.
-        viewModel.getLoadError().observe(this, it -> binding.refreshLayout.b());
+        viewModel.getLoadError().observe(this, it -> binding.refreshLayout.finishLoadMore());
         viewModel.getReplyList().observe(this, list -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             adapter.setItems(list);
         });
-        viewModel.getHasMore().observe(this, it -> binding.refreshLayout.f(it));
+        viewModel.getHasMore().observe(this, it -> binding.refreshLayout.setEnableLoadMore(it));
         // Comment positions scroll smoothly through TopSmoothScroller on the shared layout
         // manager, while reply positions jump at once.
         viewModel.getCommentScrollPosition().observe(this, pos -> {

@@ -70,9 +70,9 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
         binding.setViewModel(viewModel);
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshFooter.b(0);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshFooter.setFinishDuration(0);
         //绑定列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -114,13 +114,13 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
         viewModel.getErrorEvent().observe(this, s -> {
             // An error makes the same two refreshLayout calls as a successful load, only without
             // touching the adapter's items.
-            this.binding.refreshLayout.b();
-            this.binding.refreshLayout.d();
+            this.binding.refreshLayout.finishLoadMore();
+            this.binding.refreshLayout.finishRefresh();
         });
 
         viewModel.getListResult().observe(this, list -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(list);
         });
 
@@ -175,7 +175,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts the list from its first page and first repeats the signed-in user's load.
-        binding.refreshLayout.a(1.5F);
+        binding.refreshLayout.setHeaderMaxDragRate(1.5F);
         loadUserData();
         viewModel.reloadFirstPage();
     }

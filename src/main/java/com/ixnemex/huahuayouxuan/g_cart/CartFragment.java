@@ -85,8 +85,8 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
         eventSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventModel -> onEvent(eventModel));
 
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.anomalyView.setOnReloadListener(this);
 
@@ -118,7 +118,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
 
         viewModel.getRecommendList().observe(this, datas -> recommendAdapter.setItems(datas));
         viewModel.getCartList().observe(this, datas -> cartAdapter.setItems(datas));
-        viewModel.getLoadingEvent().observe(this, s -> binding.refreshLayout.d());
+        viewModel.getLoadingEvent().observe(this, s -> binding.refreshLayout.finishRefresh());
         // Delete flow: login state is synced again and a confirm dialog is shown; only the
         // confirming button runs deleteChecked, and the cancel button gets no action.
         viewModel.getDeleteEvent().observe(this, s -> {

@@ -43,8 +43,8 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
         binding.setViewModel(viewModel);
 
         // 初始化Refresh
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // 初始异常
         binding.anomalyView.setOnReloadListener(this);
@@ -75,10 +75,10 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
         ((HomeViewModel) viewModel).getMessageLive().observe(this, s -> {
             // Both a message and a new list end the refresh layout's pending load, so the footer
             // never stays stuck when a request returns a message instead of data.
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         });
         ((HomeViewModel) viewModel).getListLive().observe(this, homeModels -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             adapter.setItems(homeModels);
         });
         ((HomeViewModel) viewModel).getEmptyLive().observe(this, s -> {

@@ -90,8 +90,8 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
         data5 = getIntent().getStringExtra("data5");
         binding.setViewModel(viewModel);
         viewModel.setHeaderText(data5);
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // Uses two spans. Position 0, the header, takes both spans so it fills a whole row, and
         // every product takes one span, giving two products per row.
@@ -180,7 +180,7 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
             typeAdapter.setItems(list);
         });
         viewModel.getFinishEvent().observe(this, s -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         });
     }
 

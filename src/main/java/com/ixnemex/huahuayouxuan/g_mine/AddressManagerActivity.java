@@ -67,9 +67,9 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
 
         addressSourceData = getIntent().getStringExtra("data1");
 
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
-        binding.footer.b(0);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.footer.setFinishDuration(0);
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         // The menu callback supplies the row position. The menu is closed first, and the row is
         // deleted by that position in the view model's list only after the user confirms.
@@ -121,12 +121,12 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
         viewModel.getAddressList().observe(this, list -> {
             // The same refreshLayout call runs on both the list path and the error path; only the
             // list path replaces the adapter's items.
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             adapter.setItems(list);
         });
 
         viewModel.getErrorMessage().observe(this, msg ->
-                binding.refreshLayout.b());
+                binding.refreshLayout.finishLoadMore());
 
         viewModel.getSelectedAddress().observe(this, address -> {
             // The address goes back inside the intent that started this screen, under the same

@@ -2,10 +2,10 @@
  * Shows one filtered list of the user's orders with pull-to-refresh and paging, driven by
  * AllOrdersChildViewModel. newInstance stores the filter index in the arguments. createView reads
  * it back, and initData wires the refresh layout, adapter and observers, then passes that index to
- * selectFilter. The order stream and the error stream both call d() and b() on the refresh layout,
- * so it is touched whether a load succeeds or fails. Item taps open order details with
- * startActivity, while intents built by the adapter go through startActivityForResult so a
- * successful result reloads the list.
+ * selectFilter. The order stream and the error stream both call finishRefresh() and
+ * finishLoadMore() on the refresh layout, so it is touched whether a load succeeds or fails. Item
+ * taps open order details with startActivity, while intents built by the adapter go through
+ * startActivityForResult so a successful result reloads the list.
  */
 package com.ixnemex.huahuayouxuan.g_mine;
 
@@ -91,9 +91,9 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
         disposeAll();
         // The same fragment is registered twice, once per listener interface; the casts choose the
         // matching overload of a.
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.footer.b(0);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.footer.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new AllOrdersAdapter(getContext());
@@ -104,12 +104,12 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
         binding.recyclerView.setAdapter(adapter);
         viewModel.selectFilter(position);
         viewModel.getErrorEvent().observe(this, s -> {
-            binding.refreshLayout.d();
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         viewModel.getOrders().observe(this, list -> {
-            binding.refreshLayout.d();
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // The emitted list is handed to the adapter as a whole through setItems.
             adapter.setItems(list);
         });

@@ -52,9 +52,9 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         binding.setViewModel(viewModel);
         disposeAll();
         // Two casts choose the matching overload of a for each listener interface.
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshFooter.b(0);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshFooter.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.messageList.setLayoutManager(layoutManager);
         // Kept local rather than as a field; the lambdas below capture it, so it stays effectively
@@ -67,14 +67,15 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         // This event does not reload the list; each emission starts ServeActivity.
         viewModel.getRefreshEvent().observe(this, s -> startActivity(new Intent(this, ServeActivity.class)));
         viewModel.getErrorMessage().observe(this, s -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
-        // Both this observer and the error observer call b() and d() on the refresh layout, so it
-        // is touched on success and failure alike; the list goes to setItems whole.
+        // Both this observer and the error observer call finishLoadMore() and finishRefresh() on the
+        // refresh layout, so it is touched on success and failure alike; the list goes to setItems
+        // whole.
         viewModel.getMessages().observe(this, reviewModels -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(reviewModels);
         });
         viewModel.getTidLiveData().observe(this, tid -> {

@@ -1,9 +1,9 @@
 /*
  * Shows a paged coupon list driven by YHQViewModel. onCreate gives the view model the session ids,
  * registers the activity as the refresh layout's listener, attaches the adapter and requests the
- * first load. Coupon and error events both call b and d on the refresh layout, and only the coupon
- * event replaces the adapter's items. Tapping any coupon sets a preference flag, opens
- * MainActivity and closes this screen.
+ * first load. Coupon and error events both call finishLoadMore and finishRefresh on the refresh
+ * layout, and only the coupon event replaces the adapter's items. Tapping any coupon sets a
+ * preference flag, opens MainActivity and closes this screen.
  */
 package com.ixnemex.huahuayouxuan.g_mine;
 
@@ -74,11 +74,11 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         disposeAll();
-        // The same instance is registered twice, once under each listener type, so both the a and
-        // b callbacks reach the view model.
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.footer.b(0);
+        // The same instance is registered twice, once under each listener type, so both the
+        // onLoadMore and onRefresh callbacks reach the view model.
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.footer.setFinishDuration(0);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new YhqAdapter(this);
@@ -87,16 +87,16 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
         viewModel.loadCoupons();
 
         viewModel.getCloseEvent().observe(this, s -> finish());
-        // The error observer calls the same b and d pair as the success observer, so a failed
-        // request leaves the refresh layout in the same state as a successful one; only success
-        // changes the list.
+        // The error observer calls the same finishLoadMore and finishRefresh pair as the success
+        // observer, so a failed request leaves the refresh layout in the same state as a
+        // successful one; only success changes the list.
         viewModel.getErrorLiveData().observe(this, s -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
         viewModel.getCouponsLiveData().observe(this, list -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(list);
         });
     }

@@ -77,8 +77,8 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
         // Done before fetchComments, so the first request already carries the user's ids.
         syncUserInfo();
 
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.commentList.setLayoutManager(manager);
         adapter = new CommentAdapter(this);
@@ -86,7 +86,7 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
 
         viewModel.getCloseEvent().observe(this, component -> finish());
 
-        viewModel.getMessage().observe(this, component -> binding.refreshLayout.b());
+        viewModel.getMessage().observe(this, component -> binding.refreshLayout.finishLoadMore());
         viewModel.getCommentsLive().observe(this, models -> adapter.setItems(models));
 
         viewModel.fetchComments(productId);
@@ -100,8 +100,8 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
     }
 
     /**
-     * Callback from the refresh layout this activity registered itself with through a(this); it
-     * fetches the next page for the same product id.
+     * Callback from the refresh layout this activity registered itself with through
+     * setOnLoadMoreListener(this); it fetches the next page for the same product id.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

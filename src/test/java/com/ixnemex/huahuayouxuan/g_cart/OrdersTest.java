@@ -139,7 +139,7 @@ public class OrdersTest {
         assertEquals(shipped, next.getStringExtra("data1"));
         // Once received it leaves 待收货 on a pull.
         AppTestSupport.server().setOrderStatus(shipped, 4);
-        ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).refreshLayout.a();
+        ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).refreshLayout.autoRefresh();
         AppTestSupport.waitFor("the tab to empty", () -> shippedList.getAdapter().getItemCount() == 0);
         // 全部: ten a page; scrolling to the end loads the rest.
         View tab = withText(((com.ixnemex.huahuayouxuan.databinding.ActivityAllOrdersBinding) CartTest.binding(screen)).tabLayout, "全部");
@@ -167,7 +167,7 @@ public class OrdersTest {
         // Pulling down reloads the first page, newest first; the received order offers 评价, not 查看物流.
         String newest = AppTestSupport.placeOrder(user, "302", "3021", 1);
         AppTestSupport.server().setOrderStatus(shipped, 4);
-        ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).refreshLayout.a();
+        ((com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding) CartTest.binding(fragment(screen))).refreshLayout.autoRefresh();
         AppTestSupport.waitFor("the new order on top", () -> ((com.ixnemex.huahuayouxuan.g_mine.AllOrdersAdapter) all.getAdapter())
                 .getItems().get(0).getNewOID().equals(newest));
         assertEquals(View.VISIBLE, withText(row(all, 1), "评价").getVisibility());

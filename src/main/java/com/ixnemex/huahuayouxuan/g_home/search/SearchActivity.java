@@ -59,11 +59,11 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
         viewModel.getClearEvent().observe(this, s -> finish());
         viewModel.getHotWordsData().observe(this, rows -> keywordAdapter.setItems(rows));
         viewModel.getHistoryEvent().observe(this, s -> historyAdapter.notifyDataChanged());
-        // Each loading event calls d() and then b() on the refresh layout, whatever the event
-        // value.
+        // Each loading event calls finishRefresh() and then finishLoadMore() on the refresh layout,
+        // whatever the event value.
         viewModel.getLoadingEvent().observe(this, s -> {
-            binding.refreshLayout.d();
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         viewModel.getResultsData().observe(this, rows -> recommendAdapter.setItems(rows));
     }
@@ -92,8 +92,8 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
         });
         // The casts select which overload of a receives this activity, since the class implements
         // both OnRefreshListener and OnLoadMoreListener.
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 2);
         binding.historyList.setLayoutManager(gridLayoutManager2);
         // An 8dp gap is converted to pixels by DensityUtil for the two-column grid.

@@ -23,7 +23,7 @@ public interface RefreshKernel {
     RefreshKernel a(boolean enabled);
 
     @NonNull
-    RefreshLayout a();
+    RefreshLayout getRefreshLayout();
 
     ValueAnimator b(int value);
 

@@ -9,11 +9,11 @@ public interface RefreshLayout {
     /**
      * The rate must lie between 1.0 and 10.0 inclusive.
      */
-    RefreshLayout a(@FloatRange(from = 1.0d, to = 10.0d) float rate);
+    RefreshLayout setHeaderMaxDragRate(@FloatRange(from = 1.0d, to = 10.0d) float rate);
 
     RefreshLayout a(boolean enabled);
 
-    RefreshLayout b(boolean enabled);
+    RefreshLayout setEnableNestedScroll(boolean enabled);
 
     @NonNull
     ViewGroup getLayout();

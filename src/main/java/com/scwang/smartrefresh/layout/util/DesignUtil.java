@@ -10,12 +10,12 @@ import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class DesignUtil {
-    public static void a(final View content, RefreshKernel refreshLayout, final CoordinatorLayoutListener listener) {
+    public static void checkCoordinatorLayout(final View content, RefreshKernel kernel, final CoordinatorLayoutListener listener) {
         try {
             if (content instanceof CoordinatorLayout) {
                 // This is applied only when the content is a CoordinatorLayout. Other content is
                 // left untouched.
-                refreshLayout.a().b(false);
+                kernel.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup group = (ViewGroup) content;
                 // Every AppBarLayout child gets its own listener, not just the first one found.
                 for (int i = group.getChildCount() - 1; i >= 0; i--) {
