@@ -115,8 +115,8 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
 
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.footer.setFinishDuration(0);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -70,8 +70,8 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
         binding.setViewModel(viewModel);
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshFooter.setFinishDuration(0);
         //绑定列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -89,10 +89,9 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
         // The ids are set before selectFilter runs below, so anything it requests already sees
         // them.
         disposeAll();
-        // The same fragment is registered twice, once per listener interface; the casts choose the
-        // matching overload of a.
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        // The same fragment is registered twice, once per listener interface.
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.footer.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -42,7 +42,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Delegates to refreshMessages; registered through the OnRefreshListener cast in onCreate.
+        // Delegates to refreshMessages; registered with setOnRefreshListener in onCreate.
         viewModel.refreshMessages();
     }
 
@@ -51,9 +51,8 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         disposeAll();
-        // Two casts choose the matching overload of a for each listener interface.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshFooter.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.messageList.setLayoutManager(layoutManager);

@@ -76,8 +76,8 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
         disposeAll();
         // The same instance is registered twice, once under each listener type, so both the
         // onLoadMore and onRefresh callbacks reach the view model.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.footer.setFinishDuration(0);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);

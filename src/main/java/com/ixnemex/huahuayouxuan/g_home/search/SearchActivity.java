@@ -90,10 +90,8 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
             }
             return false;
         });
-        // The casts select which overload of a receives this activity, since the class implements
-        // both OnRefreshListener and OnLoadMoreListener.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 2);
         binding.historyList.setLayoutManager(gridLayoutManager2);
         // An 8dp gap is converted to pixels by DensityUtil for the two-column grid.
