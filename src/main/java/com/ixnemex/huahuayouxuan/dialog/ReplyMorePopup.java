@@ -32,9 +32,9 @@ import com.ixnemex.huahuayouxuan.util.LoginChecker;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.g;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
  * 回复更多窗口
  * <p>
  */
-public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutAdapter.OnItemClickListener,
+public class ReplyMorePopup extends PopupWindow implements OnLoadMoreListener, BaseMultiLayoutAdapter.OnItemClickListener,
         ReplyMoreAdapter.OnReplyCountListener {
 
     private final DialogReplyMoreBinding binding;
@@ -115,11 +115,11 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
             imgAdapter.setItems(imgList);
             imgAdapter.setOnItemClickListener((view1, position) -> new PictureViewerDialog(context, 2131755565, imgList, position).show());
         }
-        binding.mRefreshLayout.a(this);
-        // a(1.5f), b(0) and a(this) are calls into the refresh library; this class receives its
-        // load-more callback through a().
-        binding.mRefreshLayout.a(1.5f);
-        binding.mFooter.b(0);
+        binding.mRefreshLayout.setOnLoadMoreListener(this);
+        // setHeaderMaxDragRate(1.5f), setFinishDuration(0) and setOnLoadMoreListener(this) are calls
+        // into the refresh library; this class receives its load-more callback through onLoadMore().
+        binding.mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        binding.mFooter.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.mReplyList.setLayoutManager(layoutManager);
         adapter = new ReplyMoreAdapter(context);
@@ -131,9 +131,9 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         binding.mReplyList.setFocusableInTouchMode(false);
         binding.mReplyList.requestFocus();
 
-        binding.mRefreshLayout.a(new g() {
+        binding.mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.g header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // 下拉超过130时关闭窗口
                 if (offset > 130) {
                     dismiss();
@@ -184,10 +184,10 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         viewModel.getErrorMessage().observe(activity, str -> {
             // Ends the load-more animation on failure as well as success, so the footer does not
             // hang.
-            binding.mRefreshLayout.b();
+            binding.mRefreshLayout.finishLoadMore();
         });
         viewModel.getReplyList().observe(activity, models -> {
-            binding.mRefreshLayout.b();
+            binding.mRefreshLayout.finishLoadMore();
             adapter.setItems(models);
         });
         viewModel.getRemovedPosition().observe(activity, integer -> {
@@ -200,7 +200,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.nextPage();
     }
 

@@ -32,14 +32,14 @@ import com.ixnemex.huahuayouxuan.util.LoginChecker;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.JCVideoPlayerStandard;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Card feed tab for one category; it handles refresh, load-more and autoplay of the visible video.
  */
-public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, FragmentCardChildBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, d_2, b_2 {
+public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, FragmentCardChildBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     private CardAdapter cardAdapter;
     /**
      * Defaults to "-1" but createView replaces it with the "data1" argument, which may be null.
@@ -115,9 +115,9 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
 
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
-        binding.footer.b(0);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.footer.setFinishDuration(0);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -222,14 +222,14 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         viewModel.getCards().observe(this, cards -> {
             // Ends both refresh and load-more states on every result, whichever one started the
             // load.
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             cardAdapter.setItems(cards);
         });
 
         viewModel.getErrorEvent().observe(this, aVoid -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
 
         viewModel.getSelectedTid().observe(this, tid -> {
@@ -243,10 +243,10 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
                     // Jumps to the top, then triggers a pull-to-refresh with the header ratio
                     // briefly set to 1.0 and restored to 1.5.
                     binding.recyclerView.scrollToPosition(0);
-                    binding.refreshLayout.a(1.0f);
-                    binding.refreshLayout.d();
-                    binding.refreshLayout.a();
-                    binding.refreshLayout.a(1.50f);
+                    binding.refreshLayout.setHeaderMaxDragRate(1.0f);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.autoRefresh();
+                    binding.refreshLayout.setHeaderMaxDragRate(1.50f);
                 }
             }
 
@@ -325,9 +325,9 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Resets the header ratio to 1.5 after the temporary 1.0 set by a cleared-input refresh.
-        binding.refreshLayout.a(1.50f);
+        binding.refreshLayout.setHeaderMaxDragRate(1.50f);
         refreshUserInfo();
         viewModel.refresh();
     }
@@ -338,7 +338,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         refreshUserInfo();
         // Refreshes the user id before paging so the next page uses the current login.
         viewModel.loadNextPage();

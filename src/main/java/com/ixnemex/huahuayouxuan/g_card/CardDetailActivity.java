@@ -45,7 +45,7 @@ import com.ixnemex.huahuayouxuan.util.TopSmoothScroller;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  */
 public class CardDetailActivity
         extends BaseActivity<CardDetailViewModel, ActivityCardDetailBinding>
-        implements b_2, CardDetailAdapter.OnImageClickListener,
+        implements OnLoadMoreListener, CardDetailAdapter.OnImageClickListener,
         CardDetailAdapter.OnCommentActionListener, CardDetailAdapter.OnItemActionListener,
         CardReplyDialog.OnReplyRefreshListener, CardReplyDialog.OnReplySubmitListener,
         BaseMultiLayoutAdapter.OnItemClickListener, DelCardDialog.OnDelCardListener {
@@ -121,9 +121,9 @@ public class CardDetailActivity
         postDialog.setRefreshListener(this);
         postDialog.setSubmitListener(this);
 
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
-        binding.footer.b(0);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.footer.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CardDetailAdapter(this);
@@ -204,12 +204,12 @@ public class CardDetailActivity
         viewModel.getPostMissing().observe(this, it -> finish());
         // A load error and a new reply list make the same refresh-layout call; the list case then
         // replaces the adapter's items.
-        viewModel.getLoadError().observe(this, it -> binding.refreshLayout.b());
+        viewModel.getLoadError().observe(this, it -> binding.refreshLayout.finishLoadMore());
         viewModel.getReplyList().observe(this, list -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             adapter.setItems(list);
         });
-        viewModel.getHasMore().observe(this, it -> binding.refreshLayout.f(it));
+        viewModel.getHasMore().observe(this, it -> binding.refreshLayout.setEnableLoadMore(it));
         // Comment positions scroll smoothly through TopSmoothScroller on the shared layout
         // manager, while reply positions jump at once.
         viewModel.getCommentScrollPosition().observe(this, pos -> {
@@ -349,7 +349,7 @@ public class CardDetailActivity
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The uid is refreshed before paging so later pages use the current login.
         syncLoginToken();
         viewModel.loadMore();

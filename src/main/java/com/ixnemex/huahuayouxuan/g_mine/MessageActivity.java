@@ -23,12 +23,12 @@ import com.ixnemex.huahuayouxuan.databinding.ActivityMessageBinding;
 import com.ixnemex.huahuayouxuan.g_card.CardDetailActivity;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMessageBinding>
-        implements d_2, BaseMultiLayoutAdapter.OnItemClickListener, b_2 {
+        implements OnRefreshListener, BaseMultiLayoutAdapter.OnItemClickListener, OnLoadMoreListener {
 
     /**
      * Sets the uid only when logged in; otherwise the view model keeps whatever uid it already
@@ -41,8 +41,8 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
-        // Delegates to refreshMessages; registered through the b_2 cast in onCreate.
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Delegates to refreshMessages; registered with setOnRefreshListener in onCreate.
         viewModel.refreshMessages();
     }
 
@@ -51,10 +51,9 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         disposeAll();
-        // Two casts choose the matching overload of a for each listener interface.
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshFooter.b(0);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshFooter.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.messageList.setLayoutManager(layoutManager);
         // Kept local rather than as a field; the lambdas below capture it, so it stays effectively
@@ -67,14 +66,15 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         // This event does not reload the list; each emission starts ServeActivity.
         viewModel.getRefreshEvent().observe(this, s -> startActivity(new Intent(this, ServeActivity.class)));
         viewModel.getErrorMessage().observe(this, s -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
-        // Both this observer and the error observer call b() and d() on the refresh layout, so it
-        // is touched on success and failure alike; the list goes to setItems whole.
+        // Both this observer and the error observer call finishLoadMore() and finishRefresh() on the
+        // refresh layout, so it is touched on success and failure alike; the list goes to setItems
+        // whole.
         viewModel.getMessages().observe(this, reviewModels -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(reviewModels);
         });
         viewModel.getTidLiveData().observe(this, tid -> {
@@ -91,7 +91,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Delegates to loadNextPage on the view model.
         viewModel.loadNextPage();
     }
