@@ -6,14 +6,14 @@ package com.ixnemex.huahuayouxuan.g_home;
 
 import android.view.View;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.bigkoo.convenientbanner.holder.a_2;
 import com.ixnemex.huahuayouxuan.R;
 
-class BannerHolderFactory implements a_2 {
+class BannerHolderFactory implements CBViewHolderCreator {
 
     /**
-     * Kept only so that a(View) can reach its adapter and create each BannerHolder
+     * Kept only so that createHolder(View) can reach its adapter and create each BannerHolder
      * from it.
      */
     final HomeAdapter.HeadViewHolder headHolder;
@@ -23,13 +23,13 @@ class BannerHolderFactory implements a_2 {
     }
 
     @Override
-    public Holder a(View itemView) {
+    public Holder createHolder(View itemView) {
         // the banner holder is an inner class of the adapter that owns the header holder
         return headHolder.getAdapter().new BannerHolder(itemView);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_banner_adv;
     }
 }
