@@ -6,7 +6,7 @@ import com.lzy.imagepicker.view.CropImageView;
 /**
  * Stand-in for lzy ImagePicker 0.6 (com.lzy.imagepicker.ImagePicker): the shared settings that
  * ui.ImageGridActivity reads. Both real and obfuscated member names are used by the app:
- * v() = getInstance, a(ImageLoader) = setImageLoader, a(boolean) = setCrop, b(boolean) =
+ * a(boolean) = setCrop, b(boolean) =
  * setMultiMode, c(boolean) = origin flag handed back as "is_origin", d(boolean) = setShowCamera,
  * e(boolean) = setSaveRectangle (like setStyle, not read here), d(int) = setSelectLimit, b(int)/c(int) = crop width/height.
  */
@@ -33,16 +33,8 @@ public class ImagePicker {
         return instance;
     }
 
-    public static ImagePicker v() {
-        return getInstance();
-    }
-
     public void setImageLoader(ImageLoader loader) {
         imageLoader = loader;
-    }
-
-    public void a(ImageLoader loader) {
-        setImageLoader(loader);
     }
 
     public ImageLoader getImageLoader() {

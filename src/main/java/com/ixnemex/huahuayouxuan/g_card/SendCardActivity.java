@@ -124,8 +124,8 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
 
 
         binding.setViewModel(viewModel);
-        imagePicker = ImagePicker.v();
-        imagePicker.a(new GlideImageLoader());
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());
         imagePicker.e(false);
         imagePicker.d(false);
         imagePicker.b(true);

@@ -63,7 +63,7 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
         // Starts at 0 and is later set to the number of selected images.
         binding.setPosition(0);
         imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new GlideImageLoader());
+        imagePicker.setImageLoader(new GlideImageLoader());
         imagePicker.b(true);
         imagePicker.d(4);
         imagePicker.e(false);

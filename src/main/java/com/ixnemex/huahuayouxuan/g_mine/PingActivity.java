@@ -62,7 +62,7 @@ public class PingActivity extends BaseActivity<PingViewModel, ActivityPingBindin
         binding.setViewModel(viewModel);
         viewModel.loadFlagList();
         imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new GlideImageLoader());
+        imagePicker.setImageLoader(new GlideImageLoader());
         imagePicker.b(true);
         // The picker is first given the full limit of 9. onAddClick lowers this to the number of
         // slots still free.
