@@ -5,10 +5,9 @@ import com.lzy.imagepicker.view.CropImageView;
 
 /**
  * Stand-in for lzy ImagePicker 0.6 (com.lzy.imagepicker.ImagePicker): the shared settings that
- * ui.ImageGridActivity reads. Both real and obfuscated member names are used by the app:
- * a(boolean) = setCrop, b(boolean) =
- * setMultiMode, c(boolean) = origin flag handed back as "is_origin", d(boolean) = setShowCamera,
- * e(boolean) = setSaveRectangle (like setStyle, not read here), d(int) = setSelectLimit, b(int)/c(int) = crop width/height.
+ * ui.ImageGridActivity reads. Some members keep their obfuscated names:
+ * c(boolean) = origin flag handed back as "is_origin", d(boolean) = setShowCamera,
+ * e(boolean) = setSaveRectangle (like setStyle, not read here), b(int)/c(int) = crop width/height.
  */
 public class ImagePicker {
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
@@ -44,11 +43,11 @@ public class ImagePicker {
     public void setStyle(CropImageView.Style style) {
     }
 
-    public void a(boolean crop) {
+    public void setCrop(boolean crop) {
         this.crop = crop;
     }
 
-    public void b(boolean multiMode) {
+    public void setMultiMode(boolean multiMode) {
         this.multiMode = multiMode;
     }
 
@@ -63,7 +62,7 @@ public class ImagePicker {
     public void e(boolean saveRectangle) {
     }
 
-    public void d(int selectLimit) {
+    public void setSelectLimit(int selectLimit) {
         this.selectLimit = selectLimit;
     }
 

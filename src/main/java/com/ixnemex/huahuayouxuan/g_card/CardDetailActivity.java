@@ -112,8 +112,8 @@ public class CardDetailActivity
         imagePicker.setImageLoader(new GlideImageLoader());
         imagePicker.e(false);
         imagePicker.d(false);
-        imagePicker.b(true);
-        imagePicker.d(50);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(50);
 
         // One reply dialog lives for the whole activity, and this activity receives both its
         // refresh and submit callbacks.

@@ -128,8 +128,8 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
         imagePicker.setImageLoader(new GlideImageLoader());
         imagePicker.e(false);
         imagePicker.d(false);
-        imagePicker.b(true);
-        imagePicker.d(50);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(50);
 
         // The launch intent carries the fid in data1 and a tabs string in data2; both are handed
         // to the view model before tabs are loaded.
@@ -293,7 +293,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
         });
 
         viewModel.getPickMediaEvent().observe(this, v -> {
-            imagePicker.a(false);
+            imagePicker.setCrop(false);
             Intent intent = new Intent(SendCardActivity.this, ImageGridActivity.class);
             intent.putExtra("TAKE", true);
             // Request code 17 opens the grid with the TAKE extra; its result goes to
@@ -316,7 +316,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             imagePicker.c(isOrigin);
             // The view model emits a count, and the value passed here is 50 minus that count. For
             // example, a count of 12 passes 38.
-            imagePicker.d(50 - count);
+            imagePicker.setSelectLimit(50 - count);
             startActivityForResult(new Intent(SendCardActivity.this, ImageGridActivity.class), 16);
         });
 

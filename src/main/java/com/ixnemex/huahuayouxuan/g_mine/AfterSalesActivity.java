@@ -64,11 +64,11 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
         binding.setPosition(0);
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.b(true);
-        imagePicker.d(4);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(4);
         imagePicker.e(false);
         imagePicker.d(true);
-        imagePicker.a(false);
+        imagePicker.setCrop(false);
 
         viewModel.getCloseEvent().observe(this, v -> finish());
         // The title comes from the reason field, the contact from the content field and the remark
@@ -82,7 +82,7 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
         // For example, with 3 paths already in getImagePaths, the picker opens with a limit of 1.
         viewModel.getUploadProgress().observe(this, v -> {
             // At most 4 images in total, minus those already picked
-            imagePicker.d(4 - viewModel.getImagePaths().size());
+            imagePicker.setSelectLimit(4 - viewModel.getImagePaths().size());
             Intent intent1 = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent1, 0x10);
         });

@@ -63,13 +63,13 @@ public class PingActivity extends BaseActivity<PingViewModel, ActivityPingBindin
         viewModel.loadFlagList();
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.b(true);
+        imagePicker.setMultiMode(true);
         // The picker is first given the full limit of 9. onAddClick lowers this to the number of
         // slots still free.
-        imagePicker.d(9);
+        imagePicker.setSelectLimit(9);
         imagePicker.e(false);
         imagePicker.d(true);
-        imagePicker.a(false);
+        imagePicker.setCrop(false);
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -126,7 +126,7 @@ public class PingActivity extends BaseActivity<PingViewModel, ActivityPingBindin
     @Override
     public void onAddClick(int position) {
         // The limit shrinks by the number of images already chosen, so 3 chosen leaves room for 6.
-        imagePicker.d(9 - viewModel.getImagePaths().size());
+        imagePicker.setSelectLimit(9 - viewModel.getImagePaths().size());
         startActivityForResult(new Intent(this, ImageGridActivity.class), 16);
     }
 

@@ -90,10 +90,10 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
         // 配置图片选择器
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.b(false);
+        imagePicker.setMultiMode(false);
         imagePicker.d(false);
         imagePicker.e(false);
-        imagePicker.a(true);
+        imagePicker.setCrop(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         // The screen width in pixels is passed to two of the picker's settings.
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
