@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.meiqia.core.h.l;
+import com.meiqia.core.callback.OnInitCallback;
 
 import java.util.UUID;
 
@@ -18,7 +18,7 @@ public class g {
     public static boolean e;
     private static String clientId;
 
-    public static void a(Context context, String key, l callback) {
+    public static void a(Context context, String key, OnInitCallback callback) {
         android.content.SharedPreferences prefs = context.getSharedPreferences("meiqia", Context.MODE_PRIVATE);
         clientId = prefs.getString("client_id", null);
         if (clientId == null) {
@@ -27,7 +27,7 @@ public class g {
         }
         if (callback != null) {
             String id = clientId;
-            new Handler(Looper.getMainLooper()).post(() -> callback.a(id));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(id));
         }
     }
 }

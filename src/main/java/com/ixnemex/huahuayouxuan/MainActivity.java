@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.meiqia.core.h.l;
+import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.g;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
 import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
@@ -222,13 +222,13 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
 
         // 美洽SDK
-        g.a(this, "YOUR_MEIQIA_APP_KEY", new l() {
+        g.a(this, "YOUR_MEIQIA_APP_KEY", new OnInitCallback() {
             @Override
-            public void a(int i, String s) {
+            public void onFailure(int i, String s) {
 
             }
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
 
             }
         });
