@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.meiqia.core.callback.OnInitCallback;
-import com.meiqia.meiqiasdk.util.g;
+import com.meiqia.meiqiasdk.util.MQConfig;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
 import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.base.util.statusbar.StatusBarUtil;
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
 
         // 美洽SDK
-        g.a(this, "YOUR_MEIQIA_APP_KEY", new OnInitCallback() {
+        MQConfig.init(this, "YOUR_MEIQIA_APP_KEY", new OnInitCallback() {
             @Override
             public void onFailure(int i, String s) {
 
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
             }
         });
-        g.e = true;
+        MQConfig.e = true;
 
         UserSession.getUserId();
 

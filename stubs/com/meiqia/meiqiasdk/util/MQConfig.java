@@ -9,16 +9,16 @@ import com.meiqia.core.callback.OnInitCallback;
 import java.util.UUID;
 
 /**
- * Stand-in for Meiqia's MQConfig (obfuscated as util.g). a(ctx, appKey, callback) is init: there
+ * Stand-in for Meiqia's MQConfig. init(ctx, appKey, callback): there
  * is no Meiqia server here, so the chat is the local MQConversationActivity; init gives this
- * install a client id and reports success on the main thread. e is the config
+ * install a client id and reports success on the main thread. e (obfuscated) is the config
  * switch the app turns on; the chat screen reads it as "show the client's avatar".
  */
-public class g {
+public class MQConfig {
     public static boolean e;
     private static String clientId;
 
-    public static void a(Context context, String key, OnInitCallback callback) {
+    public static void init(Context context, String key, OnInitCallback callback) {
         android.content.SharedPreferences prefs = context.getSharedPreferences("meiqia", Context.MODE_PRIVATE);
         clientId = prefs.getString("client_id", null);
         if (clientId == null) {
