@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meiqia.meiqiasdk.util.k;
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
 import com.ixnemex.huahuayouxuan.base.BaseMultiLayoutAdapter;
@@ -221,10 +221,10 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
             // onCreate.
             map.put("name", UserSession.getUserInfo().getUsername());
             map.put("avatar", UserSession.getUserInfo().getAvatar());
-            k builder = new k(this);
-            builder.a(map);
+            MQIntentBuilder builder = new MQIntentBuilder(this);
+            builder.setClientInfo(map);
             // The map is handed to the builder before the Intent it returns is started.
-            startActivity(builder.a());
+            startActivity(builder.build());
         });
         // Called last, after every observer is registered, so the results of loading have
         // subscribers.

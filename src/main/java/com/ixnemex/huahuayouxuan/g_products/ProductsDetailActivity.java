@@ -143,14 +143,14 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         });
         viewModel.getStatus().observe(this, component -> {
             Intent intent;
-            // A logged-in user's name and avatar go in a map passed to a before build; a guest
-            // gets a plain intent.
+            // A logged-in user's name and avatar go in a map passed to setClientInfo before build;
+            // a guest gets a plain intent.
             if (UserSession.isLoggedIn()) {
                 HashMap<String, String> clientInfo = new HashMap<>();
                 clientInfo.put("name", UserSession.getUserInfo().getUsername());
                 clientInfo.put("avatar", UserSession.getUserInfo().getAvatar());
                 MQIntentBuilder meiQiaHelper = new MQIntentBuilder(this);
-                meiQiaHelper.a(clientInfo);
+                meiQiaHelper.setClientInfo(clientInfo);
                 intent = meiQiaHelper.build();
             } else {
                 intent = new MQIntentBuilder(this).build();
