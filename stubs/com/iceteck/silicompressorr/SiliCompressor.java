@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 /**
  * Stand-in for SiliCompressor (com.iceteck.silicompressorr.SiliCompressor, not served): with(ctx)
- * and the video call a(src, destDir, width, height, bitrate, ctx). No video encoder is available
+ * and compressVideo(src, destDir, width, height, bitrate, ctx). No video encoder is available
  * here, so the "compressed" file is a plain copy of the source in destDir; its path is returned.
  */
 public class SiliCompressor {
@@ -29,8 +29,8 @@ public class SiliCompressor {
         return singleton;
     }
 
-    /** compressVideo: returns the path of the output file in destinationDir. */
-    public String a(String videoFilePath, String destinationDir, int outWidth, int outHeight, int bitrate,
+    /** Returns the path of the output file in destinationDir. */
+    public String compressVideo(String videoFilePath, String destinationDir, int outWidth, int outHeight, int bitrate,
             Context context) throws IOException {
         File source = new File(videoFilePath);
         File dir = new File(destinationDir);

@@ -44,7 +44,7 @@ public class VideoCompressor {
                     // every event.
                     UploadFloatWindow.handleUploadEvent(new EventModel(8,imagePaths.get(0)));
                     result = SiliCompressor.with(context)
-                            .a(input, directory, 960, 544
+                            .compressVideo(input, directory, 960, 544
                                     , 1000000, context);
                 } catch (Exception e) {
                     // A compression error only reports failure here; the original file is still
