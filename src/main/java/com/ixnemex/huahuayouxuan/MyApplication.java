@@ -3,11 +3,10 @@
  * storage and multidex. In onCreate it stores itself as the static context and, unless
  * SdkInitializer reports a skip, starts MobSDK, Baidu statistics and JPush. getApiHelper casts
  * that static context, so it works only after onCreate has run. It returns one lazily built
- * ApiHelper shared by every caller.
+ * HttpProxyCacheServer shared by every caller.
  */
 package com.ixnemex.huahuayouxuan;
 
-import app.common.api.ApiHelper;
 import app.general.sdk.SdkInitializer;
 
 import android.app.ActivityManager;
@@ -22,6 +21,7 @@ import androidx.multidex.MultiDex;
 import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mobstat.StatService;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.mob.MobSDK;
 
 import java.util.ArrayList;
@@ -36,14 +36,14 @@ public class MyApplication extends Application {
      * having run.
      */
     private static Context appContext;
-    private ApiHelper apiHelper;
+    private HttpProxyCacheServer apiHelper;
 
     public static Context getAppContext() {
         return appContext;
     }
 
-    private ApiHelper createApiHelper() {
-        return new ApiHelper(this);
+    private HttpProxyCacheServer createApiHelper() {
+        return new HttpProxyCacheServer(this);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class MyApplication extends Application {
         return null;
     }
 
-    public static ApiHelper getApiHelper() {
+    public static HttpProxyCacheServer getApiHelper() {
         MyApplication application = (MyApplication) getAppContext();
-        // 只在第一次调用时创建 ApiHelper，之后复用
+        // 只在第一次调用时创建 HttpProxyCacheServer，之后复用
         if (application.apiHelper == null) {
             application.apiHelper = application.createApiHelper();
         }

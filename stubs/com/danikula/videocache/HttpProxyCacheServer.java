@@ -1,27 +1,23 @@
 /*
- * Stand-in for the video caching proxy the app holds in MyApplication (renamed in the recovered
- * code; the served library is not available). a/buildUrl give the URL a player should open: the
+ * Stand-in for AndroidVideoCache's HttpProxyCacheServer, the video caching proxy the app holds in
+ * MyApplication (the library is not served). getProxyUrl gives the URL a player should open: the
  * local cached copy when one exists, else the original URL.
  */
-package app.common.api;
+package com.danikula.videocache;
 
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
 
-public class ApiHelper {
+public class HttpProxyCacheServer {
     private final File cacheDir;
 
-    public ApiHelper(Context context) {
+    public HttpProxyCacheServer(Context context) {
         cacheDir = new File(context.getCacheDir(), "video-cache");
     }
 
-    public String a(String url) {
-        return buildUrl(url);
-    }
-
-    public String buildUrl(String url) {
+    public String getProxyUrl(String url) {
         if (url == null) {
             return null;
         }
