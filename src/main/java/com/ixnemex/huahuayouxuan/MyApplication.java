@@ -1,7 +1,7 @@
 /*
  * Process-wide application object. While the base context attaches, it sets up per-process WebView
  * storage and multidex. In onCreate it stores itself as the static context and, unless
- * SdkInitializer reports a skip, starts MobSDK, Baidu statistics and JPush. getApiHelper casts
+ * SdkInitializer reports a skip, starts MobSDK, Baidu statistics and JPush. getProxy casts
  * that static context, so it works only after onCreate has run. It returns one lazily built
  * HttpProxyCacheServer shared by every caller.
  */
@@ -32,17 +32,17 @@ public class MyApplication extends Application {
     public static HashMap<String, String> cookies = new HashMap<>();
     public List<String> cookieStore = new ArrayList<>();
     /**
-     * Set in onCreate and null before then, so getAppContext and getApiHelper rely on onCreate
+     * Set in onCreate and null before then, so getAppContext and getProxy rely on onCreate
      * having run.
      */
     private static Context appContext;
-    private HttpProxyCacheServer apiHelper;
+    private HttpProxyCacheServer proxy;
 
     public static Context getAppContext() {
         return appContext;
     }
 
-    private HttpProxyCacheServer createApiHelper() {
+    private HttpProxyCacheServer newProxy() {
         return new HttpProxyCacheServer(this);
     }
 
@@ -77,7 +77,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        // appContext is already set at this point, so getApiHelper still works even when all SDK
+        // appContext is already set at this point, so getProxy still works even when all SDK
         // setup is skipped.
         if (SdkInitializer.shouldSkipInit(this)) {
             return;
@@ -108,13 +108,13 @@ public class MyApplication extends Application {
         return null;
     }
 
-    public static HttpProxyCacheServer getApiHelper() {
+    public static HttpProxyCacheServer getProxy() {
         MyApplication application = (MyApplication) getAppContext();
         // 只在第一次调用时创建 HttpProxyCacheServer，之后复用
-        if (application.apiHelper == null) {
-            application.apiHelper = application.createApiHelper();
+        if (application.proxy == null) {
+            application.proxy = application.newProxy();
         }
-        return application.apiHelper;
+        return application.proxy;
     }
 
 }

@@ -211,7 +211,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                     if (card.getVideourl() != null) {
                         // The player gets the URL returned by the API helper rather than the raw
                         // video URL; the raw URL still goes to the full-screen player.
-                        String videoCachedUrl = MyApplication.getApiHelper().getProxyUrl(card.getVideourl());
+                        String videoCachedUrl = MyApplication.getProxy().getProxyUrl(card.getVideourl());
                         String standardUrl = videoCachedUrl;
                         qualityUrls.put("高清", standardUrl);
                         JZDataSource jzDataSource = new JZDataSource(qualityUrls, "");

@@ -394,7 +394,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
 
         // The only quality entry is labelled "高清" and points to the full video URL built by the
         // API helper.
-        map.put("高清", MyApplication.getApiHelper().getProxyUrl(cardDetail.getVideourl()));
+        map.put("高清", MyApplication.getProxy().getProxyUrl(cardDetail.getVideourl()));
         JZDataSource powerfulVideoPlayer =
                 new JZDataSource(map, "");
         powerfulVideoPlayer.looping = true;

@@ -190,7 +190,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                     // When the video URL is null, the player is left unconfigured and no click
                     // handlers are set, even though the attachment flag is "1".
                     if (model.getVideourl() != null) {
-                        String playUrl = MyApplication.getApiHelper().getProxyUrl(model.getVideourl());
+                        String playUrl = MyApplication.getProxy().getProxyUrl(model.getVideourl());
                         // The map holds a single entry whose value is the URL returned by the API
                         // helper, so the player gets only one quality choice.
                         qualities.put("高清", playUrl);
