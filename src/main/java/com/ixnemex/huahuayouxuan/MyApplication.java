@@ -1,13 +1,11 @@
 /*
  * Process-wide application object. While the base context attaches, it sets up per-process WebView
  * storage and multidex. In onCreate it stores itself as the static context and, unless
- * SdkInitializer reports a skip, starts MobSDK, Baidu statistics and JPush. getProxy casts
+ * LeakCanary reports a skip, starts MobSDK, Baidu statistics and JPush. getProxy casts
  * that static context, so it works only after onCreate has run. It returns one lazily built
  * HttpProxyCacheServer shared by every caller.
  */
 package com.ixnemex.huahuayouxuan;
-
-import app.general.sdk.SdkInitializer;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -23,6 +21,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.baidu.mobstat.StatService;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.mob.MobSDK;
+import com.squareup.leakcanary.LeakCanary;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,10 +78,10 @@ public class MyApplication extends Application {
         appContext = this;
         // appContext is already set at this point, so getProxy still works even when all SDK
         // setup is skipped.
-        if (SdkInitializer.shouldSkipInit(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        SdkInitializer.init(this);
+        LeakCanary.install(this);
         // MobSDK receives a granted policy result, while Baidu statistics is marked as not
         // authorized before its automatic tracing is enabled.
         MobSDK.submitPolicyGrantResult(true, null);

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the leak-watching SDK that MyApplication starts (renamed in the recovered code; the
- * served artifact is built on the old support library). shouldSkipInit answers true in the SDK's own
- * analyzer process, where the app must not set up anything; init watches destroyed activities.
+ * Stand-in for LeakCanary 1.x, the leak-watching SDK that MyApplication starts (the served
+ * artifact is built on the old support library). isInAnalyzerProcess answers true in the SDK's own
+ * analyzer process, where the app must not set up anything; install watches destroyed activities.
  */
-package app.general.sdk;
+package com.squareup.leakcanary;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,19 +14,19 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SdkInitializer {
+public final class LeakCanary {
     private static final String ANALYZER_PROCESS_SUFFIX = ":leakcanary";
     private static final List<WeakReference<Activity>> destroyed = new ArrayList<>();
 
-    private SdkInitializer() {
+    private LeakCanary() {
     }
 
-    public static boolean shouldSkipInit(Application application) {
+    public static boolean isInAnalyzerProcess(Application application) {
         String name = Application.getProcessName();
         return name != null && name.endsWith(ANALYZER_PROCESS_SUFFIX);
     }
 
-    public static void init(Application application) {
+    public static void install(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { }
             @Override public void onActivityStarted(Activity a) { }
@@ -40,7 +40,7 @@ public final class SdkInitializer {
                 destroyed.removeIf(ref -> ref.get() == null);
                 for (WeakReference<Activity> ref : destroyed) {
                     if (ref.get() != null) {
-                        Log.w("SdkInitializer", "still held after destroy: " + ref.get());
+                        Log.w("LeakCanary", "still held after destroy: " + ref.get());
                     }
                 }
                 destroyed.add(new WeakReference<>(activity));
