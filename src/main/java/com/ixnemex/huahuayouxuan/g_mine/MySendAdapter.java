@@ -101,7 +101,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
             binding3.setUserInfo(UserSession.getUserInfo());
 
 
-            // When this event fires, c() is called on sendAnimation. After getDuration()
+            // When this event fires, sendAnimation.playAnimation() runs. After getDuration()
             // milliseconds the row is notified with a non-null payload so it rebinds and shows the
             // new like state.
             viewModel.getAttachmentTipOff().observe(getActivity(), aVoid -> {

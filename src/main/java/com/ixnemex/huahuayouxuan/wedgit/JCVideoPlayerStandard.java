@@ -17,7 +17,7 @@ import com.ixnemex.huahuayouxuan.base.util.AppConstants;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 
 /**
- * A JzvdStd player whose behaviour branches on the state field c.
+ * A JzvdStd player whose behaviour branches on the screen field currentScreen.
  */
 public class JCVideoPlayerStandard extends JzvdStd {
 
