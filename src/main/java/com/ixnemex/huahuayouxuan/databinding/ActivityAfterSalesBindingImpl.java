@@ -41,12 +41,12 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             new int[] {8},
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296473, 9);
-        sViewsWithIds.put(2131297194, 10);
-        sViewsWithIds.put(2131297436, 11);
-        sViewsWithIds.put(2131297221, 12);
-        sViewsWithIds.put(2131296479, 13);
-        sViewsWithIds.put(2131296488, 14);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.reasonEditText, 9);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView4, 10);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.view6, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView_activity_after_sales, 12);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.contentEditText, 13);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.phoneEditText, 14);
     }
     @Nullable
     private final BackLayoutBinding backLayout;

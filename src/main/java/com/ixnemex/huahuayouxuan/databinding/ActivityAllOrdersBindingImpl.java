@@ -33,8 +33,8 @@ public class ActivityAllOrdersBindingImpl extends ActivityAllOrdersBinding {
             new int[] {1},
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297094, 2);
-        sViewsWithIds.put(2131297445, 3);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.tabLayout_activity_all_orders, 2);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.viewPager_activity_all_orders, 3);
     }
     @Nullable
     private final BackLayoutBinding backLayout;

@@ -34,7 +34,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
             new int[] {3},
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296953, 4);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_area, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;

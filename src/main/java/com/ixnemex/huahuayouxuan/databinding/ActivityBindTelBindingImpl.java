@@ -24,8 +24,8 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // These two resource ids locate the two EditTexts by id, as slots 7 and 6.
-        sViewsWithIds.put(2131296467, 6);
-        sViewsWithIds.put(2131296465, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.codeInput_activity_bind_tel, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.phoneInput, 7);
     }
     @Nullable
     private final com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding mboundView5;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.BindPhoneViewModel;
 
 /**
@@ -24,8 +25,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // These two ids locate titleText (slot 6) and codeInput (slot 7), which have no bindings
         // of their own.
-        sViewsWithIds.put(2131297153, 6);
-        sViewsWithIds.put(2131296466, 7);
+        sViewsWithIds.put(R.id.titleText_activity_bindphone, 6);
+        sViewsWithIds.put(R.id.codeInput_activity_bindphone, 7);
     }
     @NonNull
     private final LinearLayout rootLayout;

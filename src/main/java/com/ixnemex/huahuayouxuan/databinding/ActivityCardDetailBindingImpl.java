@@ -20,17 +20,17 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view resource ids to their slots in the bindings array; slots 9 to 19 hold views
         // that have ids but no bound expressions.
-        sViewsWithIds.put(2131296919, 9);
-        sViewsWithIds.put(2131297430, 10);
-        sViewsWithIds.put(2131297043, 11);
-        sViewsWithIds.put(2131296956, 12);
-        sViewsWithIds.put(2131296383, 13);
-        sViewsWithIds.put(2131296606, 14);
-        sViewsWithIds.put(2131296734, 15);
-        sViewsWithIds.put(2131296548, 16);
-        sViewsWithIds.put(2131296549, 17);
-        sViewsWithIds.put(2131296550, 18);
-        sViewsWithIds.put(2131297165, 19);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.headerLayout2, 9);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.bottomLayout_activity_card_detail, 10);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.refreshLayout_activity_card_detail, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_card_detail, 12);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.footer_activity_card_detail, 13);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.errorText, 14);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.headerLayout_activity_card_detail, 15);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.loadingAnimation, 16);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.loadingBg, 17);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.errorImage, 18);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.salePriceText, 19);
     }
     // views
     @NonNull

@@ -21,9 +21,9 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 7 are views with ids only; the constructor casts slot 5 to ImageView and slot
         // 7 to EditText.
-        sViewsWithIds.put(2131296554, 5);
-        sViewsWithIds.put(2131297179, 6);
-        sViewsWithIds.put(2131296469, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.navLine, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.titleText_activity_check_phonenum, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.phoneEdit, 7);
     }
     // views
     @NonNull

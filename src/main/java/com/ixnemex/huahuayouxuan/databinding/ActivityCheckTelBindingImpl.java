@@ -24,9 +24,9 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
             new int[] {4},
             new int[] {2131492941});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297178, 5);
-        sViewsWithIds.put(2131296739, 6);
-        sViewsWithIds.put(2131296468, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.hintText, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.line_activity_check_tel, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.telEdit, 7);
     }
     // views
     @Nullable

@@ -45,12 +45,12 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             new int[] {2131492941});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 17);
-        sViewsWithIds.put(2131296962, 18);
-        sViewsWithIds.put(2131296538, 19);
-        sViewsWithIds.put(2131296472, 20);
-        sViewsWithIds.put(2131296922, 21);
-        sViewsWithIds.put(2131297212, 22);
-        sViewsWithIds.put(2131297385, 23);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_commit_orders, 18);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.imageView_activity_commit_orders, 19);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.editText_activity_commit_orders, 20);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.relativeLayout_activity_commit_orders, 21);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView_activity_commit_orders, 22);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textViewFont, 23);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         // This view has no binding expression, so it is looked up by id and lands in slot 11
         // rather than by tag.
-        sViewsWithIds.put(2131297403, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.activity_config_textView11, 11);
     }
 
     // views

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.wedgit.indexbar.IndexLayout;
 
 public class ActivityCountryBindingImpl extends ActivityCountryBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -25,8 +26,8 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expression are found by id: slot 2 the list, slot 3 the index bar.
-        sViewsWithIds.put(2131296963, 2);
-        sViewsWithIds.put(2131296521, 3);
+        sViewsWithIds.put(R.id.countryList, 2);
+        sViewsWithIds.put(R.id.indexLayout, 3);
     }
 
     // views

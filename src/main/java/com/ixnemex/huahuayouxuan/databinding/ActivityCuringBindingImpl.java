@@ -30,9 +30,9 @@ public class ActivityCuringBindingImpl extends ActivityCuringBinding {
         sViewsWithIds = new SparseIntArray();
         // These views have no binding expressions and are mapped by id only: web view 2, title 3,
         // list 4.
-        sViewsWithIds.put(2131297452, 2);
-        sViewsWithIds.put(2131297131, 3);
-        sViewsWithIds.put(2131296980, 4);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.webView_activity_curing, 2);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.title_activity_curing, 3);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_curing, 4);
     }
 
     // views

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixnemex.huahuayouxuan.R;
+
 public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
     @Nullable
@@ -21,7 +23,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The pager is looked up by id into slot 1; the layout has no tagged views.
-        sViewsWithIds.put(2131297448, 1);
+        sViewsWithIds.put(R.id.viewPager_activity_guide, 1);
     }
 
     // views

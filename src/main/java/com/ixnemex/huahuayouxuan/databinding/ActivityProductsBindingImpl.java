@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.base.TextBindings;
 import com.ixnemex.huahuayouxuan.g_products.viewmodel.ProductsDetailViewModel;
@@ -50,28 +51,28 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         // Maps layout ids of views that take no binding expression to their slots in the bindings
         // array. Slots 52 to 73 come after the bound views, which use 0 to 51.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 52);
-        sViewsWithIds.put(2131296799, 53);
-        sViewsWithIds.put(2131297131, 54);
-        sViewsWithIds.put(2131297345, 55);
-        sViewsWithIds.put(2131297366, 56);
-        sViewsWithIds.put(2131297367, 57);
-        sViewsWithIds.put(2131296619, 58);
-        sViewsWithIds.put(2131297349, 59);
-        sViewsWithIds.put(2131297350, 60);
-        sViewsWithIds.put(2131297362, 61);
-        sViewsWithIds.put(2131297364, 62);
-        sViewsWithIds.put(2131297148, 63);
-        sViewsWithIds.put(2131296535, 64);
-        sViewsWithIds.put(2131296772, 65);
-        sViewsWithIds.put(2131296943, 66);
-        sViewsWithIds.put(2131297369, 67);
-        sViewsWithIds.put(2131296979, 68);
-        sViewsWithIds.put(2131296978, 69);
-        sViewsWithIds.put(2131297458, 70);
-        sViewsWithIds.put(2131296923, 71);
-        sViewsWithIds.put(2131297439, 72);
-        sViewsWithIds.put(2131297406, 73);
+        sViewsWithIds.put(R.id.convenientBanner, 52);
+        sViewsWithIds.put(R.id.activity_products_linearLayout53, 53);
+        sViewsWithIds.put(R.id.title_activity_curing, 54);
+        sViewsWithIds.put(R.id.activity_products_textView55, 55);
+        sViewsWithIds.put(R.id.activity_products_textView56, 56);
+        sViewsWithIds.put(R.id.activity_products_textView57, 57);
+        sViewsWithIds.put(R.id.activity_products_imageView58, 58);
+        sViewsWithIds.put(R.id.activity_products_textView59, 59);
+        sViewsWithIds.put(R.id.activity_products_textView60, 60);
+        sViewsWithIds.put(R.id.activity_products_textView61, 61);
+        sViewsWithIds.put(R.id.activity_products_textView62, 62);
+        sViewsWithIds.put(R.id.activity_products_textViewFont63, 63);
+        sViewsWithIds.put(R.id.activity_products_imageView64, 64);
+        sViewsWithIds.put(R.id.activity_products_linearLayout65, 65);
+        sViewsWithIds.put(R.id.activity_products_linearLayout66, 66);
+        sViewsWithIds.put(R.id.activity_products_textView67, 67);
+        sViewsWithIds.put(R.id.activity_products_recyclerView68, 68);
+        sViewsWithIds.put(R.id.activity_products_recyclerView69, 69);
+        sViewsWithIds.put(R.id.webView_activity_products, 70);
+        sViewsWithIds.put(R.id.activity_products_relativeLayout71, 71);
+        sViewsWithIds.put(R.id.activity_products_view72, 72);
+        sViewsWithIds.put(R.id.actionButtonTwo, 73);
     }
 
     /**

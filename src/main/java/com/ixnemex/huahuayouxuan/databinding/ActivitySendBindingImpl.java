@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
@@ -21,8 +22,8 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296984, 7);
-        sViewsWithIds.put(2131296922, 8);
+        sViewsWithIds.put(R.id.imageList, 7);
+        sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 8);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
@@ -24,10 +25,10 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
             new int[] {3},
             new int[] {2131492941});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296997, 4);
-        sViewsWithIds.put(2131296742, 5);
-        sViewsWithIds.put(2131296922, 6);
-        sViewsWithIds.put(2131296955, 7);
+        sViewsWithIds.put(R.id.scrollView_activity_serve, 4);
+        sViewsWithIds.put(R.id.contentLayout, 5);
+        sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 6);
+        sViewsWithIds.put(R.id.recyclerView_activity_serve, 7);
     }
     // views
     @NonNull

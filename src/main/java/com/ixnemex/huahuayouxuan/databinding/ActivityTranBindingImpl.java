@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
@@ -25,10 +26,10 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
             new int[] {8},
             new int[] {2131492941});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296947, 9);
-        sViewsWithIds.put(2131296922, 10);
-        sViewsWithIds.put(2131296575, 11);
-        sViewsWithIds.put(2131297304, 12);
+        sViewsWithIds.put(R.id.activity_tran_relativeLayout9, 9);
+        sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 10);
+        sViewsWithIds.put(R.id.activity_tran_imageView11, 11);
+        sViewsWithIds.put(R.id.activity_tran_textView12, 12);
     }
     // views
     @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.R;
+
 /**
  * Binds one string to titleText; nothing is observed.
  */
@@ -17,9 +19,9 @@ public class DialogActiveBindingImpl extends DialogActiveBinding  {
     static {
         // Maps three view ids to slots 2 to 4 so mapBindings can find those views.
         VIEW_IDS = new android.util.SparseIntArray();
-        VIEW_IDS.put(2131297406, 2);
-        VIEW_IDS.put(2131296555, 3);
-        VIEW_IDS.put(2131297199, 4);
+        VIEW_IDS.put(R.id.actionButtonTwo, 2);
+        VIEW_IDS.put(R.id.icon_dialog_active, 3);
+        VIEW_IDS.put(R.id.actionButtonOne, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.dialog.viewmodel.YhqDialogViewModel;
 
 /**
@@ -21,12 +22,12 @@ public class DialogYhqBindingImpl extends DialogYhqBinding  {
         // Maps each view id to its slot in the bindings array; slots 1 to 6 must match the casts
         // in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297406, 1);
-        sViewsWithIds.put(2131296555, 2);
-        sViewsWithIds.put(2131297198, 3);
-        sViewsWithIds.put(2131296752, 4);
-        sViewsWithIds.put(2131297197, 5);
-        sViewsWithIds.put(2131296733, 6);
+        sViewsWithIds.put(R.id.actionButtonTwo, 1);
+        sViewsWithIds.put(R.id.icon_dialog_active, 2);
+        sViewsWithIds.put(R.id.textView16, 3);
+        sViewsWithIds.put(R.id.bottomLayout_dialog_yhq, 4);
+        sViewsWithIds.put(R.id.textView15, 5);
+        sViewsWithIds.put(R.id.topLayout_dialog_yhq, 6);
     }
     // views
     @NonNull

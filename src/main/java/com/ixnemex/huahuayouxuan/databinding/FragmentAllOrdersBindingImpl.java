@@ -17,8 +17,8 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296952, 2);
-        sViewsWithIds.put(2131296382, 3);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_fragment_all_orders, 2);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.footer_fragment_all_orders, 3);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
 /**
@@ -20,9 +21,9 @@ public class FragmentCardChildBindingImpl extends FragmentCardChildBinding imple
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 5 hold views with ids only; slots 1 and 2 are tagged views.
-        sViewsWithIds.put(2131297051, 3);
-        sViewsWithIds.put(2131296964, 4);
-        sViewsWithIds.put(2131296385, 5);
+        sViewsWithIds.put(R.id.refreshLayout_fragment_card_child, 3);
+        sViewsWithIds.put(R.id.recyclerView_fragment_card_child, 4);
+        sViewsWithIds.put(R.id.footer_fragment_card_child, 5);
     }
     // views
     @NonNull

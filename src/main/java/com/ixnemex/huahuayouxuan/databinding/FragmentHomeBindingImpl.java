@@ -19,9 +19,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps layout ids to slots in the bindings array passed to mapBindings; slots 5 to 7 hold
         // views with ids but no binding expressions.
-        sViewsWithIds.put(2131296946, 5);
-        sViewsWithIds.put(2131296966, 6);
-        sViewsWithIds.put(2131296386, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.rootLayout_fragment_home, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.productList, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.footer_fragment_home, 7);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_type.viewmodel.TypeViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 import com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView;
@@ -32,8 +33,8 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
         // These views are only looked up, not bound. The values are their slots in the bindings
         // array, 6 and 7, out of the 8 that mapBindings fills.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296946, 6);
-        sViewsWithIds.put(2131296988, 7);
+        sViewsWithIds.put(R.id.rootLayout_fragment_home, 6);
+        sViewsWithIds.put(R.id.recyclerView_fragment_type, 7);
     }
     @NonNull
     private final RelativeLayout mboundView0;

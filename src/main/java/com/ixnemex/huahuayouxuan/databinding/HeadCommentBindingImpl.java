@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.wedgit.flowlayout.TagFlowLayout;
 
 public class HeadCommentBindingImpl extends HeadCommentBinding {
@@ -21,7 +22,7 @@ public class HeadCommentBindingImpl extends HeadCommentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the tag flow layout is looked up, into slot 1. Slot 0 is the root.
-        sViewsWithIds.put(2131297105, 1);
+        sViewsWithIds.put(R.id.tagFlowLayout, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.base.TextBindings;
 import com.ixnemex.huahuayouxuan.g_home.viewmodel.HeadHomeViewModel;
@@ -42,13 +43,13 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         sViewsWithIds = new SparseIntArray();
         // Lookup-only views land in slots 12 to 18. Slots 1 to 11 carry bindings and slot 0 is the
         // root.
-        sViewsWithIds.put(2131296372, 12);
-        sViewsWithIds.put(2131296753, 13);
-        sViewsWithIds.put(2131297134, 14);
-        sViewsWithIds.put(2131296749, 15);
-        sViewsWithIds.put(2131297378, 16);
-        sViewsWithIds.put(2131296967, 17);
-        sViewsWithIds.put(2131296968, 18);
+        sViewsWithIds.put(R.id.bannerView, 12);
+        sViewsWithIds.put(R.id.head_home_linearLayout13, 13);
+        sViewsWithIds.put(R.id.head_home_textView14, 14);
+        sViewsWithIds.put(R.id.head_home_linearLayout15, 15);
+        sViewsWithIds.put(R.id.head_home_textView16, 16);
+        sViewsWithIds.put(R.id.recommendNewList, 17);
+        sViewsWithIds.put(R.id.recommendTypeList, 18);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -43,15 +44,15 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         // These pairs map resource ids to binding-array slots for views that have an id but no
         // binding expression. Slots 20 to 28 match the array indices cast in the private
         // constructor.
-        sViewsWithIds.put(2131296917, 20);
-        sViewsWithIds.put(2131296586, 21);
-        sViewsWithIds.put(2131296726, 22);
-        sViewsWithIds.put(2131297224, 23);
-        sViewsWithIds.put(2131296929, 24);
-        sViewsWithIds.put(2131297234, 25);
-        sViewsWithIds.put(2131296587, 26);
-        sViewsWithIds.put(2131296588, 27);
-        sViewsWithIds.put(2131297232, 28);
+        sViewsWithIds.put(R.id.topLayout_item_my_send, 20);
+        sViewsWithIds.put(R.id.picOne, 21);
+        sViewsWithIds.put(R.id.headerLayout_item_my_send, 22);
+        sViewsWithIds.put(R.id.titleText_item_my_send, 23);
+        sViewsWithIds.put(R.id.bottomLayout_item_my_send, 24);
+        sViewsWithIds.put(R.id.extraText, 25);
+        sViewsWithIds.put(R.id.picTwo, 26);
+        sViewsWithIds.put(R.id.picThree, 27);
+        sViewsWithIds.put(R.id.extraFont, 28);
     }
     // dirty bits: 0x1 attachmentVisible, 0x2 selectMode, 0x4 userInfo, 0x8 viewModel, 0x10 mySend, 0x20 full rebind
     private long mDirtyFlags = -1L;

@@ -18,10 +18,10 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
     static {
         // Views that have an id but no expression are found by id and put in slots 9 to 12 of the
         // 13-slot array.
-        sViewsWithIds.put(2131296917, 9);
-        sViewsWithIds.put(2131296600, 10);
-        sViewsWithIds.put(2131296741, 11);
-        sViewsWithIds.put(2131296931, 12);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.topLayout_item_my_send, 9);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.item_reply_imageView10, 10);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.item_reply_linearLayout11, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.item_reply_relativeLayout12, 12);
     }
     // views
     @NonNull

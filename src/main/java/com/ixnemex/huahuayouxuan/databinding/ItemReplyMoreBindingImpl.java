@@ -17,9 +17,9 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Views found by id only go into slots 6 to 8 of the 9-slot array.
-        sViewsWithIds.put(2131296917, 6);
-        sViewsWithIds.put(2131296598, 7);
-        sViewsWithIds.put(2131297259, 8);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.topLayout_item_my_send, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.extra_item_reply_more, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.content_item_reply_more, 8);
     }
     // views
     @NonNull

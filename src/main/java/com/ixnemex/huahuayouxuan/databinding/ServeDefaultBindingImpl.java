@@ -22,7 +22,7 @@ public class ServeDefaultBindingImpl extends ServeDefaultBinding {
         sViewsWithIds.put(R.id.imageView, 2);
         // Slot 3 is the RecyclerView passed to the superclass. The index must match the cast
         // below.
-        sViewsWithIds.put(2131296986, 3);
+        sViewsWithIds.put(R.id.recyclerView_serve_default, 3);
     }
     // views
     @NonNull

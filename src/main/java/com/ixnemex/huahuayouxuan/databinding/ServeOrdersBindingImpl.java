@@ -21,7 +21,7 @@ public class ServeOrdersBindingImpl extends ServeOrdersBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 3);
         // Slot 4 is the RecyclerView. The index must match the constructor cast.
-        sViewsWithIds.put(2131296987, 4);
+        sViewsWithIds.put(R.id.recyclerView_serve_orders, 4);
     }
     // views
     @NonNull
