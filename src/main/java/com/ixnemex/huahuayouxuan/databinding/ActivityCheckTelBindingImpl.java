@@ -22,7 +22,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {4},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.hintText, 5);
         sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.line_activity_check_tel, 6);

@@ -30,7 +30,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {1},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.refreshLayout, 2);
         sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView, 3);

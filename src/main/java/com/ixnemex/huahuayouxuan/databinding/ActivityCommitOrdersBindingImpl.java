@@ -42,7 +42,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {16},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 17);
         sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_commit_orders, 18);

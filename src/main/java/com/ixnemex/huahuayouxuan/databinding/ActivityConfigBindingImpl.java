@@ -20,7 +20,7 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
         sIncludes.setIncludes(0,
                 new String[]{"back_layout"},
                 new int[]{10},
-                new int[]{2131492941});
+                new int[]{com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // This view has no binding expression, so it is looked up by id and lands in slot 11
         // rather than by tag.

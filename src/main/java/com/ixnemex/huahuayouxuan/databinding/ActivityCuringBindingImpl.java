@@ -26,7 +26,7 @@ public class ActivityCuringBindingImpl extends ActivityCuringBinding {
         sIncludes.setIncludes(0,
                 new String[]{"back_layout"},
                 new int[]{1},
-                new int[]{2131492941});
+                new int[]{com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
         // These views have no binding expressions and are mapped by id only: web view 2, title 3,
         // list 4.

@@ -19,7 +19,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {3},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = null;
     }
     // views

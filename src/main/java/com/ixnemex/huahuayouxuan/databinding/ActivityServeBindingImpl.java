@@ -23,7 +23,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {3},
-            new int[] {2131492941});
+            new int[] {R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.scrollView_activity_serve, 4);
         sViewsWithIds.put(R.id.contentLayout, 5);

@@ -24,7 +24,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {8},
-            new int[] {2131492941});
+            new int[] {R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.activity_tran_relativeLayout9, 9);
         sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 10);

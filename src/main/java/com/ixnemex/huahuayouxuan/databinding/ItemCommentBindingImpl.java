@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.PListModel;
 
 /**
@@ -31,7 +32,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_pics"},
             new int[] {13},
-            new int[] {2131493022});
+            new int[] {R.layout.item_pics});
         sViewsWithIds = null;
     }
     // pending binding flags

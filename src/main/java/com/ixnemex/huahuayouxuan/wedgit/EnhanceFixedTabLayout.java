@@ -83,7 +83,7 @@ public class EnhanceFixedTabLayout extends FrameLayout {
         tabTitles = new ArrayList<>();
         customViews = new ArrayList<>();
         // inflate the tab container and attach it to this view
-        View v = LayoutInflater.from(getContext()).inflate(2131493137, this, true);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.enhance_fixed_tab_layout, this, true);
         tabLayout = v.findViewById(R.id.tablayout);
         // Attribute value 1 selects fixed mode; any other value, including the default 2, gives
         // scrollable tabs.
@@ -229,7 +229,7 @@ public class EnhanceFixedTabLayout extends FrameLayout {
      * Builds one tab view; the indicator line keeps its layout size unless lineWidth is positive.
      */
     public static View createTabView(Context context, String titleString, int lineWidth, int lineHeight, int textSize) {
-        View customView = LayoutInflater.from(context).inflate(2131493136, null);
+        View customView = LayoutInflater.from(context).inflate(R.layout.enhance_fixed_tab_item, null);
         TextView tvTab = customView.findViewById(R.id.tv_tab_name);
         if (lineWidth > 0) {
             View tv_tab_line = customView.findViewById(R.id.tv_tab_line);

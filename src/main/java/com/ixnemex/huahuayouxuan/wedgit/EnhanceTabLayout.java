@@ -84,7 +84,7 @@ public class EnhanceTabLayout extends FrameLayout {
         tabTitles = new ArrayList<>();
         customViews = new ArrayList<>();
         // inflate the tab container and attach it to this view
-        View v = LayoutInflater.from(getContext()).inflate(2131493139, this, true);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.enhance_tab_layout, this, true);
         tabLayout = v.findViewById(R.id.tablayout);
         // 1 gives fixed mode; anything else, including the default 2, gives scrollable.
         tabLayout.setTabMode(tabMode == 1 ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
@@ -225,7 +225,7 @@ public class EnhanceTabLayout extends FrameLayout {
      * the icon shows.
      */
     public static View createTabView(Context context, String titleString, int lineWidth, int lineHeight, int textSize, boolean isShowLeftView) {
-        View customView = LayoutInflater.from(context).inflate(2131493138, null);
+        View customView = LayoutInflater.from(context).inflate(R.layout.enhance_tab_item, null);
         TextView tvTab = customView.findViewById(R.id.tv_tab_name);
         ImageView iv = customView.findViewById(R.id.iv_tab_icon);
         if (isShowLeftView) {

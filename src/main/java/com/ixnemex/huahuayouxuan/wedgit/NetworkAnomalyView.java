@@ -15,7 +15,7 @@ public class NetworkAnomalyView extends RelativeLayout {
     private OnReloadListener reloadListener;
     public NetworkAnomalyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131493140, this);
+        LayoutInflater.from(context).inflate(R.layout.view_network_anomaly, this);
         Button rebtn = findViewById(R.id.rebtn);
         // Taps before a listener is set do nothing.
         rebtn.setOnClickListener(view -> {
