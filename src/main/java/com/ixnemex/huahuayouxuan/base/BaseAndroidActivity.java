@@ -91,7 +91,7 @@ public abstract class BaseAndroidActivity<VM extends BaseAndroidViewModel, VB ex
 
         //修改状态栏字体颜色及状态栏颜色
         StatusBarUtil.setLightMode(this, true);
-        StatusBarUtil.setColor(this, getResources().getColor(2131099868), true);
+        StatusBarUtil.setColor(this, getResources().getColor(com.ixnemex.huahuayouxuan.R.color.white), true);
 
         //全局加载框
         viewModel.getShowLoadingData().observe(this, s -> {

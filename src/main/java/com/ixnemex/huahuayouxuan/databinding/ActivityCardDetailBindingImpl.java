@@ -231,7 +231,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
                 else {
                         dirtyFlags |= 0x200L;
                 }
-                tvLikeColor = Loading ? getColorFromResource(this.priceText, 2131099882) : getColorFromResource(this.priceText, 2131099874);
+                tvLikeColor = Loading ? getColorFromResource(this.priceText, com.ixnemex.huahuayouxuan.R.color.like_active) : getColorFromResource(this.priceText, com.ixnemex.huahuayouxuan.R.color.like_normal);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // A null card leaves the title null and both counts at 0, so the placeholder texts

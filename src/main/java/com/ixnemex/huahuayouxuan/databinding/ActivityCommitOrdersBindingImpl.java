@@ -401,7 +401,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
                 }
                 // Zero and non-zero coupon amounts use different colour resources for the same
                 // text view.
-                couponTextColor = getColorFromResource(mboundView13, couponAmountIsZero ? 2131099875 : 2131099862);
+                couponTextColor = getColorFromResource(mboundView13, couponAmountIsZero ? com.ixnemex.huahuayouxuan.R.color.text_hint : com.ixnemex.huahuayouxuan.R.color.theme_color);
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableBoolean viewModelAddressEmpty = null;

@@ -240,8 +240,8 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
                 layoutBottomVisibility = showSelect ? View.VISIBLE : View.GONE;
                 ivMessageFlagOneVisibility = showSelect ? View.INVISIBLE : View.VISIBLE;
                 ivMessageFlagTwoVisibility = showSelect ? View.VISIBLE : View.INVISIBLE;
-                textSubtitleColor = showSelect ? getColorFromResource(textSubtitle, 2131099872) : getColorFromResource(textSubtitle, 2131099875);
-                textTitleColor = showSelect ? getColorFromResource(textTitle, 2131099875) : getColorFromResource(textTitle, 2131099872);
+                textSubtitleColor = showSelect ? getColorFromResource(textSubtitle, R.color.text_dark) : getColorFromResource(textSubtitle, R.color.text_hint);
+                textTitleColor = showSelect ? getColorFromResource(textTitle, R.color.text_hint) : getColorFromResource(textTitle, R.color.text_dark);
             }
             else {
                 // These zeros are never applied, because the setters below run only under the same

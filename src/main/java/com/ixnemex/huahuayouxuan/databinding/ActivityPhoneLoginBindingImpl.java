@@ -196,7 +196,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             }
 
                 sendCodeBackground = viewModelState ? getDrawableFromResource(sendCodeText, 2131230870) : getDrawableFromResource(sendCodeText, 2131230823);
-                sendCodeTextColor = viewModelState ? getColorFromResource(sendCodeText, 2131099868) : getColorFromResource(sendCodeText, 2131099877);
+                sendCodeTextColor = viewModelState ? getColorFromResource(sendCodeText, R.color.white) : getColorFromResource(sendCodeText, R.color.text_disabled);
         }
         // Listeners are attached only on a full rebind, since the callback objects never change.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -226,7 +226,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
 
 
                     // read the content text color and right drawable
-                    contentTextColor = getColorFromResource(contentText, 2131099875);
+                    contentTextColor = getColorFromResource(contentText, R.color.text_hint);
                     contentTextDrawableRight = getDrawableFromResource(contentText, 2131230902);
             }
 

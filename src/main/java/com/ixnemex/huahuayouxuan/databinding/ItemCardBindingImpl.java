@@ -226,7 +226,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
             } else {
                 dirtyFlags |= 0x2000L | 0x8000L | 0x80000L;
             }
-            likeTextColor = getColorFromResource(likeCountText, selected ? 2131099882 : 2131099874);
+            likeTextColor = getColorFromResource(likeCountText, selected ? R.color.like_active : R.color.like_normal);
             favoriteAnimationVisibility = selected ? View.VISIBLE : View.GONE;
             likeAnimationVisibility = selected ? View.GONE : View.VISIBLE;
         } else {

@@ -126,7 +126,7 @@ public class ItemPingFlagBindingImpl extends ItemPingFlagBinding  {
                 // background drawable depends on selected
                 labelBackground = ((selected) ? (getDrawableFromResource(label, 2131230838)) : (getDrawableFromResource(label, 2131230849)));
                 // text color depends on selected
-                labelTextColor = ((selected) ? (getColorFromResource(label, 2131099862)) : (getColorFromResource(label, 2131099872)));
+                labelTextColor = ((selected) ? (getColorFromResource(label, com.ixnemex.huahuayouxuan.R.color.theme_color)) : (getColorFromResource(label, com.ixnemex.huahuayouxuan.R.color.text_dark)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -153,7 +153,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
                     // background drawable for the selected / unselected state
                     expandedViewAndroidDrawableDrawableSelectedViewDrawableProductTypeSelectedViewDrawableProductTypeUnselected = androidx.databinding.ViewDataBinding.getDrawableFromResource(container, ((selected) ? (2131230837) : (2131230847)));
                     // text color for the selected / unselected state
-                    expandedViewAndroidColorColorWhiteViewColorProductTypeUnselectedViewColorWhiteSelectedViewColorBlue = ((selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(title, 2131099862)) : (androidx.databinding.ViewDataBinding.getColorFromResource(title, 2131099872)));
+                    expandedViewAndroidColorColorWhiteViewColorProductTypeUnselectedViewColorWhiteSelectedViewColorBlue = ((selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(title, com.ixnemex.huahuayouxuan.R.color.theme_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(title, com.ixnemex.huahuayouxuan.R.color.text_dark)));
             }
         if ((dirtyFlags & 0xaL) != 0) {
 

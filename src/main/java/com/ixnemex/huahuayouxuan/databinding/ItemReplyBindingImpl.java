@@ -256,7 +256,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
             }
 
                 // background color depends on whether the reply is new
-                replyMeIsnewColor = ((replyMeIsnewInt1) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, 2131099713)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, 2131099868)));
+                replyMeIsnewColor = ((replyMeIsnewInt1) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, com.ixnemex.huahuayouxuan.R.color.reply_unread_bg)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, com.ixnemex.huahuayouxuan.R.color.white)));
                 // read (replyMe.attachment == 1) ? 0 : 8
                 replyMeAttachmentViewVISIBLEViewGONE = ((replyMeAttachmentInt1) ? (0) : (8));
                 // read (replyMe.iszan == 1) ? 8 : 0

@@ -163,7 +163,7 @@ public class ItemTranInfoBindingImpl extends ItemTranInfoBinding {
 
 
                     iconDrawable = (selected) ? getDrawableFromResource(icon, 2131230820) : getDrawableFromResource(icon, 2131230832);
-                    contentTextColor = (selected) ? getColorFromResource(contentView, 2131099873) : getColorFromResource(contentView, 2131099872);
+                    contentTextColor = (selected) ? getColorFromResource(contentView, R.color.tran_latest_text) : getColorFromResource(contentView, R.color.text_dark);
                     // read (selected) ? View.VISIBLE : View.GONE
                     dividerVisibility = ((selected) ? android.view.View.VISIBLE : android.view.View.GONE);
 

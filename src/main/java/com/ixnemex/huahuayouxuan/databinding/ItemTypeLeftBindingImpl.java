@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.TypeLeftModel;
 
 public class ItemTypeLeftBindingImpl extends ItemTypeLeftBinding {
@@ -129,7 +130,7 @@ public class ItemTypeLeftBindingImpl extends ItemTypeLeftBinding {
                     // TextViewBindingAdapter.setTextSize.
                     labelTextSize = (selected) ? label.getResources().getDimension(2131165423) : label.getResources().getDimension(2131165422);
                     // transparent (0) when not selected
-                    rootBackgroundColor = (selected) ? getColorFromResource(root, 2131099702) : 0;
+                    rootBackgroundColor = (selected) ? getColorFromResource(root, R.color.type_left_selected_bg) : 0;
                     // read (selected) ? View.VISIBLE : View.INVISIBLE
                     indicatorVisibility = ((selected) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
 

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.R;
+
 /**
  * The root layout and label are the only mapped views. Selection swaps label's drawable and colour
  * resources.
@@ -128,7 +130,7 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
                 // read selected ? selected background : default background
             labelBackground = ((selected) ? (getDrawableFromResource(label, 2131230832)) : (getDrawableFromResource(label, 2131230822)));
                 // read selected ? selected text color : default text color
-            labelTextColor = ((selected) ? (getColorFromResource(label, 2131099868)) : (getColorFromResource(label, 2131099872)));
+            labelTextColor = ((selected) ? (getColorFromResource(label, R.color.white)) : (getColorFromResource(label, R.color.text_dark)));
         }
         // The background and the colour are applied in one block, so label never shows a mixed
         // selected/unselected state.

@@ -267,8 +267,8 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
                 binding.titleBar.setVisibility(View.VISIBLE);
                 binding.titleText.setText("产品详情");
                 binding.backButton.setVisibility(View.GONE);
-                binding.titleBar.setBackgroundColor(getResources().getColor(2131099868));
-                binding.titleText.setTextColor(getResources().getColor(2131099872));
+                binding.titleBar.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.titleText.setTextColor(getResources().getColor(R.color.text_dark));
             }
         });
     }

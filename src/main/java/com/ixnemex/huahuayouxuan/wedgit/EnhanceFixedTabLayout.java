@@ -136,9 +136,9 @@ public class EnhanceFixedTabLayout extends FrameLayout {
         // 0 is kept when no indicator drawable is given, and it is passed to
         // setBackgroundResource on selection.
         indicatorBackground = typedArray.getResourceId(0, 0);
-        typedArray.getColor(1, context.getResources().getColor(2131099862));
-        unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(2131099883));
-        selectedTextColor = typedArray.getColor(4, context.getResources().getColor(2131099678));
+        typedArray.getColor(1, context.getResources().getColor(R.color.theme_color));
+        unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(R.color.tab_text_normal));
+        selectedTextColor = typedArray.getColor(4, context.getResources().getColor(R.color.tab_text_selected));
         // The fallback is 14dip, converted to pixels.
         int defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
                 context.getResources().getDisplayMetrics());

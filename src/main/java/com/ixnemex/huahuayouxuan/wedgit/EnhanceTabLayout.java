@@ -133,9 +133,9 @@ public class EnhanceTabLayout extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EnhanceTabLayout);
         // 0 stays when no indicator drawable is set.
         indicatorBackground = typedArray.getResourceId(0, 0);
-        typedArray.getColor(1, context.getResources().getColor(2131099862));
-        unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(2131099883));
-        selectedTextColor = typedArray.getColor(4, context.getResources().getColor(2131099678));
+        typedArray.getColor(1, context.getResources().getColor(R.color.theme_color));
+        unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(R.color.tab_text_normal));
+        selectedTextColor = typedArray.getColor(4, context.getResources().getColor(R.color.tab_text_selected));
         float density = context.getResources().getDisplayMetrics().density;
         selectedTextSize = Math.round(typedArray.getDimension(5, 14 * density) / density);
         indicatorHeight = typedArray.getDimensionPixelSize(2, 1);

@@ -79,17 +79,17 @@ public class CountryActivity extends BaseActivity<CountryViewModel, ActivityCoun
             // The header height and the text size are given in dp and converted to pixels.
             NormalDecorationList decoration = new CountryGroupDecoration(this, items);
             decoration.setHeaderHeight(DensityUtil.dp2px(30.0F));
-            decoration.setHeaderColor(getResources().getColor(2131099863));
+            decoration.setHeaderColor(getResources().getColor(R.color.country_header_bg));
             decoration.setTextSize(DensityUtil.dp2px(16.0F));
-            decoration.setTextColor(getResources().getColor(2131099875));
+            decoration.setTextColor(getResources().getColor(R.color.text_hint));
 
             binding.countryList.addItemDecoration(decoration);
             binding.countryList.setAdapter(adapter);
 
             binding.indexLayout.setIndexBarHeightRatio(0.9f);
             binding.indexLayout.getIndexBar().setIndexTextSize(DensityUtil.dp2px(14.0F));
-            binding.indexLayout.getIndexBar().setNorTextColor(getResources().getColor(2131099862));
-            binding.indexLayout.getIndexBar().setSelTextColor(getResources().getColor(2131099862));
+            binding.indexLayout.getIndexBar().setNorTextColor(getResources().getColor(R.color.theme_color));
+            binding.indexLayout.getIndexBar().setSelTextColor(getResources().getColor(R.color.theme_color));
             binding.indexLayout.getIndexBar().setIndexsList(lists);
             // Linear scan: for index "B" it scrolls to the first item whose getFirstcharacter() is
             // "B", with zero offset. A letter with no matching item leaves the list where it is.
