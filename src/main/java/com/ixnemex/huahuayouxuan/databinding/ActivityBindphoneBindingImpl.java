@@ -183,7 +183,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
                 // Status 4 selects one colour and drawable pair for sendCodeButton, any other
                 // value the other pair.
                 viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelStatusInt4) ? (getColorFromResource(sendCodeButton, R.color.white)) : (getColorFromResource(sendCodeButton, R.color.text_disabled)));
-                viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelStatusInt4) ? (getDrawableFromResource(sendCodeButton, 2131230870)) : (getDrawableFromResource(sendCodeButton, 2131230823)));
+                viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelStatusInt4) ? (getDrawableFromResource(sendCodeButton, R.drawable.bg_code_enabled)) : (getDrawableFromResource(sendCodeButton, R.drawable.bg_code_disabled)));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

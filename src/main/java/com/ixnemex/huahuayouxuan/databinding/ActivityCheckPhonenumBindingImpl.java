@@ -174,7 +174,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             }
 
                 // state 4 switches the send-code button to its alternate background
-                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 ? getDrawableFromResource(sendCodeText, 2131230845) : getDrawableFromResource(sendCodeText, 2131230855);
+                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 ? getDrawableFromResource(sendCodeText, com.ixnemex.huahuayouxuan.R.drawable.bg_round_theme) : getDrawableFromResource(sendCodeText, com.ixnemex.huahuayouxuan.R.drawable.bg_code_gray);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeText, sendCodeBackground);

@@ -452,7 +452,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
                 }
                 // An empty shipping tip means the order can be submitted. The button background
                 // changes, and the same flag enables its click below.
-                submitButtonBackground = getDrawableFromResource(submitButton, shippingTipEmpty ? 2131230871 : 2131230820);
+                submitButtonBackground = getDrawableFromResource(submitButton, shippingTipEmpty ? com.ixnemex.huahuayouxuan.R.drawable.bg_btn_primary : com.ixnemex.huahuayouxuan.R.drawable.bg_submit_disabled);
                 shippingTipVisibility = shippingTipEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x640L) != 0) {

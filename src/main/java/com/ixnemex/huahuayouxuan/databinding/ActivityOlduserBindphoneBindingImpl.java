@@ -174,7 +174,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
 
 
                 // send-code background depends on viewModel.textLength.get() == 4
-                sendCodeBackground = viewModelTextLengthInt4 ? getDrawableFromResource(sendCodeView, 2131230845) : getDrawableFromResource(sendCodeView, 2131230855);
+                sendCodeBackground = viewModelTextLengthInt4 ? getDrawableFromResource(sendCodeView, R.drawable.bg_round_theme) : getDrawableFromResource(sendCodeView, R.drawable.bg_code_gray);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The background is reapplied whenever any of the three inputs changes.

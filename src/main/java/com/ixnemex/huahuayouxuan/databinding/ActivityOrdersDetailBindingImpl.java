@@ -564,9 +564,9 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
             if (viewModelStatusIs4Or5) {
                 // The resource ids are raw values, so they must match the drawables in the current
                 // build.
-                actionButtonBackground = ViewDataBinding.getDrawableFromResource(tvActionButton, 2131230873);
+                actionButtonBackground = ViewDataBinding.getDrawableFromResource(tvActionButton, com.ixnemex.huahuayouxuan.R.drawable.bg_btn_outline);
             } else {
-                actionButtonBackground = ViewDataBinding.getDrawableFromResource(tvActionButton, 2131230871);
+                actionButtonBackground = ViewDataBinding.getDrawableFromResource(tvActionButton, com.ixnemex.huahuayouxuan.R.drawable.bg_btn_primary);
             }
         }
 

@@ -195,7 +195,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                 }
             }
 
-                sendCodeBackground = viewModelState ? getDrawableFromResource(sendCodeText, 2131230870) : getDrawableFromResource(sendCodeText, 2131230823);
+                sendCodeBackground = viewModelState ? getDrawableFromResource(sendCodeText, R.drawable.bg_code_enabled) : getDrawableFromResource(sendCodeText, R.drawable.bg_code_disabled);
                 sendCodeTextColor = viewModelState ? getColorFromResource(sendCodeText, R.color.white) : getColorFromResource(sendCodeText, R.color.text_disabled);
         }
         // Listeners are attached only on a full rebind, since the callback objects never change.

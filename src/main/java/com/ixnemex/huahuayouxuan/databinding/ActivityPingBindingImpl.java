@@ -286,11 +286,11 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
             }
 
                 // star n is lit when the count is above n - 1
-                star1Drawable = viewModelStarCountAbove0 ? getDrawableFromResource(mboundView1, 2131230907) : getDrawableFromResource(mboundView1, 2131230906);
-                star3Drawable = viewModelStarCountAbove2 ? getDrawableFromResource(mboundView3, 2131230907) : getDrawableFromResource(mboundView3, 2131230906);
-                star5Drawable = viewModelStarCountAbove4 ? getDrawableFromResource(mboundView5, 2131230907) : getDrawableFromResource(mboundView5, 2131230906);
-                star2Drawable = viewModelStarCountAbove1 ? getDrawableFromResource(mboundView2, 2131230907) : getDrawableFromResource(mboundView2, 2131230906);
-                star4Drawable = viewModelStarCountAbove3 ? getDrawableFromResource(mboundView4, 2131230907) : getDrawableFromResource(mboundView4, 2131230906);
+                star1Drawable = viewModelStarCountAbove0 ? getDrawableFromResource(mboundView1, R.drawable.ic_star_full) : getDrawableFromResource(mboundView1, R.drawable.ic_star_empty);
+                star3Drawable = viewModelStarCountAbove2 ? getDrawableFromResource(mboundView3, R.drawable.ic_star_full) : getDrawableFromResource(mboundView3, R.drawable.ic_star_empty);
+                star5Drawable = viewModelStarCountAbove4 ? getDrawableFromResource(mboundView5, R.drawable.ic_star_full) : getDrawableFromResource(mboundView5, R.drawable.ic_star_empty);
+                star2Drawable = viewModelStarCountAbove1 ? getDrawableFromResource(mboundView2, R.drawable.ic_star_full) : getDrawableFromResource(mboundView2, R.drawable.ic_star_empty);
+                star4Drawable = viewModelStarCountAbove3 ? getDrawableFromResource(mboundView4, R.drawable.ic_star_full) : getDrawableFromResource(mboundView4, R.drawable.ic_star_empty);
         }
         // Mask 0xc is the view model or full rebind; a change in starCount alone does not reach
         // the include.

@@ -544,11 +544,11 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             }
             boolean listModelImgsNotEmpty = !listModelImgsIsEmpty;
             // a filled star for each level reached, an empty one otherwise
-            star5Drawable = getDrawableFromResource(this.reviewStar5Image, starlevelGe5 ? 2131230907 : 2131230906);
-            star2Drawable = getDrawableFromResource(this.reviewStar2Image, starlevelGe2 ? 2131230907 : 2131230906);
-            star4Drawable = getDrawableFromResource(this.reviewStar4Image, starlevelGe4 ? 2131230907 : 2131230906);
-            star1Drawable = getDrawableFromResource(this.reviewStar1Image, starlevelGe1 ? 2131230907 : 2131230906);
-            star3Drawable = getDrawableFromResource(this.reviewStar3Image, starlevelGe3 ? 2131230907 : 2131230906);
+            star5Drawable = getDrawableFromResource(this.reviewStar5Image, starlevelGe5 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star2Drawable = getDrawableFromResource(this.reviewStar2Image, starlevelGe2 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star4Drawable = getDrawableFromResource(this.reviewStar4Image, starlevelGe4 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star1Drawable = getDrawableFromResource(this.reviewStar1Image, starlevelGe1 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star3Drawable = getDrawableFromResource(this.reviewStar3Image, starlevelGe3 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
             if ((dirtyFlags & 0x120L) != 0) {
                 if (listModelImgsNotEmpty) {
                         dirtyFlags |= 0x10000000L;
@@ -641,7 +641,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             // change together or the button shows one mode's text on the other's background.
             buyTextString = isPresale ? "\u7acb\u5373\u9884\u8d2d" : "\u7acb\u5373\u8d2d\u4e70";
             preorderVisibility = isPresale ? View.VISIBLE : View.GONE;
-            buyBackground = getDrawableFromResource(this.buyText, isPresale ? 2131230868 : 2131230871);
+            buyBackground = getDrawableFromResource(this.buyText, isPresale ? R.drawable.bg_btn_presale : R.drawable.bg_btn_primary);
             oldPriceVisibility = isSale ? View.VISIBLE : View.GONE;
             // The hint is built from two literal fragments with the row count between them; if the
             // layout string changes, both halves change together.

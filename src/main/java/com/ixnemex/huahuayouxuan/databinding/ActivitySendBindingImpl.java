@@ -227,7 +227,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
 
                     // read the content text color and right drawable
                     contentTextColor = getColorFromResource(contentText, R.color.text_hint);
-                    contentTextDrawableRight = getDrawableFromResource(contentText, 2131230902);
+                    contentTextDrawableRight = getDrawableFromResource(contentText, R.drawable.ic_arrow_content);
             }
 
 

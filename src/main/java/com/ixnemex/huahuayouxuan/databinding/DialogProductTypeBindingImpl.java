@@ -406,7 +406,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
                         }
                     }
                         // the drawable depends on whether the quantity is greater than one
-                        viewModelQuantityFieldGetGreaterThanOneDrawable = getDrawableFromResource(mboundView2, (viewModelQuantityFieldGetGreaterThanOne) ? (2131230904) : (2131230905));
+                        viewModelQuantityFieldGetGreaterThanOneDrawable = getDrawableFromResource(mboundView2, (viewModelQuantityFieldGetGreaterThanOne) ? (R.drawable.ic_minus_enabled) : (R.drawable.ic_minus_disabled));
                 }
         }
 

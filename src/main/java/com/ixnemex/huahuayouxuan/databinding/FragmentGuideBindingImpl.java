@@ -156,11 +156,11 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding  {
                 }
             }
                 // the icon of the current step gets the highlighted drawable
-                secondIconDrawable = ((stepIs2) ? (getDrawableFromResource(secondIcon, 2131230845)) : (getDrawableFromResource(secondIcon, 2131230849)));
+                secondIconDrawable = ((stepIs2) ? (getDrawableFromResource(secondIcon, R.drawable.bg_round_theme)) : (getDrawableFromResource(secondIcon, R.drawable.bg_round_gray)));
                 // The next button shows only on step 3.
                 nextButtonVisibility = ((stepIs3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                thirdIconDrawable = ((stepIs3) ? (getDrawableFromResource(thirdIcon, 2131230845)) : (getDrawableFromResource(thirdIcon, 2131230849)));
-                firstIconDrawable = ((stepIs1) ? (getDrawableFromResource(firstIcon, 2131230845)) : (getDrawableFromResource(firstIcon, 2131230849)));
+                thirdIconDrawable = ((stepIs3) ? (getDrawableFromResource(thirdIcon, R.drawable.bg_round_theme)) : (getDrawableFromResource(thirdIcon, R.drawable.bg_round_gray)));
+                firstIconDrawable = ((stepIs1) ? (getDrawableFromResource(firstIcon, R.drawable.bg_round_theme)) : (getDrawableFromResource(firstIcon, R.drawable.bg_round_gray)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

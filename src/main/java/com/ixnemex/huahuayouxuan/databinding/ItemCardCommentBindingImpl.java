@@ -220,7 +220,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
             } else {
                 dirtyFlags |= 0x20L | 0x200L;
             }
-            replyTextDrawableRight = noReplies ? null : getDrawableFromResource(replyText, 2131230903);
+            replyTextDrawableRight = noReplies ? null : getDrawableFromResource(replyText, R.drawable.ic_arrow_reply);
         }
         // With replies, the count is formatted into the string, e.g. 3 gives the resource text
         // filled with 3; with none a separate resource replaces it.

@@ -196,7 +196,7 @@ public class ItemCartBindingImpl extends ItemCartBinding implements com.ixnemex.
                 // read cart.price.toString()
                 cartPrice = (cartPrice1) != (null) ? cartPrice1.toString() : null;
                 // decrease button drawable, chosen by cart.num > 1
-                decreaseButtonDrawable = (cartNumGt1) ? (getDrawableFromResource(decreaseButton, 2131230904)) : (getDrawableFromResource(decreaseButton, 2131230905));
+                decreaseButtonDrawable = (cartNumGt1) ? (getDrawableFromResource(decreaseButton, R.drawable.ic_minus_enabled)) : (getDrawableFromResource(decreaseButton, R.drawable.ic_minus_disabled));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -295,15 +295,15 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
 
 
                 // star drawable for item.starlevel >= 4
-                starFourDrawable = (itemStarlevelGe4) ? (getDrawableFromResource(this.starFour, 2131230907)) : (getDrawableFromResource(this.starFour, 2131230906));
+                starFourDrawable = (itemStarlevelGe4) ? (getDrawableFromResource(this.starFour, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starFour, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 1
-                starOneDrawable = (itemStarlevelGe1) ? (getDrawableFromResource(this.starOne, 2131230907)) : (getDrawableFromResource(this.starOne, 2131230906));
+                starOneDrawable = (itemStarlevelGe1) ? (getDrawableFromResource(this.starOne, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starOne, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 5
-                starFiveDrawable = (itemStarlevelGe5) ? (getDrawableFromResource(this.starFive, 2131230907)) : (getDrawableFromResource(this.starFive, 2131230906));
+                starFiveDrawable = (itemStarlevelGe5) ? (getDrawableFromResource(this.starFive, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starFive, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 2
-                starTwoDrawable = (itemStarlevelGe2) ? (getDrawableFromResource(this.starTwo, 2131230907)) : (getDrawableFromResource(this.starTwo, 2131230906));
+                starTwoDrawable = (itemStarlevelGe2) ? (getDrawableFromResource(this.starTwo, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starTwo, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 3
-                starThreeDrawable = (itemStarlevelGe3) ? (getDrawableFromResource(this.starThree, 2131230907)) : (getDrawableFromResource(this.starThree, 2131230906));
+                starThreeDrawable = (itemStarlevelGe3) ? (getDrawableFromResource(this.starThree, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starThree, R.drawable.ic_star_empty));
             if((dirtyFlags & 0xaL) != 0) {
                 if(!itemImgsEmpty) {
                         dirtyFlags |= 0x80L;

@@ -124,7 +124,7 @@ public class ItemPingFlagBindingImpl extends ItemPingFlagBinding  {
 
 
                 // background drawable depends on selected
-                labelBackground = ((selected) ? (getDrawableFromResource(label, 2131230838)) : (getDrawableFromResource(label, 2131230849)));
+                labelBackground = ((selected) ? (getDrawableFromResource(label, com.ixnemex.huahuayouxuan.R.drawable.bg_flag_selected)) : (getDrawableFromResource(label, com.ixnemex.huahuayouxuan.R.drawable.bg_round_gray)));
                 // text color depends on selected
                 labelTextColor = ((selected) ? (getColorFromResource(label, com.ixnemex.huahuayouxuan.R.color.theme_color)) : (getColorFromResource(label, com.ixnemex.huahuayouxuan.R.color.text_dark)));
         }

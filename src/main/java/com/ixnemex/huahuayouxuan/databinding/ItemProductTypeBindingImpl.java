@@ -151,7 +151,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
 
 
                     // background drawable for the selected / unselected state
-                    expandedViewAndroidDrawableDrawableSelectedViewDrawableProductTypeSelectedViewDrawableProductTypeUnselected = androidx.databinding.ViewDataBinding.getDrawableFromResource(container, ((selected) ? (2131230837) : (2131230847)));
+                    expandedViewAndroidDrawableDrawableSelectedViewDrawableProductTypeSelectedViewDrawableProductTypeUnselected = androidx.databinding.ViewDataBinding.getDrawableFromResource(container, ((selected) ? (com.ixnemex.huahuayouxuan.R.drawable.product_type_selected) : (com.ixnemex.huahuayouxuan.R.drawable.product_type_unselected)));
                     // text color for the selected / unselected state
                     expandedViewAndroidColorColorWhiteViewColorProductTypeUnselectedViewColorWhiteSelectedViewColorBlue = ((selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(title, com.ixnemex.huahuayouxuan.R.color.theme_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(title, com.ixnemex.huahuayouxuan.R.color.text_dark)));
             }

@@ -162,7 +162,7 @@ public class ItemTranInfoBindingImpl extends ItemTranInfoBinding {
 
 
 
-                    iconDrawable = (selected) ? getDrawableFromResource(icon, 2131230820) : getDrawableFromResource(icon, 2131230832);
+                    iconDrawable = (selected) ? getDrawableFromResource(icon, R.drawable.bg_submit_disabled) : getDrawableFromResource(icon, R.drawable.bg_type_t2_selected);
                     contentTextColor = (selected) ? getColorFromResource(contentView, R.color.tran_latest_text) : getColorFromResource(contentView, R.color.text_dark);
                     // read (selected) ? View.VISIBLE : View.GONE
                     dividerVisibility = ((selected) ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -128,7 +128,7 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
         }
 
                 // read selected ? selected background : default background
-            labelBackground = ((selected) ? (getDrawableFromResource(label, 2131230832)) : (getDrawableFromResource(label, 2131230822)));
+            labelBackground = ((selected) ? (getDrawableFromResource(label, R.drawable.bg_type_t2_selected)) : (getDrawableFromResource(label, R.drawable.bg_type_t2_normal)));
                 // read selected ? selected text color : default text color
             labelTextColor = ((selected) ? (getColorFromResource(label, R.color.white)) : (getColorFromResource(label, R.color.text_dark)));
         }

@@ -126,8 +126,8 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
                 Glide.with(context)
                         .load(cardDetail.getAttachment_thumb())
                         .transform(new RoundedCornerTransform(3, true))
-                        .placeholder(2131558513)
-                        .error(2131558513)
+                        .placeholder(R.mipmap.icon_default_img)
+                        .error(R.mipmap.icon_default_img)
                         .dontAnimate()
                         .into(imgHolder.imageView);
 
@@ -135,7 +135,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
                     headBinding.setLiked(false);
                 } else {
                     headBinding.setLiked(true);
-                    TopicSpan topicSpan = new TopicSpan(context, 2131558481);
+                    TopicSpan topicSpan = new TopicSpan(context, R.mipmap.ic_topic);
                     // Two leading spaces reserve room for the topic span; the span covers only
                     // index 0, so the message text starts at index 2 unspanned.
                     SpannableString spannableString = new SpannableString("  " + cardDetail.getMessage());
