@@ -298,8 +298,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // counts of zero show a placeholder text instead of the number
-                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.priceText.getResources().getString(2131689508);
-                tvRepliesText = cardReplies0 ? cardRepliesString : this.dateText.getResources().getString(2131689507);
+                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.priceText.getResources().getString(com.ixnemex.huahuayouxuan.R.string.like);
+                tvRepliesText = cardReplies0 ? cardRepliesString : this.dateText.getResources().getString(com.ixnemex.huahuayouxuan.R.string.reply);
         }
         // Listeners are attached only on a full rebind since the callback objects never change.
         if ((dirtyFlags & 0x10L) != 0) {

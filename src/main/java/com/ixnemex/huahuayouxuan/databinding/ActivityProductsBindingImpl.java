@@ -471,7 +471,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             }
             // The resource string takes the count as its single format argument, so the argument
             // list here must match that string's placeholders.
-            reviewCountString = this.reviewCountText.getResources().getString(2131689667, flagModelAllCountString);
+            reviewCountString = this.reviewCountText.getResources().getString(R.string.review_count, flagModelAllCountString);
             flagModelAllCountVisibility = flagModelAllCountGt0 ? View.VISIBLE : View.GONE;
         }
 
@@ -755,7 +755,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         // The formatted notice is built only when the shipping time is present and non-empty (bit
         // 0x200). This avoids formatting the string with a null or empty argument.
         if ((dirtyFlags & 0x200L) != 0) {
-            shipNoticeString = this.shipNoticeText.getResources().getString(2131689516, productFhtime);
+            shipNoticeString = this.shipNoticeText.getResources().getString(R.string.ship_notice, productFhtime);
         }
         String shipNotice = null;
         if ((dirtyFlags & 0x140L) != 0) {

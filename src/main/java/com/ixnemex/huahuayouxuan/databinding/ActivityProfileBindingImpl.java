@@ -248,7 +248,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 }
 
                 // province and city formatted into one string resource
-                residenceText = areaText.getResources().getString(2131689500, userInfoResideprovince, userInfoResidecity);
+                residenceText = areaText.getResources().getString(com.ixnemex.huahuayouxuan.R.string.sprintf_text, userInfoResideprovince, userInfoResidecity);
                 // read (userInfo.gender == 1)
                 userInfoGenderInt1 = (userInfoGender) == (1);
             // These flags are only set on the local copy and are not read later in this method.
@@ -262,7 +262,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             }
 
                 // one string resource for gender 1, another for everything else
-                genderText = sexText.getResources().getString(userInfoGenderInt1 ? 2131689504 : 2131689518);
+                genderText = sexText.getResources().getString(userInfoGenderInt1 ? com.ixnemex.huahuayouxuan.R.string.gender_male : com.ixnemex.huahuayouxuan.R.string.gender_female);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {

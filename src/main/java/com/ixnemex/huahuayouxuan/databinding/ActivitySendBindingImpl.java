@@ -301,7 +301,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
         // placeholder resource string.
         if ((dirtyFlags & 0x1cL) != 0) {
             // fall back to the placeholder string while no content is set
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, ((viewModelContentGetJavaLangObjectNull) ? (contentText.getResources().getString(2131689511)) : (viewModelContentGet)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, ((viewModelContentGetJavaLangObjectNull) ? (contentText.getResources().getString(R.string.send_content_hint)) : (viewModelContentGet)));
         }
     }
     // callbacks

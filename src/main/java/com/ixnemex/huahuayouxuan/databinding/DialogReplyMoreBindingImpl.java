@@ -171,8 +171,8 @@ public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implement
 
 
                 // format the texts with cardDetail.author
-                modelCardDetailAuthorResourcesGetStringMFollowTextAuthor = mFollowText.getResources().getString(2131689652, modelCardDetailAuthor);
-                modelCardDetailAuthorResourcesGetStringMRReplyLabel1 = mReplyLabel.getResources().getString(2131689669, modelCardDetailAuthor);
+                modelCardDetailAuthorResourcesGetStringMFollowTextAuthor = mFollowText.getResources().getString(R.string.reply_more_author, modelCardDetailAuthor);
+                modelCardDetailAuthorResourcesGetStringMRReplyLabel1 = mReplyLabel.getResources().getString(R.string.reply_to, modelCardDetailAuthor);
         }
         // 0xc is the loadMore bit plus the full-rebind bit.
         if ((dirtyFlags & 0xcL) != 0) {

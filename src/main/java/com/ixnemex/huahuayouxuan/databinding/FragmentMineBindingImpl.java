@@ -319,7 +319,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         if ((dirtyFlags & 0x29L) != 0) {
 
                 // read isLogin ? userInfo.username : not-login text
-                isLoginUserInfoUsernameNotLoginTip = ((isLogin) ? (userInfoGetUsername) : (usernameText.getResources().getString(2131689537)));
+                isLoginUserInfoUsernameNotLoginTip = ((isLogin) ? (userInfoGetUsername) : (usernameText.getResources().getString(R.string.not_login_tip)));
                 // read isLogin ? userInfo.avatar : null
                 isLoginUserInfoAvatarJavaLangObjectNull = ((isLogin) ? (userInfoGetAvatar) : (null));
         }

@@ -159,7 +159,7 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
                 }
                 // The count is passed into a format string resource; with no card detail it
                 // renders 0.
-                stringValuesReplyCount = replyCountText.getResources().getString(2131689655, cardDetailReplycount);
+                stringValuesReplyCount = replyCountText.getResources().getString(R.string.reply_more_count, cardDetailReplycount);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The child gets the same card detail, null included.

@@ -314,7 +314,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
             hasLikes = cardModelGetLike_count > 0;
             // Both province and city names go into the format; the location text is hidden
             // whenever the province name is null, even if a city name exists.
-            locationString = locationText.getResources().getString(2131689500, cardModelGetShengname, cardModelGetShiname);
+            locationString = locationText.getResources().getString(R.string.sprintf_text, cardModelGetShengname, cardModelGetShiname);
             // The image count is shown as given by the model, e.g. 5 becomes "5", regardless of
             // how many images the list holds.
             imgCountString = String.valueOf(cardModelGetImgcount);
@@ -355,9 +355,9 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         String replyCountLabel;
         if (cardModelDirty != 0) {
             if (!hasLikes) {
-                likeCountLabel = likeCountText.getResources().getString(2131689508);
+                likeCountLabel = likeCountText.getResources().getString(R.string.like);
             }
-            replyCountLabel = hasReplies ? replyCountValue : replyCountText.getResources().getString(2131689507);
+            replyCountLabel = hasReplies ? replyCountValue : replyCountText.getResources().getString(R.string.reply);
         } else {
             likeCountLabel = null;
             replyCountLabel = null;

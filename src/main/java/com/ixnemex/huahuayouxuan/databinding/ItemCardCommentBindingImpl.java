@@ -224,10 +224,10 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         }
         // With replies, the count is formatted into the string, e.g. 3 gives the resource text
         // filled with 3; with none a separate resource replaces it.
-        String replyTextString = (dirtyFlags & 0x200L) != 0 ? replyText.getResources().getString(2131689535, Integer.valueOf(cardDetailReplycount)) : null;
+        String replyTextString = (dirtyFlags & 0x200L) != 0 ? replyText.getResources().getString(R.string.reply_count_format, Integer.valueOf(cardDetailReplycount)) : null;
         if (cardDetailDirty != 0) {
             if (noReplies) {
-                replyTextString = replyText.getResources().getString(2131689653);
+                replyTextString = replyText.getResources().getString(R.string.reply_none);
             }
         } else {
             replyTextString = null;

@@ -175,7 +175,7 @@ public class ItemCardSubjectBindingImpl extends ItemCardSubjectBinding {
                 // read model.shengname == null
                 modelShengnameJavaLangObjectNull = (modelShengname) == (null);
                 // read the info text formatted with model.shengname and model.shiname
-                infoTextAndroidStringSprintfInfoTextResourcesGetStringR_string_sprintfTextStringModelS = infoText.getResources().getString(2131689500, modelShengname, modelShiname);
+                infoTextAndroidStringSprintfInfoTextResourcesGetStringR_string_sprintfTextStringModelS = infoText.getResources().getString(R.string.sprintf_text, modelShengname, modelShiname);
 
             if ((dirtyFlags & 0x6L) != 0) {
                 if (modelShengnameJavaLangObjectNull) {

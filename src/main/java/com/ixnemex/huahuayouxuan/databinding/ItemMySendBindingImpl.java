@@ -246,8 +246,8 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         String replyLabel;
         if (textFlags != 0L) {
             // a zero count shows the placeholder string instead of the number
-            likeLabel = hasLikes ? likeCountText : likeText.getResources().getString(2131689508);
-            replyLabel = hasReplies ? replyCountText : replyText.getResources().getString(2131689507);
+            likeLabel = hasLikes ? likeCountText : likeText.getResources().getString(R.string.like);
+            replyLabel = hasReplies ? replyCountText : replyText.getResources().getString(R.string.reply);
         } else {
             likeLabel = null;
             replyLabel = null;
