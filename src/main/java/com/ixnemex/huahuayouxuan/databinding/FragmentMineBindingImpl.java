@@ -298,7 +298,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                 }
                 if((dirtyFlags & 0x28L) != 0) {
                     // read isLogin ? first dimension : second dimension
-                    isLoginPaddingTop = usernameText.getResources().getDimension(isLogin ? 2131165334 : 2131165335);
+                    isLoginPaddingTop = usernameText.getResources().getDimension(isLogin ? R.dimen.mine_name_top_login : R.dimen.mine_name_top_logout);
                     // read isLogin ? View.VISIBLE : View.GONE
                     isLoginViewVISIBLEViewGONE = ((isLogin) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }

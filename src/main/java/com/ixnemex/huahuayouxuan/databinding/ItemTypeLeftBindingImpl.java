@@ -128,7 +128,7 @@ public class ItemTypeLeftBindingImpl extends ItemTypeLeftBinding {
 
                     // The dimension is in pixels and goes through
                     // TextViewBindingAdapter.setTextSize.
-                    labelTextSize = (selected) ? label.getResources().getDimension(2131165423) : label.getResources().getDimension(2131165422);
+                    labelTextSize = (selected) ? label.getResources().getDimension(R.dimen.type_left_text_selected) : label.getResources().getDimension(R.dimen.type_left_text_normal);
                     // transparent (0) when not selected
                     rootBackgroundColor = (selected) ? getColorFromResource(root, R.color.type_left_selected_bg) : 0;
                     // read (selected) ? View.VISIBLE : View.INVISIBLE
