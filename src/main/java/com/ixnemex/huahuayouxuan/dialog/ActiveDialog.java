@@ -28,7 +28,7 @@ public class ActiveDialog extends Dialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
 
-        getWindow().setWindowAnimations(2131755564);
+        getWindow().setWindowAnimations(R.style.popup_bottom_animation);
         getWindow().setGravity(Gravity.BOTTOM);
     }
 

@@ -41,7 +41,7 @@ public class AddressDialog extends Dialog implements BaseMultiLayoutAdapter.OnIt
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
 
-        getWindow().setWindowAnimations(2131755564);
+        getWindow().setWindowAnimations(R.style.popup_bottom_animation);
         getWindow().setGravity(Gravity.BOTTOM);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

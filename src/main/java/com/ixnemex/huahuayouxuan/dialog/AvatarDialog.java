@@ -32,7 +32,7 @@ public class AvatarDialog extends Dialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
 
-        getWindow().setWindowAnimations(2131755564);
+        getWindow().setWindowAnimations(R.style.popup_bottom_animation);
         getWindow().setGravity(Gravity.BOTTOM);
 
         // Observers left by an earlier dialog on this activity are removed before adding new ones.

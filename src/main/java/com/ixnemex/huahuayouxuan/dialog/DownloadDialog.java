@@ -52,7 +52,7 @@ public class DownloadDialog extends PopupWindow {
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(false);
-        setAnimationStyle(2131755010);
+        setAnimationStyle(R.style.PopupFadeAnimation);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

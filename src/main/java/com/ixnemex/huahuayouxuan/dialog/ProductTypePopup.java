@@ -64,7 +64,7 @@ public class ProductTypePopup extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setBackgroundDrawable(new ColorDrawable(0x30000000));
         // 0x30000000 is black at about 19% alpha and acts as the dim layer.
-        setAnimationStyle(2131755564);
+        setAnimationStyle(R.style.popup_bottom_animation);
         setOutsideTouchable(true);
         setTouchable(true);
 
@@ -153,7 +153,7 @@ public class ProductTypePopup extends PopupWindow {
             dismiss();
         });
         viewModel.getImagesLive().observe(activity, bean -> {
-            new PictureViewerDialog(activity, 2131755565, bean, selectedIndex).show();
+            new PictureViewerDialog(activity, R.style.picture_viewer_theme, bean, selectedIndex).show();
         });
         viewModel.getAddedLive().observe(activity, o -> {
             // 通知购物车页面

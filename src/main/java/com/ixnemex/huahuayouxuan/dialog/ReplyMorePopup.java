@@ -78,7 +78,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setBackgroundDrawable(new ColorDrawable(0x30000000));
-        setAnimationStyle(2131755564);
+        setAnimationStyle(R.style.popup_bottom_animation);
 
         // 使PopupWindow可以覆盖整个屏幕，不保留状态栏位置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -113,7 +113,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
             BaseMultiLayoutAdapter imgAdapter = new CardDetailImgAdapter(context);
             headBinding.replyMoreItem.imageList.setAdapter(imgAdapter);
             imgAdapter.setItems(imgList);
-            imgAdapter.setOnItemClickListener((view1, position) -> new PictureViewerDialog(context, 2131755565, imgList, position).show());
+            imgAdapter.setOnItemClickListener((view1, position) -> new PictureViewerDialog(context, R.style.picture_viewer_theme, imgList, position).show());
         }
         binding.mRefreshLayout.a(this);
         // a(1.5f), b(0) and a(this) are calls into the refresh library; this class receives its

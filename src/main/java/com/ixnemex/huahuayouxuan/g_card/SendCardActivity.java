@@ -278,7 +278,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
 
         viewModel.getTabPickEvent().observe(this, v -> {
             if (pickerDialog == null) {
-                pickerDialog = new CardBlockDialog(this, 2131755566);
+                pickerDialog = new CardBlockDialog(this, R.style.bottom_dialog);
                 pickerDialog.setListener(this);
             }
             pickerDialog.updateTabs(viewModel.getTabs(), fid);
@@ -349,7 +349,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
         // The forum dialog is created once and gets fresh items every time the list is emitted.
         viewModel.getForumListLive().observe(this, items -> {
             if (tabDialog == null) {
-                tabDialog = new ChangeFDialog(this, 2131755567);
+                tabDialog = new ChangeFDialog(this, R.style.center_dialog);
                 tabDialog.setListener(this);
             }
             tabDialog.updateItems(items);

@@ -148,7 +148,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
         // dialog with the coupon list it was first given.
         viewModel.getCouponLive().observe(this, couponList -> {
             if (couponDialog == null) {
-                couponDialog = new YhqDialog(this, 2131755566, couponList);
+                couponDialog = new YhqDialog(this, R.style.bottom_dialog, couponList);
                 couponDialog.setListener(this);
             }
             couponDialog.show();
@@ -160,7 +160,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
         // A new PayDialog is made for each order id, so payTypeDialog always refers to the latest
         // one, which the back key and payment results dismiss.
         viewModel.getOrderIdLive().observe(this, orderId -> {
-            payTypeDialog = new PayDialog(this, 2131755567, orderId, 0);
+            payTypeDialog = new PayDialog(this, R.style.center_dialog, orderId, 0);
             payTypeDialog.setListener(this);
             payTypeDialog.show();
         });

@@ -86,7 +86,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         // same dialog.
         viewModel.getTips().observe(this, tips -> {
             if (loadingDialog3 == null) {
-                loadingDialog3 = new ActiveDialog(this, 2131755566, tips);
+                loadingDialog3 = new ActiveDialog(this, R.style.bottom_dialog, tips);
             }
             loadingDialog3.show();
         });
@@ -160,7 +160,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         viewModel.getShare().observe(this, shareModel -> {
             // A new dialog is made for each share event, with an empty first argument to
             // setShareData.
-            ShareDialog shareDialog = new ShareDialog(this, this, 2131755566);
+            ShareDialog shareDialog = new ShareDialog(this, this, R.style.bottom_dialog);
             shareDialog.setShareData("", shareModel);
             shareDialog.show();
         });

@@ -59,7 +59,7 @@ public class LoginDialogUtil {
     public static void showConfirmDialog(@NonNull Context context, @Nullable String title, String msg,
                                          String cancel, String confirm, View.OnClickListener cancelCallback,
                                          LoginCallback confirmCallback) {
-        Dialog dialog = new Dialog(context, 2131755562);
+        Dialog dialog = new Dialog(context, R.style.confirm_dialog);
         @SuppressLint("InflateParams") View view = View.inflate(context, R.layout.dialog_confirm, null);
         dialog.setContentView(view);
         TextView tvTitle = view.findViewById(R.id.tv_title);

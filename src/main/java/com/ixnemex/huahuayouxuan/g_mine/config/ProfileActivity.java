@@ -126,7 +126,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
             // Each dialog is created once and reused on later events. The SexDialog also gets this
             // activity as its listener, so onGenderChanged rebinds after a change.
             if (avatarDialog == null) {
-                avatarDialog = new SexDialog(this, this, 2131755566);
+                avatarDialog = new SexDialog(this, this, R.style.bottom_dialog);
                 avatarDialog.setListener(this);
             }
             avatarDialog.show();
@@ -134,7 +134,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
 
         viewModel.getSexDismissLiveData().observe(this, s -> {
             if (progressDialog == null) {
-                progressDialog = new AvatarDialog(this, this, 2131755566);
+                progressDialog = new AvatarDialog(this, this, R.style.bottom_dialog);
             }
             progressDialog.show();
         });
