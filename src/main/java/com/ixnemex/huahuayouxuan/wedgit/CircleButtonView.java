@@ -291,10 +291,10 @@ public class CircleButtonView extends View {
         // The indexes follow the order of the styleable attributes. The defaults are a 1 s
         // minimum, a 60 s duration and a 10 px stroke. The field initialisers are always
         // overwritten here.
-        minProgressSeconds = a.getInt(1, 1);
-        progressDurationSeconds = a.getInt(0, 60);
-        strokeWidth = a.getDimension(3, 10);
-        progressColor = a.getColor(2, Color.parseColor("#6ABF66"));
+        minProgressSeconds = a.getInt(R.styleable.CircleButtonView_cbv_minTime, 1);
+        progressDurationSeconds = a.getInt(R.styleable.CircleButtonView_cbv_maxTime, 60);
+        strokeWidth = a.getDimension(R.styleable.CircleButtonView_cbv_strokeWidth, 10);
+        progressColor = a.getColor(R.styleable.CircleButtonView_cbv_progressColor, Color.parseColor("#6ABF66"));
 
         a.recycle();
 

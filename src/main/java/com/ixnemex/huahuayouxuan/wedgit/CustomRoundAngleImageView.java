@@ -44,11 +44,11 @@ public class CustomRoundAngleImageView extends ImageView {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Custom_Round_Image_View);
-        cornerRadius = a.getDimensionPixelOffset(2, defaultCornerRadius);
-        topLeftRadius = a.getDimensionPixelOffset(1, defaultCornerRadius);
-        topRightRadius = a.getDimensionPixelOffset(4, defaultCornerRadius);
-        bottomRightRadius = a.getDimensionPixelOffset(3, defaultCornerRadius);
-        bottomLeftRadius = a.getDimensionPixelOffset(0, defaultCornerRadius);
+        cornerRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_criv_radius, defaultCornerRadius);
+        topLeftRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_criv_left_top_radius, defaultCornerRadius);
+        topRightRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_criv_right_top_radius, defaultCornerRadius);
+        bottomRightRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_criv_right_bottom_radius, defaultCornerRadius);
+        bottomLeftRadius = a.getDimensionPixelOffset(R.styleable.Custom_Round_Image_View_criv_left_bottom_radius, defaultCornerRadius);
 
         // A corner left at 0 takes the shared cornerRadius. So a single corner cannot be forced to
         // 0 while cornerRadius is non-zero.

@@ -135,19 +135,19 @@ public class EnhanceFixedTabLayout extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EnhanceTabLayout);
         // 0 is kept when no indicator drawable is given, and it is passed to
         // setBackgroundResource on selection.
-        indicatorBackground = typedArray.getResourceId(0, 0);
-        typedArray.getColor(1, context.getResources().getColor(R.color.theme_color));
-        unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(R.color.tab_text_normal));
-        selectedTextColor = typedArray.getColor(4, context.getResources().getColor(R.color.tab_text_selected));
+        indicatorBackground = typedArray.getResourceId(R.styleable.EnhanceTabLayout_etl_indicatorBackground, 0);
+        typedArray.getColor(R.styleable.EnhanceTabLayout_etl_indicatorColor, context.getResources().getColor(R.color.theme_color));
+        unselectedTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_etl_textColor, context.getResources().getColor(R.color.tab_text_normal));
+        selectedTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_etl_selectTextColor, context.getResources().getColor(R.color.tab_text_selected));
         // The fallback is 14dip, converted to pixels.
         int defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
                 context.getResources().getDisplayMetrics());
-        selectedTextSize = typedArray.getDimensionPixelSize(5, defaultTextSize);
-        indicatorHeight = typedArray.getDimensionPixelSize(2, 1);
-        indicatorWidth = typedArray.getDimensionPixelSize(3, 0);
-        unselectedTextSize = typedArray.getDimensionPixelSize(7, defaultTextSize);
+        selectedTextSize = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_selectTextSize, defaultTextSize);
+        indicatorHeight = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_indicatorHeight, 1);
+        indicatorWidth = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_indicatorWidth, 0);
+        unselectedTextSize = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_textSize, defaultTextSize);
         // Default 2 means scrollable, see the setTabMode call.
-        tabMode = typedArray.getInt(8, 2);
+        tabMode = typedArray.getInt(R.styleable.EnhanceTabLayout_etl_widthMode, 2);
         typedArray.recycle();
     }
 

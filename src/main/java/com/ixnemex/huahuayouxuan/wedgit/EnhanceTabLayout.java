@@ -132,18 +132,18 @@ public class EnhanceTabLayout extends FrameLayout {
     private void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EnhanceTabLayout);
         // 0 stays when no indicator drawable is set.
-        indicatorBackground = typedArray.getResourceId(0, 0);
-        typedArray.getColor(1, context.getResources().getColor(R.color.theme_color));
-        unselectedTextColor = typedArray.getColor(6, context.getResources().getColor(R.color.tab_text_normal));
-        selectedTextColor = typedArray.getColor(4, context.getResources().getColor(R.color.tab_text_selected));
+        indicatorBackground = typedArray.getResourceId(R.styleable.EnhanceTabLayout_etl_indicatorBackground, 0);
+        typedArray.getColor(R.styleable.EnhanceTabLayout_etl_indicatorColor, context.getResources().getColor(R.color.theme_color));
+        unselectedTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_etl_textColor, context.getResources().getColor(R.color.tab_text_normal));
+        selectedTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_etl_selectTextColor, context.getResources().getColor(R.color.tab_text_selected));
         float density = context.getResources().getDisplayMetrics().density;
-        selectedTextSize = Math.round(typedArray.getDimension(5, 14 * density) / density);
-        indicatorHeight = typedArray.getDimensionPixelSize(2, 1);
-        indicatorWidth = typedArray.getDimensionPixelSize(3, 0);
+        selectedTextSize = Math.round(typedArray.getDimension(R.styleable.EnhanceTabLayout_etl_selectTextSize, 14 * density) / density);
+        indicatorHeight = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_indicatorHeight, 1);
+        indicatorWidth = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_indicatorWidth, 0);
         // The unselected default is 13, one less than the selected default of 14, so by default
         // the selected title is larger.
-        unselectedTextSize = Math.round(typedArray.getDimension(7, 13 * density) / density);
-        tabMode = typedArray.getInt(8, 2);
+        unselectedTextSize = Math.round(typedArray.getDimension(R.styleable.EnhanceTabLayout_etl_textSize, 13 * density) / density);
+        tabMode = typedArray.getInt(R.styleable.EnhanceTabLayout_etl_widthMode, 2);
         typedArray.recycle();
     }
 

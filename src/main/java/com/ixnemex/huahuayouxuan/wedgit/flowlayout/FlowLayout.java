@@ -42,8 +42,8 @@ public class FlowLayout extends ViewGroup {
         rowWidths = new ArrayList<>();
         currentRow = new ArrayList<>();
         TypedArray typed = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        // Reads index 1 of the TagFlowLayout styleable, defaulting to -1.
-        gravity = typed.getInt(1, -1);
+        // Reads the tfl_tag_gravity attribute, defaulting to -1.
+        gravity = typed.getInt(R.styleable.TagFlowLayout_tfl_tag_gravity, -1);
         // Under a right-to-left locale, -1 becomes 1, 1 becomes -1 and any other value is kept.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             gravity = gravity == -1 ? 1 : (gravity == 1 ? -1 : gravity);
