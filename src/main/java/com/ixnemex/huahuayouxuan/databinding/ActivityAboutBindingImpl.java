@@ -143,7 +143,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
     }
     private boolean onChangeBackLayout(com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding BackLayout, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

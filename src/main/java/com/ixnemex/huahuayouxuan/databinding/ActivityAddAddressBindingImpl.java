@@ -152,7 +152,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         return false;
     }
     private boolean onChangeViewModelCheck(androidx.databinding.ObservableBoolean ViewModelCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         return false;
     }
     private boolean onChangeBackLayout(com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         return false;
     }
     private boolean onChangeViewModelRegionText(androidx.databinding.ObservableField<java.lang.String> ViewModelRegionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

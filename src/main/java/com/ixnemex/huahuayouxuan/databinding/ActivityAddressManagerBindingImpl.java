@@ -108,7 +108,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         return false;
     }
     private boolean onChangeBackLayout(com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ProvinceViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
@@ -128,7 +129,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
     }
     private boolean onChangeViewModelAddressText(ObservableField<String> ViewModelAddressText, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
         return false;
     }
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -132,7 +132,7 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
     }
     private boolean onUsernameChanged(androidx.databinding.ObservableField<java.lang.String> UsernameObservableField, int fieldId) {
         // Only a change of the whole field (id 0) marks the username dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
         return false;
     }
     private boolean onModelChanged(androidx.databinding.ObservableField<com.ixnemex.huahuayouxuan.model.BindAccountModel> ModelObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.BindPhoneViewModel;
 
@@ -122,7 +123,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         return false;
     }
     private boolean onStatusChanged(androidx.databinding.ObservableField<java.lang.Integer> StatusObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -188,7 +188,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
     private boolean onChangeViewModelBackVisible(androidx.databinding.ObservableBoolean ViewModelBackVisible, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids do not mark anything
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

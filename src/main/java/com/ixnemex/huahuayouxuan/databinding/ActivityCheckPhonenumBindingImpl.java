@@ -122,7 +122,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         return false;
     }
     private boolean onChangeViewModelCodeState(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCodeState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.R;
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_cart.viewmodel.CommitOrdersViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
@@ -217,7 +218,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
     }
     private boolean onChangeSelectedFlag(ObservableBoolean ViewModelSelectedFlag, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeAddress(ObservableField<AddressManagerModel> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +236,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeCouponValue(ObservableField<String> ViewModelCouponAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +245,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeSubmitEnabled(ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +254,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeDiscountText(ObservableField<String> ViewModelDiscount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -262,7 +263,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeCouponText(ObservableField<String> ViewModelShippingTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -271,7 +272,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeAmountText(ObservableField<String> ViewModelTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -284,7 +285,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
      * registers it elsewhere.
      */
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -293,7 +294,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeFreightText(ObservableField<String> ViewModelShippingFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

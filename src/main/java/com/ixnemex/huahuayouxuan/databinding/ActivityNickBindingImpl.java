@@ -120,7 +120,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
     private boolean onChangeBackLayout(com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding BackLayout, int fieldId) {
         // Only field id 0 (the whole object) marks backLayout dirty. Other property changes are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

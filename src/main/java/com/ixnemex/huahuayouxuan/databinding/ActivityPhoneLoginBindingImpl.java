@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.PhoneLoginViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.AfterTextChanged;
@@ -141,7 +142,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
      */
     private boolean onStateChanged(ObservableField<Integer> ViewModelPhoneLength, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.PingViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -184,7 +185,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
     }
     private boolean onChangeViewModelStarCount(ObservableInt ViewModelStarCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -195,7 +196,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
     }
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

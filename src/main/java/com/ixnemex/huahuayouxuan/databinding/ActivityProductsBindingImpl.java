@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.base.TextBindings;
@@ -398,7 +399,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
     private boolean onChangeViewModelIsError(ObservableBoolean ViewModelIsError, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, triggers a rebind. Other property
         // ids on the same object are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -407,7 +408,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         return false;
     }
     private boolean onChangeViewModelFreight(ObservableField<String> ViewModelFreight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -416,7 +417,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         return false;
     }
     private boolean onChangeViewModelServiceList(ObservableField<String> ViewModelServiceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

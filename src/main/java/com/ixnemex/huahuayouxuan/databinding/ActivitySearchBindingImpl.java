@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_home.viewmodel.SearchViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -147,7 +148,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onHasResultsChanged(ObservableBoolean hasResults, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onShowHeaderChanged(ObservableBoolean showHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onSearchedChanged(ObservableBoolean searched, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onSearchTextChanged(ObservableField<String> searchText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

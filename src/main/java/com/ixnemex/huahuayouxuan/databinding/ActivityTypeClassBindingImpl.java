@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -116,7 +117,7 @@ public class ActivityTypeClassBindingImpl extends ActivityTypeClassBinding {
         return false;
     }
     private boolean onChangeViewModelHasResults(androidx.databinding.ObservableBoolean ViewModelHasResults, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

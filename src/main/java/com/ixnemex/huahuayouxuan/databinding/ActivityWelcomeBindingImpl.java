@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 
 /**
@@ -129,7 +130,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
      */
     private boolean onImageUrlChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -151,7 +152,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }

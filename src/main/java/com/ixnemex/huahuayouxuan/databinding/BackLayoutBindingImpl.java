@@ -117,7 +117,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -128,7 +128,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -139,7 +139,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -150,7 +150,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onBadgeChanged(androidx.databinding.ObservableInt ViewModelBadgeCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }

@@ -94,7 +94,7 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
     }
     private boolean onChangeViewModelHasData(androidx.databinding.ObservableBoolean ViewModelHasData, int fieldId) {
         // Field id 0 means the whole observable value changed.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -120,7 +120,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks loading as dirty; other property ids
         // are ignored and false is returned.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

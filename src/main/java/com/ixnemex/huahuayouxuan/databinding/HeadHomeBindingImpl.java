@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.base.TextBindings;
@@ -206,7 +207,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
     private boolean onChangeViewModelActiveList(ObservableField<List<HomeActiveModel>> ViewModelActiveList, int fieldId) {
         // Field id 0 is the whole-value change that ObservableField.set sends. Only that marks
         // activeList dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +216,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         return false;
     }
     private boolean onChangeViewModelLableList(ObservableField<List<HomeLableModel>> ViewModelLableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 
@@ -129,7 +130,7 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
     }
     private boolean onItemChanged(com.ixnemex.huahuayouxuan.databinding.ItemReplyMoreBinding Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // A change in the child's field 0 sets bit 0x1, which no branch of
                     // executeBindings tests, so it only marks the binding pending.

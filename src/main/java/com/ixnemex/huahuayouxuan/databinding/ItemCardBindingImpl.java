@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardViewModel;
@@ -193,7 +194,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
     private boolean onChangeViewModelHasAttachment(androidx.databinding.ObservableBoolean ViewModelHasAttachment, int fieldId) {
         // Field id 0 means the whole observable changed, which is how ObservableBoolean reports
         // set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

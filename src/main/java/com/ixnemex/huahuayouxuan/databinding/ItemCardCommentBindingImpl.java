@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardCommentViewModel;
@@ -150,7 +151,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         return false;
     }
     private boolean onChangeViewModelHasImages(androidx.databinding.ObservableBoolean ViewModelHasImages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel;
@@ -301,7 +302,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
     private boolean onChangeViewModelAttachmentVisible(androidx.databinding.ObservableBoolean ViewModelAttachmentVisible, int fieldId) {
         // Field id 0 means the boolean's own value changed. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

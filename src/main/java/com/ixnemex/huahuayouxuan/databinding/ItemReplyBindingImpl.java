@@ -131,7 +131,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // Field id 0 is the whole-value change an observable reports on set(). Any other id is
         // ignored and does not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         return false;
     }
     private boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
