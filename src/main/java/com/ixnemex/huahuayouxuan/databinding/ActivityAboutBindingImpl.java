@@ -102,10 +102,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (36 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.version == variableId) {
             setTitle((String) variable);
         }
-        else if (136 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.aboutVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.AboutViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.version);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.aboutVM);
         super.requestRebind();
     }
 

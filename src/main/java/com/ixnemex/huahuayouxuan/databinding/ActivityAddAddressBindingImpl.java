@@ -94,13 +94,13 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (59 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.addressModel == variableId) {
             setAddress((com.ixnemex.huahuayouxuan.model.AddressManagerModel) variable);
         }
-        else if (94 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.addVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.AddAddressViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.tel == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.addressModel);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.addVM);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.tel);
         super.requestRebind();
     }
 

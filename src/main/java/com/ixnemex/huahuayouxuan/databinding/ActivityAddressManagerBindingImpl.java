@@ -80,7 +80,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (80 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.addressVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.AddressManagerViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.addressVM);
         super.requestRebind();
     }
 

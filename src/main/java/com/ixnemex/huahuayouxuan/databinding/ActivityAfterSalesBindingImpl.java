@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AfterSalesViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -144,16 +145,16 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 98, 32 and 15 must match the ids notified by the setters; an unknown id returns
-        // false so the caller can tell nothing was set.
-        if (98 == variableId) {
+        // Ids BR.imgNum, BR.imgs and BR.afterSalesVM must match the ids notified by the setters; an
+        // unknown id returns false so the caller can tell nothing was set.
+        if (BR.imgNum == variableId) {
             // Casting a null variable to int throws a NullPointerException on unboxing.
             setPosition((int) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.imgs == variableId) {
             setImageList((List<String>) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.afterSalesVM == variableId) {
             setViewModel((AfterSalesViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.imgNum);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.imgs);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.afterSalesVM);
         super.requestRebind();
     }
 

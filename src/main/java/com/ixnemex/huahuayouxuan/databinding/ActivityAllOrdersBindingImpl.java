@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AllOrdersViewModel;
 import com.ixnemex.huahuayouxuan.wedgit.EnhanceFixedTabLayout;
 
@@ -91,8 +92,8 @@ public class ActivityAllOrdersBindingImpl extends ActivityAllOrdersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 154 is the id notified in setViewModel, and the two values must stay equal.
-        if (154 == variableId) {
+        // BR.allOrdersVM is the id notified in setViewModel, and the two values must stay equal.
+        if (BR.allOrdersVM == variableId) {
             setViewModel((AllOrdersViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityAllOrdersBindingImpl extends ActivityAllOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.allOrdersVM);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.areaViewModel == variableId) {
             setViewModel((ProvinceViewModel) variable);
         }
         else {
@@ -111,8 +111,8 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 9 is the id notified here, and it must match the check in setVariable.
-        notifyPropertyChanged(9);
+        // BR.areaViewModel is the id notified here, and it must match the check in setVariable.
+        notifyPropertyChanged(BR.areaViewModel);
         super.requestRebind();
     }
 

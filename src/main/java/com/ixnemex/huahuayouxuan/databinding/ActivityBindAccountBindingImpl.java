@@ -91,9 +91,9 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 77 is handled; any other id returns false so the caller knows it was
-        // not set.
-        if (77 == variableId) {
+        // Only variable id BR.bindVM is handled; any other id returns false so the caller knows it
+        // was not set.
+        if (com.ixnemex.huahuayouxuan.BR.bindVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.BindAccountViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
             // read from it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.bindVM);
         super.requestRebind();
     }
 

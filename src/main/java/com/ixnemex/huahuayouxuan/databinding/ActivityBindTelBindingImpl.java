@@ -95,11 +95,11 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 24 sets mobile and id 77 sets viewModel; other ids return false.
-        if (24 == variableId) {
+        // Id BR.telCode sets mobile and id BR.bindVM sets viewModel; other ids return false.
+        if (com.ixnemex.huahuayouxuan.BR.telCode == variableId) {
             setMobile((java.lang.String) variable);
         }
-        else if (77 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.bindVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ChangeBindTelViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.telCode);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.bindVM);
         super.requestRebind();
     }
 

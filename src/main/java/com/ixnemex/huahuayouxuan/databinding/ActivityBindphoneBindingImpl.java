@@ -94,8 +94,9 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This screen uses variable id 70 for viewModel, not 77 as the other screens do.
-        if (70 == variableId) {
+        // This screen uses variable id BR.bindViewModel for viewModel, not BR.bindVM as the other
+        // screens do.
+        if (BR.bindViewModel == variableId) {
             setViewModel((BindPhoneViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.bindViewModel);
         super.requestRebind();
     }
 

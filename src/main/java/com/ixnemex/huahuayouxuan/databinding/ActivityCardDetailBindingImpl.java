@@ -130,14 +130,14 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         // Unknown variable ids return false instead of throwing, so a caller can try other
         // bindings.
         boolean variableSet = true;
-        if (141 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.likeStatu == variableId) {
             // Unboxing here throws if a null Boolean is passed for the loading variable.
             setLoading(((java.lang.Boolean) variable).booleanValue());
         }
-        else if (91 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.cardModel == variableId) {
             setCard((com.ixnemex.huahuayouxuan.model.CardModel) variable);
         }
-        else if (122 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.cardVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
             // see the new value before its flag.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.likeStatu);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.cardModel);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.cardVM);
         super.requestRebind();
     }
 

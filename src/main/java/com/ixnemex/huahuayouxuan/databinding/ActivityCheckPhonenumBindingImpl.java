@@ -91,8 +91,8 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 38 is accepted; the view model arrives under that id.
-        if (38 == variableId) {
+        // Only variable id BR.checkNumModel is accepted; the view model arrives under that id.
+        if (com.ixnemex.huahuayouxuan.BR.checkNumModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.checkNumModel);
         super.requestRebind();
     }
 

@@ -105,10 +105,10 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.checkVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.CheckChangeTelViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.telCode == variableId) {
             setTel((java.lang.String) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.checkVM);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.telCode);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_products.viewmodel.CommentViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -95,8 +96,9 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 115 is the generated id for the viewModel variable; any other id is reported as not set.
-        if (115 == variableId) {
+        // BR.commentVM is the generated id for the viewModel variable; any other id is reported as
+        // not set.
+        if (BR.commentVM == variableId) {
             setViewModel((CommentViewModel) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
             // Only the view model bit is set, so the next pass rebinds just what depends on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.commentVM);
         super.requestRebind();
     }
 

@@ -163,7 +163,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.commitVM == variableId) {
             setViewModel((CommitOrdersViewModel) variable);
         }
         else {
@@ -180,7 +180,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             // whole layout rebinds.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.commitVM);
         super.requestRebind();
     }
 

@@ -127,9 +127,9 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 20 is the id the binding library assigned to the viewModel variable; any other id is
-        // declined and returns false.
-        if (20 == variableId) {
+        // BR.configVM is the id the binding library assigned to the viewModel variable; any other
+        // id is declined and returns false.
+        if (com.ixnemex.huahuayouxuan.BR.configVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ConfigViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
             // rewire listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.configVM);
         super.requestRebind();
     }
 

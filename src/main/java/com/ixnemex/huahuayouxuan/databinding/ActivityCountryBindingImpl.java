@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.wedgit.indexbar.IndexLayout;
 
@@ -79,8 +80,8 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 75 is the id assigned to the viewModel variable; other ids return false.
-        if (75 == variableId) {
+        // BR.countryViewModel is the id assigned to the viewModel variable; other ids return false.
+        if (BR.countryViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CountryViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
             // clicks read the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.countryViewModel);
         super.requestRebind();
     }
 

@@ -90,8 +90,8 @@ public class ActivityCuringBindingImpl extends ActivityCuringBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10 is the id of the viewModel variable; other ids return false.
-        if (10 == variableId) {
+        // BR.curingVM is the id of the viewModel variable; other ids return false.
+        if (com.ixnemex.huahuayouxuan.BR.curingVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.CuringViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ActivityCuringBindingImpl extends ActivityCuringBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.curingVM);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -90,8 +91,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 159 is the id of the viewModel variable; other ids return false.
-        if (159 == variableId) {
+        // BR.loginViewModel is the id of the viewModel variable; other ids return false.
+        if (BR.loginViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // read the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
@@ -131,9 +132,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 118 is the variable id for viewModel. Any other id is reported as not set so callers can
-        // tell the variable does not belong to this layout.
-        if (118 == variableId) {
+        // BR.mainVM is the variable id for viewModel. Any other id is reported as not set so
+        // callers can tell the variable does not belong to this layout.
+        if (BR.mainVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.viewmodel.MainViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements View
             // model takes effect right away.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.mainVM);
         super.requestRebind();
     }
 

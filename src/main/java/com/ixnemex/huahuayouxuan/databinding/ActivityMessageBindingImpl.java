@@ -119,7 +119,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (139 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.messageVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             // passed on to backLayout.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.messageVM);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.sendVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.MySendViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
             // 0x2 rereads the flag from the new model and rebinds the back bar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.sendVM);
         super.requestRebind();
     }
 

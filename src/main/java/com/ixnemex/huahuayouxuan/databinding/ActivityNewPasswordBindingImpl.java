@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -80,9 +81,9 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 111 is the variable id the view model is registered under. Any other id returns false so
-        // that callers can try another binding.
-        if (111 == variableId) {
+        // BR.newPassViewModel is the variable id the view model is registered under. Any other id
+        // returns false so that callers can try another binding.
+        if (BR.newPassViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.NewPasswordViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.newPassViewModel);
         super.requestRebind();
     }
 

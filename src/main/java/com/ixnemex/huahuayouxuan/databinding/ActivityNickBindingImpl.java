@@ -89,8 +89,8 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 92 is the view model's variable id here. Other ids are rejected with false.
-        if (92 == variableId) {
+        // BR.nickViewModel is the view model's variable id here. Other ids are rejected with false.
+        if (com.ixnemex.huahuayouxuan.BR.nickViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.NickNameViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.nickViewModel);
         super.requestRebind();
     }
 

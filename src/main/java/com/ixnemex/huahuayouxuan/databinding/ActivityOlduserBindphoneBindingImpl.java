@@ -89,8 +89,8 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 67 is the view model's variable id.
-        if (67 == variableId) {
+        // BR.oldBindViewModel is the view model's variable id.
+        if (BR.oldBindViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.OldUserBindPhoneViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.oldBindViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -75,8 +76,8 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the variable id for this view model.
-        if (37 == variableId) {
+        // BR.oldLoginViewModel is the variable id for this view model.
+        if (BR.oldLoginViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.OlduserLoginViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
             // Flag 0x1 triggers no view update. The model is read fresh in handle().
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.oldLoginViewModel);
         super.requestRebind();
     }
 

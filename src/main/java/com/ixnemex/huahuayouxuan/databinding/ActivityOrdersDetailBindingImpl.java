@@ -143,9 +143,9 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 147 is accepted here. Any other id returns false, so the caller can try
-        // a different binding.
-        if (147 == variableId) {
+        // Only variable id BR.orderDetailVM is accepted here. Any other id returns false, so the
+        // caller can try a different binding.
+        if (BR.orderDetailVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_cart.viewmodel.OrdersDetailViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
             // of those masks includes 0x100.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.orderDetailVM);
         super.requestRebind();
     }
 

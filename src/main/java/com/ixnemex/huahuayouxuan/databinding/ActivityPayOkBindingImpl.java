@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_cart.viewmodel.PayOKViewModel;
 
@@ -88,8 +89,8 @@ public class ActivityPayOkBindingImpl extends ActivityPayOkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 58 is accepted; any other id returns false and changes nothing.
-        if (58 == variableId) {
+        // Only variable id BR.payOkVM is accepted; any other id returns false and changes nothing.
+        if (BR.payOkVM == variableId) {
             setViewModel((PayOKViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityPayOkBindingImpl extends ActivityPayOkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.payOkVM);
         super.requestRebind();
     }
 

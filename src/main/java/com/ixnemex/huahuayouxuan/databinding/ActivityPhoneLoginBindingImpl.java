@@ -108,8 +108,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 131 is accepted.
-        if (131 == variableId) {
+        // Only variable id BR.phoneLoginViewModel is accepted.
+        if (BR.phoneLoginViewModel == variableId) {
             setViewModel((PhoneLoginViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.phoneLoginViewModel);
         super.requestRebind();
     }
 

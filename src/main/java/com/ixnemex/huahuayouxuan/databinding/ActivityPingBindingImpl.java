@@ -145,8 +145,8 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 109 is accepted.
-        if (109 == variableId) {
+        // Only variable id BR.pingVM is accepted.
+        if (BR.pingVM == variableId) {
             setViewModel((PingViewModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.pingVM);
         super.requestRebind();
     }
 

@@ -315,19 +315,19 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         boolean variableSet = true;
         // The numeric ids are generated binding-resource ids. Each must stay paired with the
         // notifyPropertyChanged id used by the matching setter below.
-        if (107 == variableId) {
+        if (BR.flagModel == variableId) {
             setFlagModel((PFlagModel) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.img_num == variableId) {
             setKeyword((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.pListModel == variableId) {
             setListModel((PListModel) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.detailModel == variableId) {
             setProductDetail((ProductDetailModel) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.detailVM == variableId) {
             setViewModel((ProductsDetailViewModel) variable);
         }
         else {
@@ -344,7 +344,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.flagModel);
         super.requestRebind();
     }
     @Override
@@ -353,7 +353,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.img_num);
         super.requestRebind();
     }
     @Override
@@ -362,7 +362,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pListModel);
         super.requestRebind();
     }
     @Override
@@ -371,7 +371,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.detailModel);
         super.requestRebind();
     }
     @Override
@@ -380,7 +380,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.detailVM);
         super.requestRebind();
     }
 

@@ -125,12 +125,12 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 44 and 144 are the generated BR ids for viewModel and userInfo; an object of
-        // another type under these ids throws ClassCastException.
-        if (44 == variableId) {
+        // The ids BR.profileViewModel and BR.userinfo are the generated BR ids for viewModel and
+        // userInfo; an object of another type under these ids throws ClassCastException.
+        if (BR.profileViewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.userinfo == variableId) {
             setUserInfo((UserInfoModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // (mask 0x14).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.profileViewModel);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // 0x8 pulls in the userInfo text block (mask 0x18).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.userinfo);
         super.requestRebind();
     }
 

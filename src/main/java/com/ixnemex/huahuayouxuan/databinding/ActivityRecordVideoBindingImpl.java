@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.RecordVideoViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -102,8 +103,8 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 85 is the generated BR id for viewModel in this binding.
-        if (85 == variableId) {
+        // Id BR.recordVM is the generated BR id for viewModel in this binding.
+        if (BR.recordVM == variableId) {
             setViewModel((RecordVideoViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
             // because clicks read mViewModel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.recordVM);
         super.requestRebind();
     }
 

@@ -111,8 +111,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 104 is the BR id for viewModel in this binding.
-        if (104 == variableId) {
+        // Id BR.searchVM is the BR id for viewModel in this binding.
+        if (BR.searchVM == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // every derived value.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.searchVM);
         super.requestRebind();
     }
 

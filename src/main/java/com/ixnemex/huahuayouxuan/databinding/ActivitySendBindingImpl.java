@@ -106,9 +106,9 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 54 is the BR id of viewModel. Any other id is reported as not set, so that the caller
-        // can try something else.
-        if (54 == variableId) {
+        // BR.sendViewModel is the BR id of viewModel. Any other id is reported as not set, so that
+        // the caller can try something else.
+        if (BR.sendViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.SendCardViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
             // field is then re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.sendViewModel);
         super.requestRebind();
     }
 

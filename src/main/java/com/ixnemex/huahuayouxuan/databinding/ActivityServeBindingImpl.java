@@ -93,7 +93,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.serveVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ServeViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.serveVM);
         super.requestRebind();
     }
 

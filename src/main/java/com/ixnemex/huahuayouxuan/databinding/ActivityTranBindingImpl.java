@@ -112,7 +112,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (BR.tranVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.TranInfoViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.tranVM);
         super.requestRebind();
     }
 

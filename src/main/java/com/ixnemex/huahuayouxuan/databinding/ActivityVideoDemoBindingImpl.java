@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityVideoDemoBindingImpl extends ActivityVideoDemoBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (124 == variableId) {
+        if (BR.demoVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoDemoViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityVideoDemoBindingImpl extends ActivityVideoDemoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.demoVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -81,10 +82,10 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (BR.playVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoPlayViewModel) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.imgthumb == variableId) {
             setImageUrl((String) variable);
         }
         else if (19 == variableId) {
@@ -102,7 +103,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.playVM);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.imgthumb);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -72,7 +73,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.webViewVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.viewmodel.WebViewViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.webViewVM);
         super.requestRebind();
     }
 

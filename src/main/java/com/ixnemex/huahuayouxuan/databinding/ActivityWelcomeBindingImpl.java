@@ -85,9 +85,9 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 99 is the id this binding uses for its view model variable; any other id returns false
-        // and is ignored.
-        if (99 == variableId) {
+        // BR.welcomeVM is the id this binding uses for its view model variable; any other id
+        // returns false and is ignored.
+        if (BR.welcomeVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.viewmodel.WelcomeViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         }
         // Listeners are told first, then a rebind is scheduled; the views change only when
         // executeBindings runs.
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.welcomeVM);
         super.requestRebind();
     }
 

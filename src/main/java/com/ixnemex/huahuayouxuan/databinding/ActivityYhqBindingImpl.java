@@ -89,8 +89,8 @@ public class ActivityYhqBindingImpl extends ActivityYhqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 50 is the id this binding uses for its view model; any other id returns false.
-        if (50 == variableId) {
+        // BR.yhqVm is the id this binding uses for its view model; any other id returns false.
+        if (com.ixnemex.huahuayouxuan.BR.yhqVm == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.YHQViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityYhqBindingImpl extends ActivityYhqBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.yhqVm);
         super.requestRebind();
     }
 

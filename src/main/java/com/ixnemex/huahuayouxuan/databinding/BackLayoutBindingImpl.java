@@ -80,8 +80,8 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 120 is the id used for the view model variable; any other id returns false.
-        if (120 == variableId) {
+        // BR.viewModel is the id used for the view model variable; any other id returns false.
+        if (com.ixnemex.huahuayouxuan.BR.viewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.base.BackViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -72,8 +73,8 @@ public class DialogActiveBindingImpl extends DialogActiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id used for the text variable; any other id returns false.
-        if (14 == variableId) {
+        // BR.tips is the id used for the text variable; any other id returns false.
+        if (BR.tips == variableId) {
             setText((String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class DialogActiveBindingImpl extends DialogActiveBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tips);
         super.requestRebind();
     }
 

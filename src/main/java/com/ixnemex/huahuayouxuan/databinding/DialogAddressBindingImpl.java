@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -70,7 +71,7 @@ public class DialogAddressBindingImpl extends DialogAddressBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.addDialogVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.AddressDialogViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DialogAddressBindingImpl extends DialogAddressBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.addDialogVM);
         super.requestRebind();
     }
 

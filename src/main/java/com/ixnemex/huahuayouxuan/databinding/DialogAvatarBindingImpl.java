@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -82,7 +83,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.avatarVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.AvatarDialogViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.avatarVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -70,7 +71,7 @@ public class DialogBlockBindingImpl extends DialogBlockBinding implements com.ix
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (72 == variableId) {
+        if (BR.blockViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.CardBlockViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DialogBlockBindingImpl extends DialogBlockBinding implements com.ix
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.blockViewModel);
         super.requestRebind();
     }
 

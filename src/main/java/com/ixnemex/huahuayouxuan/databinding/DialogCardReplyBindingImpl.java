@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -79,7 +80,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.delVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.CardReplyDialogViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.delVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -70,7 +71,7 @@ public class DialogChangeFBindingImpl extends DialogChangeFBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.changeFVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.ChangeFViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class DialogChangeFBindingImpl extends DialogChangeFBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.changeFVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -75,7 +76,7 @@ public class DialogDelCardBindingImpl extends DialogDelCardBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.delVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.DelCardViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogDelCardBindingImpl extends DialogDelCardBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.delVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -68,7 +69,7 @@ public class DialogPreviewBindingImpl extends DialogPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.tips == variableId) {
             setText((String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DialogPreviewBindingImpl extends DialogPreviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tips);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -84,7 +85,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (119 == variableId) {
+        if (BR.privacyVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.privacyVM);
         super.requestRebind();
     }
 

@@ -158,10 +158,10 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
         else if (25 == variableId) {
             setFlagVisible((java.lang.Boolean) variable);
         }
-        else if (157 == variableId) {
+        else if (BR.typeModel == variableId) {
             setModelVM((com.ixnemex.huahuayouxuan.model.ProductTypeModelVM) variable);
         }
-        else if (126 == variableId) {
+        else if (BR.typeVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.ProductTypeViewModel) variable);
         }
         else {
@@ -193,7 +193,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.typeModel);
         super.requestRebind();
     }
     @Override
@@ -202,7 +202,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.typeVM);
         super.requestRebind();
     }
 

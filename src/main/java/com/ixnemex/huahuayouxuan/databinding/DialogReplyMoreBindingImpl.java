@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -89,16 +90,16 @@ public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implement
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only ids 128, 161 and 21 are accepted. Passing null for id 21 throws
-        // NullPointerException when the value is unboxed.
+        // Only ids BR.moreModel, BR.moreViewModel and BR.goneReplyMore are accepted. Passing null
+        // for id BR.goneReplyMore throws NullPointerException when the value is unboxed.
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.moreModel == variableId) {
             setCardDetail((com.ixnemex.huahuayouxuan.model.CardDetailModel) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.moreViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.ReplyMoreDialogViewModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.goneReplyMore == variableId) {
             setLoadMore((boolean) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.moreModel);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.moreViewModel);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.goneReplyMore);
         super.requestRebind();
     }
 

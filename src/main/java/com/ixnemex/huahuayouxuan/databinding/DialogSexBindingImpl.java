@@ -76,8 +76,8 @@ public class DialogSexBindingImpl extends DialogSexBinding implements com.ixneme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 26 is accepted. Any other id returns false and changes nothing.
-        if (26 == variableId) {
+        // Only id BR.sexVM is accepted. Any other id returns false and changes nothing.
+        if (com.ixnemex.huahuayouxuan.BR.sexVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.SexDialogViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class DialogSexBindingImpl extends DialogSexBinding implements com.ixneme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.sexVM);
         super.requestRebind();
     }
 

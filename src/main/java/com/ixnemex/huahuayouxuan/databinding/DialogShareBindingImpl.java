@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
 /**
@@ -92,7 +93,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (132 == variableId) {
+        if (BR.shareViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
             // clicks read mViewModel at the moment they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.shareViewModel);
         super.requestRebind();
     }
 

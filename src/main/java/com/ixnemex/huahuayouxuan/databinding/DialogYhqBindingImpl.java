@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.dialog.viewmodel.YhqDialogViewModel;
 
@@ -74,8 +75,8 @@ public class DialogYhqBindingImpl extends DialogYhqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 103 is accepted so the layout variable can be set, but nothing is stored.
-        if (103 == variableId) {
+        // Id BR.yhqVM is accepted so the layout variable can be set, but nothing is stored.
+        if (BR.yhqVM == variableId) {
             setViewModel((YhqDialogViewModel) variable);
         }
         else {

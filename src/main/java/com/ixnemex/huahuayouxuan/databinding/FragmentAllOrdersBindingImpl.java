@@ -62,8 +62,8 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 154 is the viewModel variable; any other id returns false.
-        if (154 == variableId) {
+        // Id BR.allOrdersVM is the viewModel variable; any other id returns false.
+        if (com.ixnemex.huahuayouxuan.BR.allOrdersVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.AllOrdersChildViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
             // Flag 0x2 marks the view model itself as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.allOrdersVM);
         super.requestRebind();
     }
 

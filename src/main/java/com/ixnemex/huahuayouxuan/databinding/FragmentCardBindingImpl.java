@@ -62,8 +62,8 @@ public class FragmentCardBindingImpl extends FragmentCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 122 is the viewModel variable.
-        if (122 == variableId) {
+        // Id BR.cardVM is the viewModel variable.
+        if (com.ixnemex.huahuayouxuan.BR.cardVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.CardViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class FragmentCardBindingImpl extends FragmentCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.cardVM);
         super.requestRebind();
     }
 

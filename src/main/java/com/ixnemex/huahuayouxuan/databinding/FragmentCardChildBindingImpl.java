@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
@@ -76,12 +77,12 @@ public class FragmentCardChildBindingImpl extends FragmentCardChildBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 129 is the viewModel and 134 is expanded; passing a null for expanded throws on
-        // unboxing.
-        if (129 == variableId) {
+        // BR.cardChildVM is the viewModel and BR.showRefresh is expanded; passing a null for
+        // expanded throws on unboxing.
+        if (BR.cardChildVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.CardChildViewModel) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.showRefresh == variableId) {
             setExpanded((boolean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentCardChildBindingImpl extends FragmentCardChildBinding imple
             // the click reads it later.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.cardChildVM);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class FragmentCardChildBindingImpl extends FragmentCardChildBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.showRefresh);
         super.requestRebind();
     }
 

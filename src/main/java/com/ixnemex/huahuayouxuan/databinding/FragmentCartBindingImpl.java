@@ -120,7 +120,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (105 == variableId) {
+        if (BR.cartVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_cart.viewmodel.CartViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.cartVM);
         super.requestRebind();
     }
 

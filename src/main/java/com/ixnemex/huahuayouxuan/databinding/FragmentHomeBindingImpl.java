@@ -86,9 +86,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the generated id for the viewModel variable; any other id is reported back as not
-        // handled.
-        if (16 == variableId) {
+        // BR.homeVM is the generated id for the viewModel variable; any other id is reported back
+        // as not handled.
+        if (com.ixnemex.huahuayouxuan.BR.homeVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // again and re-registers it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.homeVM);
         super.requestRebind();
     }
 

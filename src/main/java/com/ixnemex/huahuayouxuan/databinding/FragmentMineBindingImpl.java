@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -157,21 +158,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 1, 33, 49, 108 and 112 must match the notifyPropertyChanged ids in the setters.
-        // A null value for count or isLogin makes the unboxing cast throw.
-        if (1 == variableId) {
+        // The ids BR.userInfo, BR.advertUrl, BR.numMsg, BR.logined and BR.mineVM must match the
+        // notifyPropertyChanged ids in the setters. A null value for count or isLogin makes the
+        // unboxing cast throw.
+        if (BR.userInfo == variableId) {
             setUserInfo((com.ixnemex.huahuayouxuan.model.UserInfoModel) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.advertUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.numMsg == variableId) {
             setCount((int) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.logined == variableId) {
             setIsLogin((boolean) variable);
         }
-        else if (112 == variableId) {
+        else if (BR.mineVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.MineViewModel) variable);
         }
         else {
@@ -186,7 +188,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -195,7 +197,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.advertUrl);
         super.requestRebind();
     }
     @Override
@@ -204,7 +206,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.numMsg);
         super.requestRebind();
     }
     @Override
@@ -213,7 +215,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.logined);
         super.requestRebind();
     }
     @Override
@@ -222,7 +224,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.mineVM);
         super.requestRebind();
     }
 

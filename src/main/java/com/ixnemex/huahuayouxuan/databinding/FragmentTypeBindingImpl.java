@@ -102,7 +102,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (126 == variableId) {
+        if (BR.typeVM == variableId) {
             setViewModel((TypeViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
         }
         // Observers of this binding hear of the new model before the rebind that reads it is
         // scheduled.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.typeVM);
         super.requestRebind();
     }
 

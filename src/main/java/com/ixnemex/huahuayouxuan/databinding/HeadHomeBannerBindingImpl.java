@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 
 public class HeadHomeBannerBindingImpl extends HeadHomeBannerBinding {
@@ -67,7 +68,7 @@ public class HeadHomeBannerBindingImpl extends HeadHomeBannerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, telling the caller the value was not taken.
-        if (151 == variableId) {
+        if (BR.urlPath == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class HeadHomeBannerBindingImpl extends HeadHomeBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.urlPath);
         super.requestRebind();
     }
 

@@ -155,15 +155,15 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 and 86 match the ids that setTips and setViewModel pass to notifyPropertyChanged. Any
-        // unlisted id returns false.
-        if (22 == variableId) {
+        // BR.tipsModel and BR.headHomeVM match the ids that setTips and setViewModel pass to
+        // notifyPropertyChanged. Any unlisted id returns false.
+        if (BR.tipsModel == variableId) {
             setTips((TipsModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.lableModel == variableId) {
             setLable((HomeLableModel) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.headHomeVM == variableId) {
             setViewModel((HeadHomeViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.tipsModel);
         super.requestRebind();
     }
     public void setLable(@Nullable HomeLableModel Lable) {
@@ -189,7 +189,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.headHomeVM);
         super.requestRebind();
     }
 

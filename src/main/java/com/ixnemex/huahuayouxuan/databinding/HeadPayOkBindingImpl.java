@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_cart.viewmodel.HeadPayOkViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -101,9 +102,9 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 60 is the id this binding uses for the viewModel variable; any other id is refused and
-        // returns false.
-        if (60 == variableId) {
+        // BR.headPayOkVM is the id this binding uses for the viewModel variable; any other id is
+        // refused and returns false.
+        if (BR.headPayOkVM == variableId) {
             setViewModel((HeadPayOkViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
             // swap takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.headPayOkVM);
         super.requestRebind();
     }
 

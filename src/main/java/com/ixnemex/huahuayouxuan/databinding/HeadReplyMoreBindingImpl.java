@@ -85,8 +85,8 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 128 selects cardDetail and 114 selects loading; other ids return false.
-        if (128 == variableId) {
+        // BR.moreModel selects cardDetail and 114 selects loading; other ids return false.
+        if (BR.moreModel == variableId) {
             setCardDetail((CardDetailModel) variable);
         }
         else if (114 == variableId) {
@@ -105,7 +105,7 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.moreModel);
         super.requestRebind();
     }
     @Override

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.HeadSendCardViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -96,15 +97,15 @@ public class HeadSendCardBindingImpl extends HeadSendCardBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 101 selects hintVisible, 145 countVisible and 102 viewModel; a null for either Boolean
-        // id throws on unboxing.
-        if (101 == variableId) {
+        // BR.showChange selects hintVisible, BR.hasVideo countVisible and BR.headVM viewModel; a
+        // null for either Boolean id throws on unboxing.
+        if (BR.showChange == variableId) {
             setHintVisible((Boolean) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.hasVideo == variableId) {
             setCountVisible((Boolean) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.headVM == variableId) {
             setViewModel((HeadSendCardViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class HeadSendCardBindingImpl extends HeadSendCardBinding implements View
             // No expression depends on bit 0x4; it only makes hasPendingBindings report true.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.headVM);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class HeadSendCardBindingImpl extends HeadSendCardBinding implements View
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.hasVideo);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class HeadSendCardBindingImpl extends HeadSendCardBinding implements View
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.showChange);
         super.requestRebind();
     }
 

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
+
 /**
  * Binds the type-class header; its only data is the visibility of the class list.
  */
@@ -66,8 +68,8 @@ public class HeadTypeClassBindingImpl extends HeadTypeClassBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 152 selects visible; a null value throws on unboxing.
-        if (152 == variableId) {
+        // BR.isShow selects visible; a null value throws on unboxing.
+        if (BR.isShow == variableId) {
             setVisible((Boolean) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class HeadTypeClassBindingImpl extends HeadTypeClassBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.UnreadModel;
 
@@ -91,8 +92,8 @@ public class HeadUnreadBindingImpl extends HeadUnreadBinding  {
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable)  {
      boolean variableSet = true;
-     // 13 selects the unread model; any other id returns false.
-     if (13 == variableId) {
+     // BR.unreadModel selects the unread model; any other id returns false.
+     if (BR.unreadModel == variableId) {
        setUnreadModel((UnreadModel) variable);
      }
      else {

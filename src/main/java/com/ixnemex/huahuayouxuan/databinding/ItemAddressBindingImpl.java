@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -78,7 +79,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.address == variableId) {
             setAddress((com.ixnemex.huahuayouxuan.model.AddressManagerModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

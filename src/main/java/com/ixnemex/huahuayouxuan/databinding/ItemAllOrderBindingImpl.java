@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -90,10 +91,10 @@ public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.allOrderModel == variableId) {
             setOrder((com.ixnemex.huahuayouxuan.model.AllOrderModel) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.itemOrderVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemAllOrderViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.allOrderModel);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.itemOrderVM);
         super.requestRebind();
     }
 

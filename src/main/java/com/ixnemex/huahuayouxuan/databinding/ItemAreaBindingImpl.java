@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.areaModel == variableId) {
             setArea((com.ixnemex.huahuayouxuan.model.AreaItemModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.areaModel);
         super.requestRebind();
     }
 

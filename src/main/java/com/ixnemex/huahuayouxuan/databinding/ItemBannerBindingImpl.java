@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -63,7 +64,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (83 == variableId) {
+        if (BR.imgurl == variableId) {
             setText((String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.imgurl);
         super.requestRebind();
     }
 

@@ -140,13 +140,13 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         boolean variableSet = true;
         // Numbers are generated property ids; an unknown id returns false so the caller can report
         // that this layout has no such variable.
-        if (141 == variableId) {
+        if (BR.likeStatu == variableId) {
             setSelected((boolean) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.cardVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardViewModel) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.cardModel == variableId) {
             setCardModel((com.ixnemex.huahuayouxuan.model.CardModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.likeStatu);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.cardVM);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 

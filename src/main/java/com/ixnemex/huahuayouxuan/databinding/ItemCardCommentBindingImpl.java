@@ -99,13 +99,13 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.cardCommentVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardCommentViewModel) variable);
         }
-        else if (156 == variableId) {
+        else if (BR.showDel == variableId) {
             setExpanded((boolean) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.cardDetailModel == variableId) {
             setCardDetail((com.ixnemex.huahuayouxuan.model.CardDetailVMModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.cardCommentVM);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.showDel);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.cardDetailModel);
         super.requestRebind();
     }
 

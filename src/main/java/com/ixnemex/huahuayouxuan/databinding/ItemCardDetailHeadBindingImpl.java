@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.CardDetailVMModel;
 
@@ -85,9 +86,9 @@ public class ItemCardDetailHeadBindingImpl extends ItemCardDetailHeadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 71, 146 and 74 are the ones notifyPropertyChanged fires below; an unknown id
-        // returns false so the caller may try another binding.
-        if (71 == variableId) {
+        // The ids BR.cardImgModel, 146 and 74 are the ones notifyPropertyChanged fires below; an
+        // unknown id returns false so the caller may try another binding.
+        if (BR.cardImgModel == variableId) {
             setCardDetail((CardDetailVMModel) variable);
         }
         else if (146 == variableId) {
@@ -112,7 +113,7 @@ public class ItemCardDetailHeadBindingImpl extends ItemCardDetailHeadBinding {
             // (mask 0x9).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cardImgModel);
         super.requestRebind();
     }
     @Override

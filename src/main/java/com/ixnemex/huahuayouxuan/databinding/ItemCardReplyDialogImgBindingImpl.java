@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lzy.imagepicker.bean.ImageItem;
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.wedgit.CustomRoundAngleImageView;
 
@@ -77,8 +78,8 @@ public class ItemCardReplyDialogImgBindingImpl extends ItemCardReplyDialogImgBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only id 110 is accepted; any other id returns false.
-    if (110 == variableId) {
+    // Only id BR.imgModel is accepted; any other id returns false.
+    if (BR.imgModel == variableId) {
       setItem((ImageItem) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ItemCardReplyDialogImgBindingImpl extends ItemCardReplyDialogImgBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(110);
+    notifyPropertyChanged(BR.imgModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.CardSendModel;
 import com.ixnemex.huahuayouxuan.wedgit.topic.TopicEditText;
@@ -71,9 +72,9 @@ public class ItemCardSendConBindingImpl extends ItemCardSendConBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (142 == variableId) {
-      // Id 142 is accepted so generic setVariable callers succeed even though setModel ignores the
-      // value.
+    if (BR.cardSendModel == variableId) {
+      // Id BR.cardSendModel is accepted so generic setVariable callers succeed even though setModel
+      // ignores the value.
       setModel((CardSendModel) variable);
     }
     else {

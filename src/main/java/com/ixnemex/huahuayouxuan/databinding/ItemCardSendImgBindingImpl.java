@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardSendImgViewModel;
 import com.ixnemex.huahuayouxuan.model.CardSendModel;
 import com.ixnemex.huahuayouxuan.wedgit.CustomRoundAngleImageView;
@@ -81,10 +82,10 @@ public class ItemCardSendImgBindingImpl extends ItemCardSendImgBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (142 == variableId) {
+    if (BR.cardSendModel == variableId) {
       setModel((CardSendModel) variable);
     }
-    else if (56 == variableId) {
+    else if (BR.sendImgVM == variableId) {
       // Setting the view model only raises bit 0x2, and no view mask includes it: handle reads
       // mViewModel at click time.
       setViewModel((ItemCardSendImgViewModel) variable);
@@ -101,7 +102,7 @@ public class ItemCardSendImgBindingImpl extends ItemCardSendImgBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(142);
+    notifyPropertyChanged(BR.cardSendModel);
     super.requestRebind();
   }
   @Override
@@ -110,7 +111,7 @@ public class ItemCardSendImgBindingImpl extends ItemCardSendImgBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(BR.sendImgVM);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.CardDetailVMModel;
 import com.ixnemex.huahuayouxuan.wedgit.JCVideoPlayerStandard;
@@ -87,11 +88,11 @@ public class ItemCardSubjectBindingImpl extends ItemCardSubjectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The ids here (148, 91) differ from the header binding's expanded id 74, so each binding
-        // needs its own id.
-        if (148 == variableId) {
+        // The ids here (BR.isVideo, BR.cardModel) differ from the header binding's expanded id 74,
+        // so each binding needs its own id.
+        if (BR.isVideo == variableId) {
             setExpanded((boolean) variable);
-        } else if (91 == variableId) {
+        } else if (BR.cardModel == variableId) {
             setModel((CardDetailVMModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ItemCardSubjectBindingImpl extends ItemCardSubjectBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.isVideo);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ItemCardSubjectBindingImpl extends ItemCardSubjectBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -96,12 +97,13 @@ public class ItemCartBindingImpl extends ItemCartBinding implements com.ixnemex.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 66 and 65 must match those passed to notifyPropertyChanged in the setters.
-        // Any other id is reported as not set, leaving it for the caller to handle.
-        if (66 == variableId) {
+        // Variable ids BR.cartModel and BR.cartItemVM must match those passed to
+        // notifyPropertyChanged in the setters. Any other id is reported as not set, leaving it for
+        // the caller to handle.
+        if (BR.cartModel == variableId) {
             setCart((com.ixnemex.huahuayouxuan.model.CartModel) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.cartItemVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_cart.viewmodel.ItemCartViewModel) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class ItemCartBindingImpl extends ItemCartBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.cartModel);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class ItemCartBindingImpl extends ItemCartBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.cartItemVM);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.model.ChangeFModel;
 
 /**
@@ -70,8 +71,8 @@ public class ItemChangeFBindingImpl extends ItemChangeFBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id 27 must match notifyPropertyChanged in setModel.
-        if (27 == variableId) {
+        // The id BR.changeFModel must match notifyPropertyChanged in setModel.
+        if (BR.changeFModel == variableId) {
             setModel((ChangeFModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemChangeFBindingImpl extends ItemChangeFBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.changeFModel);
         super.requestRebind();
     }
 

@@ -111,10 +111,10 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.pListModel == variableId) {
             setItem((PListModel) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.kefurep == variableId) {
             setReplyText((String) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pListModel);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.kefurep);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.model.CommitOrdersModel;
 import com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont;
 
@@ -79,8 +80,8 @@ public class ItemCommitOrdersBindingImpl extends ItemCommitOrdersBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id 78 must match notifyPropertyChanged in setProBean.
-        if (78 == variableId) {
+        // The id BR.proBean must match notifyPropertyChanged in setProBean.
+        if (BR.proBean == variableId) {
             setProBean((CommitOrdersModel.ProBean) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemCommitOrdersBindingImpl extends ItemCommitOrdersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.proBean);
         super.requestRebind();
     }
 

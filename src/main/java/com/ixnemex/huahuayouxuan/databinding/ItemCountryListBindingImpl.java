@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -64,10 +65,10 @@ public class ItemCountryListBindingImpl extends ItemCountryListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (123 == variableId) {
+        if (BR.countryName == variableId) {
             setCountryName((String) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.countryCode == variableId) {
             setCountryCode((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemCountryListBindingImpl extends ItemCountryListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.countryName);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class ItemCountryListBindingImpl extends ItemCountryListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.countryCode);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -65,7 +66,7 @@ public class ItemCuringBindingImpl extends ItemCuringBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.curingModel == variableId) {
             setProduct((com.ixnemex.huahuayouxuan.model.CuringModel.RecommendprosBean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemCuringBindingImpl extends ItemCuringBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.curingModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemDetailOrdersBindingImpl extends ItemDetailOrdersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (100 == variableId) {
+        if (BR.deatilModel == variableId) {
             setDetail((com.ixnemex.huahuayouxuan.model.OrdersDetailModel.DetailBean) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemDetailOrdersBindingImpl extends ItemDetailOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.deatilModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -64,10 +65,10 @@ public class ItemDialogBlockBindingImpl extends ItemDialogBlockBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.cardtabModel == variableId) {
             setCardTab((com.ixnemex.huahuayouxuan.model.CardTabModel) variable);
         }
-        else if (149 == variableId) {
+        else if (BR.isSelect == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemDialogBlockBindingImpl extends ItemDialogBlockBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cardtabModel);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class ItemDialogBlockBindingImpl extends ItemDialogBlockBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.isSelect);
         super.requestRebind();
     }
 

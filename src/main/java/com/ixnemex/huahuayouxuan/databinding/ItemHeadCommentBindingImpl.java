@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -62,7 +63,7 @@ public class ItemHeadCommentBindingImpl extends ItemHeadCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (150 == variableId) {
+        if (BR.pingFlagModel == variableId) {
             setFlag((com.ixnemex.huahuayouxuan.model.PFlagModel.FlaglistBean) variable);
         }
         else if (35 == variableId) {
@@ -80,7 +81,7 @@ public class ItemHeadCommentBindingImpl extends ItemHeadCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.pingFlagModel);
         super.requestRebind();
     }
     @Override

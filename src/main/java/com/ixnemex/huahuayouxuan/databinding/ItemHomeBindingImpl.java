@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (133 == variableId) {
+        if (BR.homeModel == variableId) {
             setHome((com.ixnemex.huahuayouxuan.model.HomeModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.homeModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemHomeHeadRecommendNewBindingImpl extends ItemHomeHeadRecommendNe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (133 == variableId) {
+        if (BR.homeModel == variableId) {
             setHomeModel((com.ixnemex.huahuayouxuan.model.HomeModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemHomeHeadRecommendNewBindingImpl extends ItemHomeHeadRecommendNe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.homeModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemItemAllOrderBindingImpl extends ItemItemAllOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (84 == variableId) {
+        if (BR.detailBean == variableId) {
             setDetail((com.ixnemex.huahuayouxuan.model.AllOrderModel.DetailBean) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemItemAllOrderBindingImpl extends ItemItemAllOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.detailBean);
         super.requestRebind();
     }
 

@@ -410,13 +410,13 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
             // Unboxing a null here throws, since select mode is a primitive.
             setSelectMode((boolean) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.userinfo == variableId) {
             setUserInfo((com.ixnemex.huahuayouxuan.model.UserInfoModel) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.cardVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.cardModel == variableId) {
             setMySend((com.ixnemex.huahuayouxuan.model.MySendModel) variable);
         }
         else {
@@ -430,7 +430,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.userinfo);
         super.requestRebind();
     }
     @Override
@@ -439,7 +439,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.cardVM);
         super.requestRebind();
     }
     @Override
@@ -448,7 +448,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -179,9 +180,9 @@ public class ItemPicsBindingImpl extends ItemPicsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the generated id for pList; any other id returns false so the caller can try
-        // another binding.
-        if (6 == variableId) {
+        // BR.pListModel is the generated id for pList; any other id returns false so the caller can
+        // try another binding.
+        if (BR.pListModel == variableId) {
             setPList((com.ixnemex.huahuayouxuan.model.PListModel) variable);
         }
         else {
@@ -199,7 +200,7 @@ public class ItemPicsBindingImpl extends ItemPicsBinding  {
             // 0x1 marks pList changed; it is cleared in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pListModel);
         super.requestRebind();
     }
 

@@ -61,12 +61,12 @@ public class ItemPingBindingImpl extends ItemPingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is imageUrl and 4 is visible; unboxing to boolean throws if a null is passed for id
-        // 4.
-        if (17 == variableId) {
+        // BR.path is imageUrl and BR.showClose is visible; unboxing to boolean throws if a null is
+        // passed for id BR.showClose.
+        if (com.ixnemex.huahuayouxuan.BR.path == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.showClose == variableId) {
             setVisible((boolean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemPingBindingImpl extends ItemPingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.path);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class ItemPingBindingImpl extends ItemPingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.showClose);
         super.requestRebind();
     }
 

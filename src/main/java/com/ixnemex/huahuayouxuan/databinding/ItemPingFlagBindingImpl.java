@@ -58,11 +58,12 @@ public class ItemPingFlagBindingImpl extends ItemPingFlagBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 63 is selected and 150 is flag; a null for 63 fails when unboxed to boolean.
-        if (63 == variableId) {
+        // BR.isSelected is selected and BR.pingFlagModel is flag; a null for BR.isSelected fails
+        // when unboxed to boolean.
+        if (com.ixnemex.huahuayouxuan.BR.isSelected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (150 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.pingFlagModel == variableId) {
             setFlag((com.ixnemex.huahuayouxuan.model.PFlagModel.FlaglistBean) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemPingFlagBindingImpl extends ItemPingFlagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -86,7 +87,7 @@ public class ItemPingFlagBindingImpl extends ItemPingFlagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.pingFlagModel);
         super.requestRebind();
     }
 

@@ -66,10 +66,10 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
         boolean variableSet = true;
         // Each id maps to one setter, and an unknown id returns false. The boolean casts unbox the
         // value, so a null selected or expanded throws NullPointerException.
-        if (63 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.isSelected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (155 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.fmrowsBean == variableId) {
             setRow((com.ixnemex.huahuayouxuan.model.ProductDetailModel.FmrowsBean) variable);
         }
         else if (8 == variableId) {
@@ -96,7 +96,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.fmrowsBean);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.isSelected);
         super.requestRebind();
     }
 

@@ -84,10 +84,10 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (127 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.relpyModel == variableId) {
             setReplyMeModel((com.ixnemex.huahuayouxuan.model.ReplyMeModel) variable);
         }
-        else if (29 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.replyVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemReplyViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.relpyModel);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.replyVM);
         super.requestRebind();
     }
 

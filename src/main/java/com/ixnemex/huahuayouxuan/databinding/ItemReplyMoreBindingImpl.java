@@ -77,13 +77,13 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
         boolean variableSet = true;
         // The boolean cast for expanded unboxes the value, so passing null throws
         // NullPointerException. An unknown id returns false.
-        if (143 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.itemViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.dialog.viewmodel.ItemReplyMoreViewModel) variable);
         }
-        else if (156 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.showDel == variableId) {
             setExpanded((boolean) variable);
         }
-        else if (153 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.cardDetailModel == variableId) {
             setCardDetail((com.ixnemex.huahuayouxuan.model.CardDetailModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
             // click happens, so a new view model takes effect without touching any view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.itemViewModel);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.showDel);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.cardDetailModel);
         super.requestRebind();
     }
 

@@ -53,8 +53,8 @@ public class ItemReplyMoreImgBindingImpl extends ItemReplyMoreImgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 17 is accepted, and any other id returns false without changing the binding.
-        if (17 == variableId) {
+        // Only id BR.path is accepted, and any other id returns false without changing the binding.
+        if (com.ixnemex.huahuayouxuan.BR.path == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ItemReplyMoreImgBindingImpl extends ItemReplyMoreImgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.path);
         super.requestRebind();
     }
 

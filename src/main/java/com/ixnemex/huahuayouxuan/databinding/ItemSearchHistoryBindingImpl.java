@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -62,7 +63,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (121 == variableId) {
+        if (BR.searchModel == variableId) {
             setSearchModel((com.ixnemex.huahuayouxuan.model.SearchModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.searchModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -66,10 +67,10 @@ public class ItemSearchKeywordBindingImpl extends ItemSearchKeywordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (121 == variableId) {
+        if (BR.searchModel == variableId) {
             setSearchModel((com.ixnemex.huahuayouxuan.model.SearchModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.showHot == variableId) {
             setVisible((Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemSearchKeywordBindingImpl extends ItemSearchKeywordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.searchModel);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ItemSearchKeywordBindingImpl extends ItemSearchKeywordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.showHot);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemServeBottomBindingImpl extends ItemServeBottomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.userTxt == variableId) {
             setText((String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemServeBottomBindingImpl extends ItemServeBottomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.userTxt);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemServeDefaultBindingImpl extends ItemServeDefaultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.greeting == variableId) {
             setText((String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemServeDefaultBindingImpl extends ItemServeDefaultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.greeting);
         super.requestRebind();
     }
 

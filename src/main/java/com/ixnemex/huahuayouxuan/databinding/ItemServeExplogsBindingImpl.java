@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemServeExplogsBindingImpl extends ItemServeExplogsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (125 == variableId) {
+        if (BR.explogsBean == variableId) {
             setExplogs((com.ixnemex.huahuayouxuan.model.OrdeRexplogsModel.ExplogsBean) variable);
         }
         else if (4 == variableId) {
@@ -86,7 +87,7 @@ public class ItemServeExplogsBindingImpl extends ItemServeExplogsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.explogsBean);
         super.requestRebind();
     }
     @Override

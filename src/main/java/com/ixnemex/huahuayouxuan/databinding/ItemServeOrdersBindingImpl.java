@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -68,10 +69,10 @@ public class ItemServeOrdersBindingImpl extends ItemServeOrdersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (89 == variableId) {
+        if (BR.orderitemtxt == variableId) {
             setNote((String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.order == variableId) {
             setOrderBean((com.ixnemex.huahuayouxuan.model.ReturnDataModel.OrderlistBean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemServeOrdersBindingImpl extends ItemServeOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.orderitemtxt);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class ItemServeOrdersBindingImpl extends ItemServeOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.model.OrderPlantModel;
 
 public class ItemServePlantBindingImpl extends ItemServePlantBinding {
@@ -71,9 +72,9 @@ public class ItemServePlantBindingImpl extends ItemServePlantBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 must match the id that setItem passes to notifyPropertyChanged, or setVariable and
-        // observers disagree on the property.
-        if (40 == variableId) {
+        // BR.plant must match the id that setItem passes to notifyPropertyChanged, or setVariable
+        // and observers disagree on the property.
+        if (BR.plant == variableId) {
             setItem((OrderPlantModel.ArrsBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemServePlantBindingImpl extends ItemServePlantBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.plant);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardSplitViewModel;
 import com.ixnemex.huahuayouxuan.model.CardDetailVMModel;
 
@@ -90,10 +91,10 @@ public class ItemSplitLineBindingImpl extends ItemSplitLineBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Both ids must match the ones the setters pass to notifyPropertyChanged.
-        if (162 == variableId) {
+        if (BR.splitVM == variableId) {
             setSplitViewModel((ItemCardSplitViewModel) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.cardDetailModel == variableId) {
             setCardDetail((CardDetailVMModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemSplitLineBindingImpl extends ItemSplitLineBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.splitVM);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemSplitLineBindingImpl extends ItemSplitLineBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.cardDetailModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.TranInfoModel;
 
@@ -75,17 +76,17 @@ public class ItemTranInfoBindingImpl extends ItemTranInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
-            // The cast unboxes. Passing null for id 3 throws instead of clearing.
+        if (BR.showTopLine == variableId) {
+            // The cast unboxes. Passing null for id BR.showTopLine throws instead of clearing.
             setSelected((boolean) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.day == variableId) {
             setTopText((String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.tranModel == variableId) {
             setItem((TranInfoModel.ListsBean) variable);
         }
-        else if (158 == variableId) {
+        else if (BR.time == variableId) {
             setBottomText((String) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemTranInfoBindingImpl extends ItemTranInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.showTopLine);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class ItemTranInfoBindingImpl extends ItemTranInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ItemTranInfoBindingImpl extends ItemTranInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ItemTranInfoBindingImpl extends ItemTranInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.tranModel);
         super.requestRebind();
     }
 

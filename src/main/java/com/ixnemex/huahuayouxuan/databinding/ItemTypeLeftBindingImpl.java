@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.TypeLeftModel;
 
@@ -65,12 +66,12 @@ public class ItemTypeLeftBindingImpl extends ItemTypeLeftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids are 95 for selected and 135 for item, different from the tran-info row, which
-        // uses 3 for selected.
-        if (95 == variableId) {
+        // The ids are BR.selected for selected and BR.typeLeft for item, different from the
+        // tran-info row, which uses BR.showTopLine for selected.
+        if (BR.selected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (135 == variableId) {
+        else if (BR.typeLeft == variableId) {
             setItem((TypeLeftModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemTypeLeftBindingImpl extends ItemTypeLeftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ItemTypeLeftBindingImpl extends ItemTypeLeftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.typeLeft);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.model.TypeRightModel;
 
 public class ItemTypeRightConBindingImpl extends ItemTypeRightConBinding {
@@ -67,8 +68,8 @@ public class ItemTypeRightConBindingImpl extends ItemTypeRightConBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 42 must match the id setItem passes to notifyPropertyChanged.
-        if (42 == variableId) {
+        // BR.typeRightModel must match the id setItem passes to notifyPropertyChanged.
+        if (BR.typeRightModel == variableId) {
             setItem((TypeRightModel.ItemsBean.ProrowsBean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemTypeRightConBindingImpl extends ItemTypeRightConBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.typeRightModel);
         super.requestRebind();
     }
 

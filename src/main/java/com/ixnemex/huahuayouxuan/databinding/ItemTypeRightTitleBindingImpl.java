@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
+
 /**
  * Maps three views (root, a visibility-toggled view and a title TextView) and tracks pending
  * changes as bits in mDirtyFlags.
@@ -66,12 +68,12 @@ public class ItemTypeRightTitleBindingImpl extends ItemTypeRightTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 117 selects the title and id 64 the visibility. Any other id returns false so callers
-        // can tell the variable does not belong here.
-        if (117 == variableId) {
+        // Id BR.name selects the title and id BR.showLine the visibility. Any other id returns
+        // false so callers can tell the variable does not belong here.
+        if (BR.name == variableId) {
             setTitle((String) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.showLine == variableId) {
             // Unboxing cast; a null or non-Boolean value throws here.
             setVisible((boolean) variable);
         }
@@ -89,7 +91,7 @@ public class ItemTypeRightTitleBindingImpl extends ItemTypeRightTitleBinding {
             // clearing it at the same time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class ItemTypeRightTitleBindingImpl extends ItemTypeRightTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.showLine);
         super.requestRebind();
     }
 

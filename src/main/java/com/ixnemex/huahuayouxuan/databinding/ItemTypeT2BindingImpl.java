@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -62,11 +63,11 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 53 is the text and id 106 is selected. Unknown ids return false.
-        if (53 == variableId) {
+        // Id BR.typeName is the text and id BR.isChecked is selected. Unknown ids return false.
+        if (BR.typeName == variableId) {
             setText((String) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.isChecked == variableId) {
             // A null value fails the unboxing cast.
             setSelected((boolean) variable);
         }
@@ -82,7 +83,7 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.typeName);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.model.YhqListModel;
@@ -89,8 +90,8 @@ public class ItemYhqBindingImpl extends ItemYhqBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 47 is the only variable. Any other id returns false.
-        if (47 == variableId) {
+        // Id BR.yhqModel is the only variable. Any other id returns false.
+        if (BR.yhqModel == variableId) {
             setItem((YhqListModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemYhqBindingImpl extends ItemYhqBinding {
             // A single bit covers the whole item, so any setItem call re-reads every field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.yhqModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -66,8 +67,8 @@ public class ServeDefaultBindingImpl extends ServeDefaultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 is the only variable accepted.
-        if (7 == variableId) {
+        // Id BR.greeting is the only variable accepted.
+        if (BR.greeting == variableId) {
             setText((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ServeDefaultBindingImpl extends ServeDefaultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.greeting);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -69,14 +70,15 @@ public class ServeOrdersBindingImpl extends ServeOrdersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 88 is the title, 45 the subtitle and 41 visible. Any other id returns false.
-        if (88 == variableId) {
+        // Id BR.desTxt is the title, BR.moreTxt the subtitle and BR.showMore visible. Any other id
+        // returns false.
+        if (BR.desTxt == variableId) {
             setTitle((String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.moreTxt == variableId) {
             setSubtitle((String) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.showMore == variableId) {
             // A null value fails the unboxing cast.
             setVisible((boolean) variable);
         }
@@ -92,7 +94,7 @@ public class ServeOrdersBindingImpl extends ServeOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.desTxt);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class ServeOrdersBindingImpl extends ServeOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.moreTxt);
         super.requestRebind();
     }
     @Override
@@ -111,7 +113,7 @@ public class ServeOrdersBindingImpl extends ServeOrdersBinding {
             // The bits are 0x1 for title, 0x2 for subtitle and 0x4 for visible.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.showMore);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -72,10 +73,10 @@ public class ServeUserOrderBindingImpl extends ServeUserOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.avatarUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.detailBean == variableId) {
             setOrderItem((com.ixnemex.huahuayouxuan.model.ReturnDataModel.OrderlistBean) variable);
         }
         else if (82 == variableId) {
@@ -93,7 +94,7 @@ public class ServeUserOrderBindingImpl extends ServeUserOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.avatarUrl);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ServeUserOrderBindingImpl extends ServeUserOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.detailBean);
         super.requestRebind();
     }
     @Override

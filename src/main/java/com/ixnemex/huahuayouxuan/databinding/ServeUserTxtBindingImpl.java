@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -68,10 +69,10 @@ public class ServeUserTxtBindingImpl extends ServeUserTxtBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.avatarUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.userTxt == variableId) {
             setText((String) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ServeUserTxtBindingImpl extends ServeUserTxtBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.avatarUrl);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class ServeUserTxtBindingImpl extends ServeUserTxtBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.userTxt);
         super.requestRebind();
     }
 
