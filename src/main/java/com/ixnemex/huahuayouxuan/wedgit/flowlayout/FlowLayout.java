@@ -183,12 +183,12 @@ public class FlowLayout extends ViewGroup {
                 height += lineHeight;
             }
         }
-        // 1073741824 is MeasureSpec.EXACTLY. In any other mode, the size becomes the content plus
-        // padding, e.g. the widest row 200 with padding 10 on each side gives 220.
-        if (widthMode != 1073741824) {
+        // In any mode other than EXACTLY, the size becomes the content plus padding, e.g. the
+        // widest row 200 with padding 10 on each side gives 220.
+        if (widthMode != MeasureSpec.EXACTLY) {
             widthSize = (getPaddingLeft() + width) + getPaddingRight();
         }
-        if (heightMode != 1073741824) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             heightSize = ((getPaddingTop() + height) + getPaddingBottom());
         }
         setMeasuredDimension(widthSize, heightSize);
