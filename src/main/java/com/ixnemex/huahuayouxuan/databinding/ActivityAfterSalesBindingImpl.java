@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AfterSalesViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -41,12 +42,12 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             new int[] {8},
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296473, 9);
-        sViewsWithIds.put(2131297194, 10);
-        sViewsWithIds.put(2131297436, 11);
-        sViewsWithIds.put(2131297221, 12);
-        sViewsWithIds.put(2131296479, 13);
-        sViewsWithIds.put(2131296488, 14);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.reasonEditText, 9);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView4, 10);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.view6, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView_activity_after_sales, 12);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.contentEditText, 13);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.phoneEditText, 14);
     }
     @Nullable
     private final BackLayoutBinding backLayout;
@@ -144,16 +145,16 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 98, 32 and 15 must match the ids notified by the setters; an unknown id returns
-        // false so the caller can tell nothing was set.
-        if (98 == variableId) {
+        // Ids BR.imgNum, BR.imgs and BR.afterSalesVM must match the ids notified by the setters; an
+        // unknown id returns false so the caller can tell nothing was set.
+        if (BR.imgNum == variableId) {
             // Casting a null variable to int throws a NullPointerException on unboxing.
             setPosition((int) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.imgs == variableId) {
             setImageList((List<String>) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.afterSalesVM == variableId) {
             setViewModel((AfterSalesViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.imgNum);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.imgs);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.afterSalesVM);
         super.requestRebind();
     }
 

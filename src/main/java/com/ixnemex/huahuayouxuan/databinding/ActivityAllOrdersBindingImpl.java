@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AllOrdersViewModel;
 import com.ixnemex.huahuayouxuan.wedgit.EnhanceFixedTabLayout;
 
@@ -33,8 +34,8 @@ public class ActivityAllOrdersBindingImpl extends ActivityAllOrdersBinding {
             new int[] {1},
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297094, 2);
-        sViewsWithIds.put(2131297445, 3);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.tabLayout_activity_all_orders, 2);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.viewPager_activity_all_orders, 3);
     }
     @Nullable
     private final BackLayoutBinding backLayout;
@@ -91,8 +92,8 @@ public class ActivityAllOrdersBindingImpl extends ActivityAllOrdersBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 154 is the id notified in setViewModel, and the two values must stay equal.
-        if (154 == variableId) {
+        // BR.allOrdersVM is the id notified in setViewModel, and the two values must stay equal.
+        if (BR.allOrdersVM == variableId) {
             setViewModel((AllOrdersViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityAllOrdersBindingImpl extends ActivityAllOrdersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.allOrdersVM);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ProvinceViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
@@ -34,7 +35,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
             new int[] {3},
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296953, 4);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_area, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -95,7 +96,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.areaViewModel == variableId) {
             setViewModel((ProvinceViewModel) variable);
         }
         else {
@@ -110,8 +111,8 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 9 is the id notified here, and it must match the check in setVariable.
-        notifyPropertyChanged(9);
+        // BR.areaViewModel is the id notified here, and it must match the check in setVariable.
+        notifyPropertyChanged(BR.areaViewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
     }
     private boolean onChangeViewModelAddressText(ObservableField<String> ViewModelAddressText, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
         return false;
     }
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.BindPhoneViewModel;
 
 /**
@@ -24,8 +26,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // These two ids locate titleText (slot 6) and codeInput (slot 7), which have no bindings
         // of their own.
-        sViewsWithIds.put(2131297153, 6);
-        sViewsWithIds.put(2131296466, 7);
+        sViewsWithIds.put(R.id.titleText_activity_bindphone, 6);
+        sViewsWithIds.put(R.id.codeInput_activity_bindphone, 7);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -92,8 +94,9 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This screen uses variable id 70 for viewModel, not 77 as the other screens do.
-        if (70 == variableId) {
+        // This screen uses variable id BR.bindViewModel for viewModel, not BR.bindVM as the other
+        // screens do.
+        if (BR.bindViewModel == variableId) {
             setViewModel((BindPhoneViewModel) variable);
         }
         else {
@@ -108,7 +111,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.bindViewModel);
         super.requestRebind();
     }
 
@@ -121,7 +124,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         return false;
     }
     private boolean onStatusChanged(androidx.databinding.ObservableField<java.lang.Integer> StatusObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,8 +184,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
                 // Status 4 selects one colour and drawable pair for sendCodeButton, any other
                 // value the other pair.
-                viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelStatusInt4) ? (getColorFromResource(sendCodeButton, 2131099868)) : (getColorFromResource(sendCodeButton, 2131099877)));
-                viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelStatusInt4) ? (getDrawableFromResource(sendCodeButton, 2131230870)) : (getDrawableFromResource(sendCodeButton, 2131230823)));
+                viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelStatusInt4) ? (getColorFromResource(sendCodeButton, R.color.white)) : (getColorFromResource(sendCodeButton, R.color.text_disabled)));
+                viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelStatusInt4) ? (getDrawableFromResource(sendCodeButton, R.drawable.bg_code_enabled)) : (getDrawableFromResource(sendCodeButton, R.drawable.bg_code_disabled)));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

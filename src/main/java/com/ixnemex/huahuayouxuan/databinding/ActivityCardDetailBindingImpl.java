@@ -20,17 +20,17 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view resource ids to their slots in the bindings array; slots 9 to 19 hold views
         // that have ids but no bound expressions.
-        sViewsWithIds.put(2131296919, 9);
-        sViewsWithIds.put(2131297430, 10);
-        sViewsWithIds.put(2131297043, 11);
-        sViewsWithIds.put(2131296956, 12);
-        sViewsWithIds.put(2131296383, 13);
-        sViewsWithIds.put(2131296606, 14);
-        sViewsWithIds.put(2131296734, 15);
-        sViewsWithIds.put(2131296548, 16);
-        sViewsWithIds.put(2131296549, 17);
-        sViewsWithIds.put(2131296550, 18);
-        sViewsWithIds.put(2131297165, 19);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.headerLayout2, 9);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.bottomLayout_activity_card_detail, 10);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.refreshLayout_activity_card_detail, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_card_detail, 12);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.footer_activity_card_detail, 13);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.errorText, 14);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.headerLayout_activity_card_detail, 15);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.loadingAnimation, 16);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.loadingBg, 17);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.errorImage, 18);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.salePriceText, 19);
     }
     // views
     @NonNull
@@ -130,14 +130,14 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         // Unknown variable ids return false instead of throwing, so a caller can try other
         // bindings.
         boolean variableSet = true;
-        if (141 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.likeStatu == variableId) {
             // Unboxing here throws if a null Boolean is passed for the loading variable.
             setLoading(((java.lang.Boolean) variable).booleanValue());
         }
-        else if (91 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.cardModel == variableId) {
             setCard((com.ixnemex.huahuayouxuan.model.CardModel) variable);
         }
-        else if (122 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.cardVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.CardDetailViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
             // see the new value before its flag.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.likeStatu);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.cardModel);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.cardVM);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
     private boolean onChangeViewModelBackVisible(androidx.databinding.ObservableBoolean ViewModelBackVisible, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids do not mark anything
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +231,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
                 else {
                         dirtyFlags |= 0x200L;
                 }
-                tvLikeColor = Loading ? getColorFromResource(this.priceText, 2131099882) : getColorFromResource(this.priceText, 2131099874);
+                tvLikeColor = Loading ? getColorFromResource(this.priceText, com.ixnemex.huahuayouxuan.R.color.like_active) : getColorFromResource(this.priceText, com.ixnemex.huahuayouxuan.R.color.like_normal);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // A null card leaves the title null and both counts at 0, so the placeholder texts
@@ -298,8 +298,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // counts of zero show a placeholder text instead of the number
-                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.priceText.getResources().getString(2131689508);
-                tvRepliesText = cardReplies0 ? cardRepliesString : this.dateText.getResources().getString(2131689507);
+                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.priceText.getResources().getString(com.ixnemex.huahuayouxuan.R.string.like);
+                tvRepliesText = cardReplies0 ? cardRepliesString : this.dateText.getResources().getString(com.ixnemex.huahuayouxuan.R.string.reply);
         }
         // Listeners are attached only on a full rebind since the callback objects never change.
         if ((dirtyFlags & 0x10L) != 0) {

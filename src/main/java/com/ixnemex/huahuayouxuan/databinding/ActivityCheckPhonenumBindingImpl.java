@@ -21,9 +21,9 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 7 are views with ids only; the constructor casts slot 5 to ImageView and slot
         // 7 to EditText.
-        sViewsWithIds.put(2131296554, 5);
-        sViewsWithIds.put(2131297179, 6);
-        sViewsWithIds.put(2131296469, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.navLine, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.titleText_activity_check_phonenum, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.phoneEdit, 7);
     }
     // views
     @NonNull
@@ -91,8 +91,8 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 38 is accepted; the view model arrives under that id.
-        if (38 == variableId) {
+        // Only variable id BR.checkNumModel is accepted; the view model arrives under that id.
+        if (com.ixnemex.huahuayouxuan.BR.checkNumModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.checkNumModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         return false;
     }
     private boolean onChangeViewModelCodeState(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCodeState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             }
 
                 // state 4 switches the send-code button to its alternate background
-                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 ? getDrawableFromResource(sendCodeText, 2131230845) : getDrawableFromResource(sendCodeText, 2131230855);
+                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 ? getDrawableFromResource(sendCodeText, com.ixnemex.huahuayouxuan.R.drawable.bg_round_theme) : getDrawableFromResource(sendCodeText, com.ixnemex.huahuayouxuan.R.drawable.bg_code_gray);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeText, sendCodeBackground);

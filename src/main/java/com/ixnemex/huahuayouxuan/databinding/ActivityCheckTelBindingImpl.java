@@ -22,11 +22,11 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {4},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297178, 5);
-        sViewsWithIds.put(2131296739, 6);
-        sViewsWithIds.put(2131296468, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.hintText, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.line_activity_check_tel, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.telEdit, 7);
     }
     // views
     @Nullable
@@ -105,10 +105,10 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.checkVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.CheckChangeTelViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.telCode == variableId) {
             setTel((java.lang.String) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.checkVM);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.telCode);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.R;
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_cart.viewmodel.CommitOrdersViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
@@ -42,15 +43,15 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {16},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 17);
-        sViewsWithIds.put(2131296962, 18);
-        sViewsWithIds.put(2131296538, 19);
-        sViewsWithIds.put(2131296472, 20);
-        sViewsWithIds.put(2131296922, 21);
-        sViewsWithIds.put(2131297212, 22);
-        sViewsWithIds.put(2131297385, 23);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_commit_orders, 18);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.imageView_activity_commit_orders, 19);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.editText_activity_commit_orders, 20);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.relativeLayout_activity_commit_orders, 21);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView_activity_commit_orders, 22);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textViewFont, 23);
     }
     // views
     @NonNull
@@ -162,7 +163,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.commitVM == variableId) {
             setViewModel((CommitOrdersViewModel) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             // whole layout rebinds.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.commitVM);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
     }
     private boolean onChangeSelectedFlag(ObservableBoolean ViewModelSelectedFlag, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeAddress(ObservableField<AddressManagerModel> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +236,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeCouponValue(ObservableField<String> ViewModelCouponAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -244,7 +245,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeSubmitEnabled(ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -253,7 +254,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeDiscountText(ObservableField<String> ViewModelDiscount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -262,7 +263,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeCouponText(ObservableField<String> ViewModelShippingTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -271,7 +272,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeAmountText(ObservableField<String> ViewModelTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -284,7 +285,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
      * registers it elsewhere.
      */
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -293,7 +294,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeFreightText(ObservableField<String> ViewModelShippingFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -401,7 +402,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
                 }
                 // Zero and non-zero coupon amounts use different colour resources for the same
                 // text view.
-                couponTextColor = getColorFromResource(mboundView13, couponAmountIsZero ? 2131099875 : 2131099862);
+                couponTextColor = getColorFromResource(mboundView13, couponAmountIsZero ? com.ixnemex.huahuayouxuan.R.color.text_hint : com.ixnemex.huahuayouxuan.R.color.theme_color);
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableBoolean viewModelAddressEmpty = null;
@@ -452,7 +453,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
                 }
                 // An empty shipping tip means the order can be submitted. The button background
                 // changes, and the same flag enables its click below.
-                submitButtonBackground = getDrawableFromResource(submitButton, shippingTipEmpty ? 2131230871 : 2131230820);
+                submitButtonBackground = getDrawableFromResource(submitButton, shippingTipEmpty ? com.ixnemex.huahuayouxuan.R.drawable.bg_btn_primary : com.ixnemex.huahuayouxuan.R.drawable.bg_submit_disabled);
                 shippingTipVisibility = shippingTipEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x640L) != 0) {

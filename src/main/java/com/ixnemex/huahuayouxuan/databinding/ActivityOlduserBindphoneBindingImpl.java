@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -88,8 +89,8 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 67 is the view model's variable id.
-        if (67 == variableId) {
+        // BR.oldBindViewModel is the view model's variable id.
+        if (BR.oldBindViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.OldUserBindPhoneViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.oldBindViewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
     }
     private boolean onChangeViewModelTextLength(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTextLength, int fieldId) {
         // Only a whole-value change (field id 0) of textLength marks flag 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
 
 
                 // send-code background depends on viewModel.textLength.get() == 4
-                sendCodeBackground = viewModelTextLengthInt4 ? getDrawableFromResource(sendCodeView, 2131230845) : getDrawableFromResource(sendCodeView, 2131230855);
+                sendCodeBackground = viewModelTextLengthInt4 ? getDrawableFromResource(sendCodeView, R.drawable.bg_round_theme) : getDrawableFromResource(sendCodeView, R.drawable.bg_code_gray);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The background is reapplied whenever any of the three inputs changes.

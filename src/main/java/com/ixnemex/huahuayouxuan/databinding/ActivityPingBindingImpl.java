@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.PingViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -144,8 +145,8 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 109 is accepted.
-        if (109 == variableId) {
+        // Only variable id BR.pingVM is accepted.
+        if (BR.pingVM == variableId) {
             setViewModel((PingViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.pingVM);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
     }
     private boolean onChangeViewModelStarCount(ObservableInt ViewModelStarCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -195,7 +196,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
     }
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -286,11 +287,11 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
             }
 
                 // star n is lit when the count is above n - 1
-                star1Drawable = viewModelStarCountAbove0 ? getDrawableFromResource(mboundView1, 2131230907) : getDrawableFromResource(mboundView1, 2131230906);
-                star3Drawable = viewModelStarCountAbove2 ? getDrawableFromResource(mboundView3, 2131230907) : getDrawableFromResource(mboundView3, 2131230906);
-                star5Drawable = viewModelStarCountAbove4 ? getDrawableFromResource(mboundView5, 2131230907) : getDrawableFromResource(mboundView5, 2131230906);
-                star2Drawable = viewModelStarCountAbove1 ? getDrawableFromResource(mboundView2, 2131230907) : getDrawableFromResource(mboundView2, 2131230906);
-                star4Drawable = viewModelStarCountAbove3 ? getDrawableFromResource(mboundView4, 2131230907) : getDrawableFromResource(mboundView4, 2131230906);
+                star1Drawable = viewModelStarCountAbove0 ? getDrawableFromResource(mboundView1, R.drawable.ic_star_full) : getDrawableFromResource(mboundView1, R.drawable.ic_star_empty);
+                star3Drawable = viewModelStarCountAbove2 ? getDrawableFromResource(mboundView3, R.drawable.ic_star_full) : getDrawableFromResource(mboundView3, R.drawable.ic_star_empty);
+                star5Drawable = viewModelStarCountAbove4 ? getDrawableFromResource(mboundView5, R.drawable.ic_star_full) : getDrawableFromResource(mboundView5, R.drawable.ic_star_empty);
+                star2Drawable = viewModelStarCountAbove1 ? getDrawableFromResource(mboundView2, R.drawable.ic_star_full) : getDrawableFromResource(mboundView2, R.drawable.ic_star_empty);
+                star4Drawable = viewModelStarCountAbove3 ? getDrawableFromResource(mboundView4, R.drawable.ic_star_full) : getDrawableFromResource(mboundView4, R.drawable.ic_star_empty);
         }
         // Mask 0xc is the view model or full rebind; a change in starCount alone does not reach
         // the include.

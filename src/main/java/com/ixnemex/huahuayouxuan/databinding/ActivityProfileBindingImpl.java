@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.ProfileViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -124,12 +125,12 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 44 and 144 are the generated BR ids for viewModel and userInfo; an object of
-        // another type under these ids throws ClassCastException.
-        if (44 == variableId) {
+        // The ids BR.profileViewModel and BR.userinfo are the generated BR ids for viewModel and
+        // userInfo; an object of another type under these ids throws ClassCastException.
+        if (BR.profileViewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.userinfo == variableId) {
             setUserInfo((UserInfoModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // (mask 0x14).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.profileViewModel);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // 0x8 pulls in the userInfo text block (mask 0x18).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.userinfo);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     private boolean onChangeViewModelAvatarUrl(ObservableField<String> ViewModelAvatarUrl, int fieldId) {
         // Field id 0 is the catch-all change id, so any change to the observable marks the avatar
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         return false;
     }
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +249,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 }
 
                 // province and city formatted into one string resource
-                residenceText = areaText.getResources().getString(2131689500, userInfoResideprovince, userInfoResidecity);
+                residenceText = areaText.getResources().getString(com.ixnemex.huahuayouxuan.R.string.sprintf_text, userInfoResideprovince, userInfoResidecity);
                 // read (userInfo.gender == 1)
                 userInfoGenderInt1 = (userInfoGender) == (1);
             // These flags are only set on the local copy and are not read later in this method.
@@ -262,7 +263,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             }
 
                 // one string resource for gender 1, another for everything else
-                genderText = sexText.getResources().getString(userInfoGenderInt1 ? 2131689504 : 2131689518);
+                genderText = sexText.getResources().getString(userInfoGenderInt1 ? com.ixnemex.huahuayouxuan.R.string.gender_male : com.ixnemex.huahuayouxuan.R.string.gender_female);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
@@ -21,8 +22,8 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296984, 7);
-        sViewsWithIds.put(2131296922, 8);
+        sViewsWithIds.put(R.id.imageList, 7);
+        sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 8);
     }
     // views
     @NonNull
@@ -105,9 +106,9 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 54 is the BR id of viewModel. Any other id is reported as not set, so that the caller
-        // can try something else.
-        if (54 == variableId) {
+        // BR.sendViewModel is the BR id of viewModel. Any other id is reported as not set, so that
+        // the caller can try something else.
+        if (BR.sendViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.SendCardViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
             // field is then re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.sendViewModel);
         super.requestRebind();
     }
 
@@ -225,8 +226,8 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
 
 
                     // read the content text color and right drawable
-                    contentTextColor = getColorFromResource(contentText, 2131099875);
-                    contentTextDrawableRight = getDrawableFromResource(contentText, 2131230902);
+                    contentTextColor = getColorFromResource(contentText, R.color.text_hint);
+                    contentTextDrawableRight = getDrawableFromResource(contentText, R.drawable.ic_arrow_content);
             }
 
 
@@ -300,7 +301,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
         // placeholder resource string.
         if ((dirtyFlags & 0x1cL) != 0) {
             // fall back to the placeholder string while no content is set
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, ((viewModelContentGetJavaLangObjectNull) ? (contentText.getResources().getString(2131689511)) : (viewModelContentGet)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, ((viewModelContentGetJavaLangObjectNull) ? (contentText.getResources().getString(R.string.send_content_hint)) : (viewModelContentGet)));
         }
     }
     // callbacks

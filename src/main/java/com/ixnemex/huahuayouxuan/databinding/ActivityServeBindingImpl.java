@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
@@ -22,12 +23,12 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {3},
-            new int[] {2131492941});
+            new int[] {R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296997, 4);
-        sViewsWithIds.put(2131296742, 5);
-        sViewsWithIds.put(2131296922, 6);
-        sViewsWithIds.put(2131296955, 7);
+        sViewsWithIds.put(R.id.scrollView_activity_serve, 4);
+        sViewsWithIds.put(R.id.contentLayout, 5);
+        sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 6);
+        sViewsWithIds.put(R.id.recyclerView_activity_serve, 7);
     }
     // views
     @NonNull
@@ -92,7 +93,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.serveVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ServeViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.serveVM);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
@@ -23,12 +24,12 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {8},
-            new int[] {2131492941});
+            new int[] {R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296947, 9);
-        sViewsWithIds.put(2131296922, 10);
-        sViewsWithIds.put(2131296575, 11);
-        sViewsWithIds.put(2131297304, 12);
+        sViewsWithIds.put(R.id.activity_tran_relativeLayout9, 9);
+        sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 10);
+        sViewsWithIds.put(R.id.activity_tran_imageView11, 11);
+        sViewsWithIds.put(R.id.activity_tran_textView12, 12);
     }
     // views
     @NonNull
@@ -111,7 +112,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (BR.tranVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.TranInfoViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.tranVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 
 /**
@@ -84,9 +85,9 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 99 is the id this binding uses for its view model variable; any other id returns false
-        // and is ignored.
-        if (99 == variableId) {
+        // BR.welcomeVM is the id this binding uses for its view model variable; any other id
+        // returns false and is ignored.
+        if (BR.welcomeVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.viewmodel.WelcomeViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         }
         // Listeners are told first, then a rebind is scheduled; the views change only when
         // executeBindings runs.
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.welcomeVM);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
      */
     private boolean onImageUrlChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -151,7 +152,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }

@@ -80,8 +80,8 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 120 is the id used for the view model variable; any other id returns false.
-        if (120 == variableId) {
+        // BR.viewModel is the id used for the view model variable; any other id returns false.
+        if (com.ixnemex.huahuayouxuan.BR.viewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.base.BackViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -128,7 +128,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -139,7 +139,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -150,7 +150,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onBadgeChanged(androidx.databinding.ObservableInt ViewModelBadgeCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }

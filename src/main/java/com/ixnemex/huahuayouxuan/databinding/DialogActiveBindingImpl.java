@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
+
 /**
  * Binds one string to titleText; nothing is observed.
  */
@@ -17,9 +20,9 @@ public class DialogActiveBindingImpl extends DialogActiveBinding  {
     static {
         // Maps three view ids to slots 2 to 4 so mapBindings can find those views.
         VIEW_IDS = new android.util.SparseIntArray();
-        VIEW_IDS.put(2131297406, 2);
-        VIEW_IDS.put(2131296555, 3);
-        VIEW_IDS.put(2131297199, 4);
+        VIEW_IDS.put(R.id.actionButtonTwo, 2);
+        VIEW_IDS.put(R.id.icon_dialog_active, 3);
+        VIEW_IDS.put(R.id.actionButtonOne, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
@@ -70,8 +73,8 @@ public class DialogActiveBindingImpl extends DialogActiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id used for the text variable; any other id returns false.
-        if (14 == variableId) {
+        // BR.tips is the id used for the text variable; any other id returns false.
+        if (BR.tips == variableId) {
             setText((String) variable);
         }
         else {
@@ -86,7 +89,7 @@ public class DialogActiveBindingImpl extends DialogActiveBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tips);
         super.requestRebind();
     }
 

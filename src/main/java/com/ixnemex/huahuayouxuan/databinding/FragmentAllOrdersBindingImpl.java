@@ -17,8 +17,8 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296952, 2);
-        sViewsWithIds.put(2131296382, 3);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_fragment_all_orders, 2);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.footer_fragment_all_orders, 3);
     }
     // views
     @NonNull
@@ -62,8 +62,8 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 154 is the viewModel variable; any other id returns false.
-        if (154 == variableId) {
+        // Id BR.allOrdersVM is the viewModel variable; any other id returns false.
+        if (com.ixnemex.huahuayouxuan.BR.allOrdersVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.AllOrdersChildViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
             // Flag 0x2 marks the view model itself as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.allOrdersVM);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class FragmentAllOrdersBindingImpl extends FragmentAllOrdersBinding  {
     }
     private boolean onChangeViewModelHasData(androidx.databinding.ObservableBoolean ViewModelHasData, int fieldId) {
         // Field id 0 means the whole observable value changed.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

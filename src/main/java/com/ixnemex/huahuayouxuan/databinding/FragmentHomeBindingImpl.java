@@ -19,9 +19,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps layout ids to slots in the bindings array passed to mapBindings; slots 5 to 7 hold
         // views with ids but no binding expressions.
-        sViewsWithIds.put(2131296946, 5);
-        sViewsWithIds.put(2131296966, 6);
-        sViewsWithIds.put(2131296386, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.rootLayout_fragment_home, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.productList, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.footer_fragment_home, 7);
     }
     // views
     @NonNull
@@ -86,9 +86,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the generated id for the viewModel variable; any other id is reported back as not
-        // handled.
-        if (16 == variableId) {
+        // BR.homeVM is the generated id for the viewModel variable; any other id is reported back
+        // as not handled.
+        if (com.ixnemex.huahuayouxuan.BR.homeVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // again and re-registers it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.homeVM);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks loading as dirty; other property ids
         // are ignored and false is returned.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_type.viewmodel.TypeViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 import com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView;
@@ -32,8 +34,8 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
         // These views are only looked up, not bound. The values are their slots in the bindings
         // array, 6 and 7, out of the 8 that mapBindings fills.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296946, 6);
-        sViewsWithIds.put(2131296988, 7);
+        sViewsWithIds.put(R.id.rootLayout_fragment_home, 6);
+        sViewsWithIds.put(R.id.recyclerView_fragment_type, 7);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -100,7 +102,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (126 == variableId) {
+        if (BR.typeVM == variableId) {
             setViewModel((TypeViewModel) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
         }
         // Observers of this binding hear of the new model before the rebind that reads it is
         // scheduled.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.typeVM);
         super.requestRebind();
     }
 
@@ -132,7 +134,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
     private boolean onChangeViewModelErrorVisible(ObservableBoolean ViewModelErrorVisible, int fieldId) {
         // Only field id 0, the whole-value change that ObservableBoolean.set sends, marks
         // errorVisible dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.base.TextBindings;
 import com.ixnemex.huahuayouxuan.g_home.viewmodel.HeadHomeViewModel;
@@ -42,13 +44,13 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         sViewsWithIds = new SparseIntArray();
         // Lookup-only views land in slots 12 to 18. Slots 1 to 11 carry bindings and slot 0 is the
         // root.
-        sViewsWithIds.put(2131296372, 12);
-        sViewsWithIds.put(2131296753, 13);
-        sViewsWithIds.put(2131297134, 14);
-        sViewsWithIds.put(2131296749, 15);
-        sViewsWithIds.put(2131297378, 16);
-        sViewsWithIds.put(2131296967, 17);
-        sViewsWithIds.put(2131296968, 18);
+        sViewsWithIds.put(R.id.bannerView, 12);
+        sViewsWithIds.put(R.id.head_home_linearLayout13, 13);
+        sViewsWithIds.put(R.id.head_home_textView14, 14);
+        sViewsWithIds.put(R.id.head_home_linearLayout15, 15);
+        sViewsWithIds.put(R.id.head_home_textView16, 16);
+        sViewsWithIds.put(R.id.recommendNewList, 17);
+        sViewsWithIds.put(R.id.recommendTypeList, 18);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -153,15 +155,15 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 and 86 match the ids that setTips and setViewModel pass to notifyPropertyChanged. Any
-        // unlisted id returns false.
-        if (22 == variableId) {
+        // BR.tipsModel and BR.headHomeVM match the ids that setTips and setViewModel pass to
+        // notifyPropertyChanged. Any unlisted id returns false.
+        if (BR.tipsModel == variableId) {
             setTips((TipsModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.lableModel == variableId) {
             setLable((HomeLableModel) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.headHomeVM == variableId) {
             setViewModel((HeadHomeViewModel) variable);
         }
         else {
@@ -176,7 +178,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.tipsModel);
         super.requestRebind();
     }
     public void setLable(@Nullable HomeLableModel Lable) {
@@ -187,7 +189,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.headHomeVM);
         super.requestRebind();
     }
 
@@ -205,7 +207,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
     private boolean onChangeViewModelActiveList(ObservableField<List<HomeActiveModel>> ViewModelActiveList, int fieldId) {
         // Field id 0 is the whole-value change that ObservableField.set sends. Only that marks
         // activeList dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +216,7 @@ public class HeadHomeBindingImpl extends HeadHomeBinding implements ViewClickCal
         return false;
     }
     private boolean onChangeViewModelLableList(ObservableField<List<HomeLableModel>> ViewModelLableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

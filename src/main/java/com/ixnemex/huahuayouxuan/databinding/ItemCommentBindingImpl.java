@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.PListModel;
 
 /**
@@ -31,7 +32,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_pics"},
             new int[] {13},
-            new int[] {2131493022});
+            new int[] {R.layout.item_pics});
         sViewsWithIds = null;
     }
     // pending binding flags
@@ -110,10 +111,10 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.pListModel == variableId) {
             setItem((PListModel) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.kefurep == variableId) {
             setReplyText((String) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pListModel);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.kefurep);
         super.requestRebind();
     }
 
@@ -294,15 +295,15 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
 
 
                 // star drawable for item.starlevel >= 4
-                starFourDrawable = (itemStarlevelGe4) ? (getDrawableFromResource(this.starFour, 2131230907)) : (getDrawableFromResource(this.starFour, 2131230906));
+                starFourDrawable = (itemStarlevelGe4) ? (getDrawableFromResource(this.starFour, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starFour, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 1
-                starOneDrawable = (itemStarlevelGe1) ? (getDrawableFromResource(this.starOne, 2131230907)) : (getDrawableFromResource(this.starOne, 2131230906));
+                starOneDrawable = (itemStarlevelGe1) ? (getDrawableFromResource(this.starOne, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starOne, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 5
-                starFiveDrawable = (itemStarlevelGe5) ? (getDrawableFromResource(this.starFive, 2131230907)) : (getDrawableFromResource(this.starFive, 2131230906));
+                starFiveDrawable = (itemStarlevelGe5) ? (getDrawableFromResource(this.starFive, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starFive, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 2
-                starTwoDrawable = (itemStarlevelGe2) ? (getDrawableFromResource(this.starTwo, 2131230907)) : (getDrawableFromResource(this.starTwo, 2131230906));
+                starTwoDrawable = (itemStarlevelGe2) ? (getDrawableFromResource(this.starTwo, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starTwo, R.drawable.ic_star_empty));
                 // star drawable for item.starlevel >= 3
-                starThreeDrawable = (itemStarlevelGe3) ? (getDrawableFromResource(this.starThree, 2131230907)) : (getDrawableFromResource(this.starThree, 2131230906));
+                starThreeDrawable = (itemStarlevelGe3) ? (getDrawableFromResource(this.starThree, R.drawable.ic_star_full)) : (getDrawableFromResource(this.starThree, R.drawable.ic_star_empty));
             if((dirtyFlags & 0xaL) != 0) {
                 if(!itemImgsEmpty) {
                         dirtyFlags |= 0x80L;

@@ -18,10 +18,10 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
     static {
         // Views that have an id but no expression are found by id and put in slots 9 to 12 of the
         // 13-slot array.
-        sViewsWithIds.put(2131296917, 9);
-        sViewsWithIds.put(2131296600, 10);
-        sViewsWithIds.put(2131296741, 11);
-        sViewsWithIds.put(2131296931, 12);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.topLayout_item_my_send, 9);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.item_reply_imageView10, 10);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.item_reply_linearLayout11, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.item_reply_relativeLayout12, 12);
     }
     // views
     @NonNull
@@ -84,10 +84,10 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (127 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.relpyModel == variableId) {
             setReplyMeModel((com.ixnemex.huahuayouxuan.model.ReplyMeModel) variable);
         }
-        else if (29 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.replyVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemReplyViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.relpyModel);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.replyVM);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // Field id 0 is the whole-value change an observable reports on set(). Any other id is
         // ignored and does not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         return false;
     }
     private boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -256,7 +256,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
             }
 
                 // background color depends on whether the reply is new
-                replyMeIsnewColor = ((replyMeIsnewInt1) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, 2131099713)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, 2131099868)));
+                replyMeIsnewColor = ((replyMeIsnewInt1) ? (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, com.ixnemex.huahuayouxuan.R.color.reply_unread_bg)) : (androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, com.ixnemex.huahuayouxuan.R.color.white)));
                 // read (replyMe.attachment == 1) ? 0 : 8
                 replyMeAttachmentViewVISIBLEViewGONE = ((replyMeAttachmentInt1) ? (0) : (8));
                 // read (replyMe.iszan == 1) ? 8 : 0

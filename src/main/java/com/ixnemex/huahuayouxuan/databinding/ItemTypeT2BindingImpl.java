@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
+
 /**
  * The root layout and label are the only mapped views. Selection swaps label's drawable and colour
  * resources.
@@ -60,11 +63,11 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 53 is the text and id 106 is selected. Unknown ids return false.
-        if (53 == variableId) {
+        // Id BR.typeName is the text and id BR.isChecked is selected. Unknown ids return false.
+        if (BR.typeName == variableId) {
             setText((String) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.isChecked == variableId) {
             // A null value fails the unboxing cast.
             setSelected((boolean) variable);
         }
@@ -80,7 +83,7 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.typeName);
         super.requestRebind();
     }
     @Override
@@ -89,7 +92,7 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -126,9 +129,9 @@ public class ItemTypeT2BindingImpl extends ItemTypeT2Binding {
         }
 
                 // read selected ? selected background : default background
-            labelBackground = ((selected) ? (getDrawableFromResource(label, 2131230832)) : (getDrawableFromResource(label, 2131230822)));
+            labelBackground = ((selected) ? (getDrawableFromResource(label, R.drawable.bg_type_t2_selected)) : (getDrawableFromResource(label, R.drawable.bg_type_t2_normal)));
                 // read selected ? selected text color : default text color
-            labelTextColor = ((selected) ? (getColorFromResource(label, 2131099868)) : (getColorFromResource(label, 2131099872)));
+            labelTextColor = ((selected) ? (getColorFromResource(label, R.color.white)) : (getColorFromResource(label, R.color.text_dark)));
         }
         // The background and the colour are applied in one block, so label never shows a mixed
         // selected/unselected state.

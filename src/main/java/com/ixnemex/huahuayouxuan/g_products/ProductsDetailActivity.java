@@ -86,7 +86,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         // same dialog.
         viewModel.getTips().observe(this, tips -> {
             if (loadingDialog3 == null) {
-                loadingDialog3 = new ActiveDialog(this, 2131755566, tips);
+                loadingDialog3 = new ActiveDialog(this, R.style.bottom_dialog, tips);
             }
             loadingDialog3.show();
         });
@@ -160,7 +160,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         viewModel.getShare().observe(this, shareModel -> {
             // A new dialog is made for each share event, with an empty first argument to
             // setShareData.
-            ShareDialog shareDialog = new ShareDialog(this, this, 2131755566);
+            ShareDialog shareDialog = new ShareDialog(this, this, R.style.bottom_dialog);
             shareDialog.setShareData("", shareModel);
             shareDialog.show();
         });
@@ -267,8 +267,8 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
                 binding.titleBar.setVisibility(View.VISIBLE);
                 binding.titleText.setText("产品详情");
                 binding.backButton.setVisibility(View.GONE);
-                binding.titleBar.setBackgroundColor(getResources().getColor(2131099868));
-                binding.titleText.setTextColor(getResources().getColor(2131099872));
+                binding.titleBar.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.titleText.setTextColor(getResources().getColor(R.color.text_dark));
             }
         });
     }
