@@ -14,23 +14,23 @@ import com.ixnemex.huahuayouxuan.dialog.viewmodel.SexDialogViewModel;
  */
 public abstract class DialogSexBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
+  public final TextView mCancelText;
+
+  @NonNull
   public final TextView mMaleText;
 
   @NonNull
   public final TextView mFemaleText;
 
-  @NonNull
-  public final TextView mCancelText;
-
   @Bindable
   protected SexDialogViewModel mViewModel;
 
   protected DialogSexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView mMaleText, TextView mFemaleText, TextView mCancelText) {
+      TextView mCancelText, TextView mMaleText, TextView mFemaleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mCancelText = mCancelText;
     this.mMaleText = mMaleText;
     this.mFemaleText = mFemaleText;
-    this.mCancelText = mCancelText;
   }
 
   public abstract void setViewModel(@Nullable SexDialogViewModel viewModel);

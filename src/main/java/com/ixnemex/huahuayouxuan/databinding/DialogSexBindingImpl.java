@@ -41,12 +41,12 @@ public class DialogSexBindingImpl extends DialogSexBinding implements com.ixneme
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        // mMaleText, mFemaleText and mCancelText already hold slots 3, 1 and 2 through super.
+        // mCancelText, mMaleText and mFemaleText already hold slots 3, 1 and 2 through super.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mCancelText.setTag(null);
         this.mMaleText.setTag(null);
         this.mFemaleText.setTag(null);
-        this.mCancelText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
@@ -113,9 +113,9 @@ public class DialogSexBindingImpl extends DialogSexBinding implements com.ixneme
         // tapped, so setting it later needs no reattachment.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mMaleText.setOnClickListener(mCallback3);
-            this.mFemaleText.setOnClickListener(mCallback1);
-            this.mCancelText.setOnClickListener(mCallback2);
+            this.mCancelText.setOnClickListener(mCallback3);
+            this.mMaleText.setOnClickListener(mCallback1);
+            this.mFemaleText.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -170,7 +170,7 @@ public class DialogSexBindingImpl extends DialogSexBinding implements com.ixneme
 
 
 
-                    viewModel.emitMessageSignal();
+                    viewModel.emitDismissSignal();
                 }
                 break;
             }

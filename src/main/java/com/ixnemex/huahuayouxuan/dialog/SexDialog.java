@@ -39,7 +39,7 @@ public class SexDialog extends Dialog {
         this.getWindow().setGravity(Gravity.BOTTOM);
 
         viewModel.getToastData().observe(activity, o -> ToastUtil.showToast(activity, o));
-        viewModel.getMessageEvent().observe(activity, o -> dismiss());
+        viewModel.getDismissEvent().observe(activity, o -> dismiss());
         // The session copy is updated and persisted before the listener runs, so a listener that
         // rereads the session sees the new gender.
         viewModel.getGenderChanged().observe(activity, gender -> {

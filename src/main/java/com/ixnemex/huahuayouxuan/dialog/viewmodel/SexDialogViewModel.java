@@ -27,7 +27,7 @@ public class SexDialogViewModel extends BaseViewModel {
     /**
      * Signals
      */
-    MutableLiveData<String> messageEvent;
+    MutableLiveData<String> dismissEvent;
     MutableLiveData<Integer> genderChanged;
 
     /**
@@ -36,8 +36,8 @@ public class SexDialogViewModel extends BaseViewModel {
     private int gender;
     private V5ApiClient httpManager = new V5ApiClient();
 
-    public void emitMessageSignal() {
-        messageEvent.setValue("");
+    public void emitDismissSignal() {
+        dismissEvent.setValue("");
     }
 
     /**
@@ -75,11 +75,11 @@ public class SexDialogViewModel extends BaseViewModel {
         }, ((ApiService) httpManager.getService()).updateGender(SignUtil.buildSignedParams(paramsJson), paramsJson));
     }
 
-    public MutableLiveData<String> getMessageEvent() {
-        if (messageEvent == null) {
-            messageEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getDismissEvent() {
+        if (dismissEvent == null) {
+            dismissEvent = new MutableLiveData<>();
         }
-        return messageEvent;
+        return dismissEvent;
     }
 
     public MutableLiveData<Integer> getGenderChanged() {
@@ -91,22 +91,22 @@ public class SexDialogViewModel extends BaseViewModel {
     }
 
     /**
-     * Male is sent as 1. messageEvent fires right after the request starts, not after it
+     * Male is sent as 1. dismissEvent fires right after the request starts, not after it
      * completes.
      */
     public void selectMale() {
         gender = 1;
         updateGender();
-        messageEvent.setValue("");
+        dismissEvent.setValue("");
     }
 
     /**
-     * Female is sent as 2. As with male, messageEvent does not wait for the server.
+     * Female is sent as 2. As with male, dismissEvent does not wait for the server.
      */
     public void selectFemale() {
         gender = 2;
         updateGender();
-        messageEvent.setValue("");
+        dismissEvent.setValue("");
     }
 
     @Override
