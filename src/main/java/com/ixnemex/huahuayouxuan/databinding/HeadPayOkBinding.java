@@ -22,25 +22,25 @@ public abstract class HeadPayOkBinding extends ViewDataBinding {
   protected HeadPayOkViewModel mViewModel;
 
   @NonNull
-  public final TextView payStatusText;
+  public final TextView orderCodeText;
 
   @NonNull
-  public final TextView payAmountText;
+  public final TextView backHomeText;
 
   @NonNull
-  public final TextView payTipText;
+  public final TextView viewOrderText;
 
   @NonNull
-  public final TextViewFont payTitleFont;
+  public final TextViewFont imgPayOk;
 
   protected HeadPayOkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextView payStatusText, TextView payAmountText, TextView payTipText,
-      TextViewFont payTitleFont) {
+      ImageView orderText, TextView orderCodeText, TextView backHomeText, TextView viewOrderText,
+      TextViewFont imgPayOk) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.payStatusText = payStatusText;
-    this.payAmountText = payAmountText;
-    this.payTipText = payTipText;
-    this.payTitleFont = payTitleFont;
+    this.orderCodeText = orderCodeText;
+    this.backHomeText = backHomeText;
+    this.viewOrderText = viewOrderText;
+    this.imgPayOk = imgPayOk;
   }
 
   public abstract void setViewModel(@Nullable HeadPayOkViewModel viewModel);

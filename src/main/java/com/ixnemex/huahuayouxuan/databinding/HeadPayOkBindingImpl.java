@@ -65,8 +65,8 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
         this.mboundView0.setTag(null);
         this.mboundView3 = (DrawableCenterTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.payAmountText.setTag(null);
-        this.payTipText.setTag(null);
+        this.backHomeText.setTag(null);
+        this.viewOrderText.setTag(null);
         setRootTag(root);
         // Each callback carries the source id that handle() switches on; ids 1 to 3 must match the
         // cases there.
@@ -143,8 +143,8 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
         // Listeners are attached only on a full invalidate, which happens once in the constructor.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView3.setOnClickListener(mCallback3);
-            this.payAmountText.setOnClickListener(mCallback1);
-            this.payTipText.setOnClickListener(mCallback2);
+            this.backHomeText.setOnClickListener(mCallback1);
+            this.viewOrderText.setOnClickListener(mCallback2);
         }
     }
 
@@ -156,19 +156,19 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
         switch(sourceId) {
             case 3: {
                 if((viewModel) != (null)) {
-                    viewModel.resetShare();
+                    viewModel.onShareClick();
                 }
                 break;
             }
             case 1: {
                 if((viewModel) != (null)) {
-                    viewModel.resetPayOk();
+                    viewModel.onBackHomeClick();
                 }
                 break;
             }
             case 2: {
                 if((viewModel) != (null)) {
-                    viewModel.resetPayFail();
+                    viewModel.onViewOrderClick();
                 }
                 break;
             }

@@ -97,9 +97,9 @@ public class PayOKActivity extends BaseActivity<PayOKViewModel, ActivityPayOkBin
         headBinding.setViewModel(headViewModel);
         Spannable content = new SpannableString("点击右侧按钮，复制花花微信号微信加好友 获取1对1种植指导");
         content.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red1)), 20, 29, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        headBinding.payStatusText.setText(content);
+        headBinding.orderCodeText.setText(content);
         // Shows the "data2" extra, which is null if the caller did not supply it.
-        headBinding.payTitleFont.setText(orderNo);
+        headBinding.imgPayOk.setText(orderNo);
         adapter.setHeadBinding(headBinding);
     }
 
@@ -111,7 +111,7 @@ public class PayOKActivity extends BaseActivity<PayOKViewModel, ActivityPayOkBin
             cm.setText("wx_service_0001");
             ToastUtil.show(PayOKActivity.this, "微信号：wx_service_0001复制成功");
         });
-        headViewModel.getPayOkLive().observe(this, s -> {
+        headViewModel.getBackHomeLive().observe(this, s -> {
             // The PRODUCT_HOME preference is written before MainActivity starts; finish() then
             // drops this screen.
             PreferenceHelper.putBoolean(this, "PRODUCT_HOME", true);
@@ -120,7 +120,7 @@ public class PayOKActivity extends BaseActivity<PayOKViewModel, ActivityPayOkBin
             finish();
         });
 
-        headViewModel.getPayFailLive().observe(this, s -> {
+        headViewModel.getViewOrderLive().observe(this, s -> {
             // Reopens the detail screen for the same order, then closes this one so the two
             // screens do not stack.
             Intent intent = new Intent(PayOKActivity.this, OrdersDetailActivity.class);

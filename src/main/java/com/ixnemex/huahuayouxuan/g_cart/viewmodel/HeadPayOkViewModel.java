@@ -10,22 +10,22 @@ import com.ixnemex.huahuayouxuan.base.BaseViewModel;
  */
 public class HeadPayOkViewModel extends BaseViewModel {
 
-    MutableLiveData<String> payOkLive;
+    MutableLiveData<String> backHomeLive;
     MutableLiveData<String> shareLive;
-    MutableLiveData<String> payFailLive;
+    MutableLiveData<String> viewOrderLive;
 
-    public MutableLiveData<String> getPayOkLive() {
-        if (payOkLive == null) {
-            payOkLive = new MutableLiveData<>();
+    public MutableLiveData<String> getBackHomeLive() {
+        if (backHomeLive == null) {
+            backHomeLive = new MutableLiveData<>();
         }
-        return payOkLive;
+        return backHomeLive;
     }
 
     /**
      * The matching getter must be called first, or this field is still null.
      */
-    public void resetPayOk() {
-        payOkLive.setValue("");
+    public void onBackHomeClick() {
+        backHomeLive.setValue("");
     }
 
     public MutableLiveData<String> getShareLive() {
@@ -38,22 +38,22 @@ public class HeadPayOkViewModel extends BaseViewModel {
     /**
      * Requires getShareLive to have been called first.
      */
-    public void resetShare() {
+    public void onShareClick() {
         shareLive.setValue("");
     }
 
-    public MutableLiveData<String> getPayFailLive() {
-        if (payFailLive == null) {
-            payFailLive = new MutableLiveData<>();
+    public MutableLiveData<String> getViewOrderLive() {
+        if (viewOrderLive == null) {
+            viewOrderLive = new MutableLiveData<>();
         }
-        return payFailLive;
+        return viewOrderLive;
     }
 
     /**
-     * Requires getPayFailLive to have been called first.
+     * Requires getViewOrderLive to have been called first.
      */
-    public void resetPayFail() {
-        payFailLive.setValue("");
+    public void onViewOrderClick() {
+        viewOrderLive.setValue("");
     }
 
 }
