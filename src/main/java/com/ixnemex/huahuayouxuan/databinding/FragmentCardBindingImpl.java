@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * hasData true shows networkAnomalyView and hides the tabs and pager; false does the reverse.
+ * showError true shows networkAnomalyView and hides the tabs and pager; false does the reverse.
  */
 public class FragmentCardBindingImpl extends FragmentCardBinding  {
 
@@ -86,11 +86,11 @@ public class FragmentCardBindingImpl extends FragmentCardBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHasData((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowError((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHasData(androidx.databinding.ObservableBoolean ViewModelHasData, int fieldId) {
+    private boolean onChangeViewModelShowError(androidx.databinding.ObservableBoolean ViewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,30 +107,30 @@ public class FragmentCardBindingImpl extends FragmentCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelHasDataViewVISIBLEViewGONE = 0;
-        int viewModelHasDataViewGONEViewVISIBLE = 0;
-        androidx.databinding.ObservableBoolean viewModelHasData = null;
+        int viewModelShowErrorViewVISIBLEViewGONE = 0;
+        int viewModelShowErrorViewGONEViewVISIBLE = 0;
+        androidx.databinding.ObservableBoolean viewModelShowError = null;
         com.ixnemex.huahuayouxuan.g_card.viewmodel.CardViewModel viewModel = mViewModel;
-        boolean viewModelHasDataGet = false;
+        boolean viewModelShowErrorGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hasData
-                    viewModelHasData = viewModel.showError;
+                    // read viewModel.showError
+                    viewModelShowError = viewModel.showError;
                 }
-                // Slot 0 follows whichever hasData field the current view model holds; null clears
+                // Slot 0 follows whichever showError field the current view model holds; null clears
                 // it.
-                updateRegistration(0, viewModelHasData);
+                updateRegistration(0, viewModelShowError);
 
                 // Without a view model the value is false, so the tabs and pager show and the
                 // anomaly view hides.
-                if (viewModelHasData != null) {
-                    // read viewModel.hasData.get()
-                    viewModelHasDataGet = viewModelHasData.get();
+                if (viewModelShowError != null) {
+                    // read viewModel.showError.get()
+                    viewModelShowErrorGet = viewModelShowError.get();
                 }
             // Flags 0x8 to 0x40 mark the branch only and are not read afterwards.
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelHasDataGet) {
+                if(viewModelShowErrorGet) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -140,27 +140,27 @@ public class FragmentCardBindingImpl extends FragmentCardBinding  {
                 }
             }
 
-                // read viewModel.hasData.get() ? View.VISIBLE : View.GONE
-                viewModelHasDataViewVISIBLEViewGONE = ((viewModelHasDataGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.hasData.get() ? View.GONE : View.VISIBLE
-                viewModelHasDataViewGONEViewVISIBLE = ((viewModelHasDataGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read viewModel.showError.get() ? View.VISIBLE : View.GONE
+                viewModelShowErrorViewVISIBLEViewGONE = ((viewModelShowErrorGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.showError.get() ? View.GONE : View.VISIBLE
+                viewModelShowErrorViewGONEViewVISIBLE = ((viewModelShowErrorGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // All three visibilities are set together so exactly one side of the screen is visible.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.networkAnomalyView.setVisibility(viewModelHasDataViewVISIBLEViewGONE);
-            this.tabLayout.setVisibility(viewModelHasDataViewGONEViewVISIBLE);
-            this.viewPager.setVisibility(viewModelHasDataViewGONEViewVISIBLE);
+            this.networkAnomalyView.setVisibility(viewModelShowErrorViewVISIBLEViewGONE);
+            this.tabLayout.setVisibility(viewModelShowErrorViewGONEViewVISIBLE);
+            this.viewPager.setVisibility(viewModelShowErrorViewGONEViewVISIBLE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.hasData
+        flag 0 (0x1L): viewModel.showError
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.hasData.get() is false
-        flag 4 (0x10L): viewModel.hasData.get() is true
-        flag 5 (0x20L): viewModel.hasData.get() is false
-        flag 6 (0x40L): viewModel.hasData.get() is true
+        flag 3 (0x8L): viewModel.showError.get() is false
+        flag 4 (0x10L): viewModel.showError.get() is true
+        flag 5 (0x20L): viewModel.showError.get() is false
+        flag 6 (0x40L): viewModel.showError.get() is true
     flag mapping end*/
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the home layout to a HomeViewModel; the only observed field is viewModel.loading, which
+ * Binds the home layout to a HomeViewModel; the only observed field is viewModel.emptyFlag, which
  * switches between the anomaly view and the refresh layout.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -38,7 +38,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observable fields this binding registers: slot 0 for
-        // viewModel.loading.
+        // viewModel.emptyFlag.
         super(bindingComponent, root, 1
             , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[7]
             , (android.widget.ImageView) bindings[2]
@@ -67,7 +67,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     public void invalidateAll() {
         synchronized(this) {
                 // 4 is flag 2, the flag for the once-only work, setting the click listeners; it
-                // also falls inside the 0x7 mask, so loading is read again too.
+                // also falls inside the 0x7 mask, so emptyFlag is read again too.
                 mDirtyFlags = 4L;
         }
         requestRebind();
@@ -101,7 +101,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     public void setViewModel(@Nullable com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Flag 1 marks the view model as changed, so the next executeBindings reads loading
+            // Flag 1 marks the view model as changed, so the next executeBindings reads emptyFlag
             // again and re-registers it.
             mDirtyFlags |= 0x2L;
         }
@@ -113,12 +113,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelEmptyFlag((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        // Only fieldId 0, a change to the whole value, marks loading as dirty; other property ids
+    private boolean onChangeViewModelEmptyFlag(androidx.databinding.ObservableBoolean ViewModelEmptyFlag, int fieldId) {
+        // Only fieldId 0, a change to the whole value, marks emptyFlag as dirty; other property ids
         // are ignored and false is returned.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,31 +138,31 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean viewModelLoading = null;
-        boolean viewModelLoadingGet = false;
-        int viewModelLoadingViewVisibleViewGone = 0;
+        androidx.databinding.ObservableBoolean viewModelEmptyFlag = null;
+        boolean viewModelEmptyFlagGet = false;
+        int viewModelEmptyFlagViewVisibleViewGone = 0;
         com.ixnemex.huahuayouxuan.g_home.viewmodel.HomeViewModel viewModel = this.viewModel;
-        int viewModelLoadingViewGoneViewVisible = 0;
+        int viewModelEmptyFlagViewGoneViewVisible = 0;
 
-        // 0x7 covers loading, the view model and the full rebind, so any one of them makes the
+        // 0x7 covers emptyFlag, the view model and the full rebind, so any one of them makes the
         // visibility values be worked out again.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.emptyFlag;
+                    // read viewModel.emptyFlag
+                    viewModelEmptyFlag = viewModel.emptyFlag;
                 }
-                // This runs even when viewModelLoading is null, so a view model that was swapped
+                // This runs even when viewModelEmptyFlag is null, so a view model that was swapped
                 // out stops being observed.
-                updateRegistration(0, viewModelLoading);
+                updateRegistration(0, viewModelEmptyFlag);
 
-                if (viewModelLoading != null) {
-                    // read viewModel.loading.get()
-                    viewModelLoadingGet = viewModelLoading.get();
+                if (viewModelEmptyFlag != null) {
+                    // read viewModel.emptyFlag.get()
+                    viewModelEmptyFlagGet = viewModelEmptyFlag.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 // Bits 0x8 to 0x40 only record which branch was taken; nothing below tests them.
-                if(viewModelLoadingGet) {
+                if(viewModelEmptyFlagGet) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -172,10 +172,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 }
             }
 
-                // read viewModel.loading.get() ? View.VISIBLE : View.GONE
-                viewModelLoadingViewVisibleViewGone = ((viewModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.loading.get() ? View.GONE : View.VISIBLE
-                viewModelLoadingViewGoneViewVisible = ((viewModelLoadingGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read viewModel.emptyFlag.get() ? View.VISIBLE : View.GONE
+                viewModelEmptyFlagViewVisibleViewGone = ((viewModelEmptyFlagGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.emptyFlag.get() ? View.GONE : View.VISIBLE
+                viewModelEmptyFlagViewGoneViewVisible = ((viewModelEmptyFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind, because the callback objects never
@@ -184,10 +184,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             this.searchIcon.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // The two views always get opposite visibility: loading true shows the anomaly view
+            // The two views always get opposite visibility: emptyFlag true shows the anomaly view
             // and hides the refresh layout, and false does the reverse.
-            this.anomalyView.setVisibility(viewModelLoadingViewVisibleViewGone);
-            this.refreshLayout.setVisibility(viewModelLoadingViewGoneViewVisible);
+            this.anomalyView.setVisibility(viewModelEmptyFlagViewVisibleViewGone);
+            this.refreshLayout.setVisibility(viewModelEmptyFlagViewGoneViewVisible);
         }
     }
     // callback impls
@@ -228,7 +228,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.loading
+        flag 0 (0x1L): viewModel.emptyFlag
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
