@@ -143,7 +143,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         // for it.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCheck((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelDefaultChecked((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeBackLayout((com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding) object, fieldId);
             case 2 :
@@ -151,7 +151,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelCheck(androidx.databinding.ObservableBoolean ViewModelCheck, int fieldId) {
+    private boolean onChangeViewModelDefaultChecked(androidx.databinding.ObservableBoolean ViewModelDefaultChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -192,10 +192,10 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         java.lang.String addressSaddr = null;
         java.lang.String addressHname = null;
         com.ixnemex.huahuayouxuan.g_mine.viewmodel.AddAddressViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableBoolean viewModelCheck = null;
+        androidx.databinding.ObservableBoolean viewModelDefaultChecked = null;
         java.lang.String viewModelRegionTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRegionText = null;
-        boolean viewModelCheckGet = false;
+        boolean viewModelDefaultCheckedGet = false;
         java.lang.String title = this.title;
 
         // 0x48 means address (0x8) or full rebind (0x40). With a null address, both text fields
@@ -218,17 +218,17 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.defaultChecked
-                    viewModelCheck = viewModel.defaultChecked;
+                    viewModelDefaultChecked = viewModel.defaultChecked;
                 }
                 // Moves slot 0 to the current viewModel's check field and drops the old one, so a
                 // replaced viewModel stops driving the image. A null field leaves the slot empty.
-                updateRegistration(0, viewModelCheck);
+                updateRegistration(0, viewModelDefaultChecked);
 
 
                 // With no viewModel or no check field, the image gets false.
-                if (viewModelCheck != null) {
+                if (viewModelDefaultChecked != null) {
                     // read viewModel.defaultChecked.get()
-                    viewModelCheckGet = viewModelCheck.get();
+                    viewModelDefaultCheckedGet = viewModelDefaultChecked.get();
                 }
         }
         // 0x60 means title (0x20) or full rebind (0x40).
@@ -246,7 +246,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, addressHname);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            com.ixnemex.huahuayouxuan.base.ImageBindings.setSwitchImage(this.checkImage, viewModelCheckGet);
+            com.ixnemex.huahuayouxuan.base.ImageBindings.setSwitchImage(this.checkImage, viewModelDefaultCheckedGet);
         }
         // 0x50 means viewModel (0x10) or full rebind (0x40).
         if ((dirtyFlags & 0x50L) != 0) {

@@ -124,14 +124,14 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onUsernameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onMaskedPhoneChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onModelChanged((androidx.databinding.ObservableField<com.ixnemex.huahuayouxuan.model.BindAccountModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onUsernameChanged(androidx.databinding.ObservableField<java.lang.String> UsernameObservableField, int fieldId) {
-        // Only a change of the whole field (id 0) marks the username dirty; other ids are ignored.
+    private boolean onMaskedPhoneChanged(androidx.databinding.ObservableField<java.lang.String> MaskedPhoneObservableField, int fieldId) {
+        // Only a change of the whole field (id 0) marks the masked phone dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -159,33 +159,33 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String usernameGet = null;
+        java.lang.String maskedPhoneGet = null;
         int modelGetId_wechat = 0;
         com.ixnemex.huahuayouxuan.g_mine.viewmodel.BindAccountViewModel viewModel = this.viewModel;
         com.ixnemex.huahuayouxuan.model.BindAccountModel modelGet = null;
-        androidx.databinding.ObservableField<com.ixnemex.huahuayouxuan.model.BindAccountModel> viewModelModel = null;
+        androidx.databinding.ObservableField<com.ixnemex.huahuayouxuan.model.BindAccountModel> viewModelAccountModel = null;
         boolean modelGetId_wechatInt1 = false;
-        androidx.databinding.ObservableField<java.lang.String> viewModelUsername = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMaskedPhone = null;
 
-        // 0xf covers username (0x1), model (0x2), viewModel (0x4) and the setup pass (0x8).
+        // 0xf covers masked phone (0x1), model (0x2), viewModel (0x4) and the setup pass (0x8).
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd means username, viewModel or setup changed, so the title text must be re-read.
+            // 0xd means masked phone, viewModel or setup changed, so the title text must be re-read.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.maskedPhone
-                        viewModelUsername = viewModel.maskedPhone;
+                        viewModelMaskedPhone = viewModel.maskedPhone;
                     }
-                    // Re-registering on every pass moves the listener to the current username
+                    // Re-registering on every pass moves the listener to the current masked phone
                     // field, or drops it when the field is null.
-                    updateRegistration(0, viewModelUsername);
+                    updateRegistration(0, viewModelMaskedPhone);
 
 
-                    if (viewModelUsername != null) {
+                    if (viewModelMaskedPhone != null) {
                         // read viewModel.maskedPhone.get()
-                        usernameGet = viewModelUsername.get();
+                        maskedPhoneGet = viewModelMaskedPhone.get();
                     }
             }
             // 0xe means model, viewModel or setup changed; a null viewModel, model or value leaves
@@ -194,14 +194,14 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
 
                     if (viewModel != null) {
                         // read viewModel.accountModel
-                        viewModelModel = viewModel.accountModel;
+                        viewModelAccountModel = viewModel.accountModel;
                     }
-                    updateRegistration(1, viewModelModel);
+                    updateRegistration(1, viewModelAccountModel);
 
 
-                    if (viewModelModel != null) {
+                    if (viewModelAccountModel != null) {
                         // read viewModel.accountModel.get()
-                        modelGet = viewModelModel.get();
+                        modelGet = viewModelAccountModel.get();
                     }
 
 
@@ -243,7 +243,7 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding i
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, usernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, maskedPhoneGet);
         }
         // Runs the included back_layout's bindings after this one has passed it the viewModel.
         executeBindingsOn(mboundView4);

@@ -73,7 +73,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 is the setup pass; 0x1 is status and 0x2 is viewModel.
+                // Bit 0x4 is the setup pass; 0x1 is textLength and 0x2 is viewModel.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -116,11 +116,11 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onTextLengthChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.databinding.ObservableField<java.lang.Integer> StatusObservableField, int fieldId) {
+    private boolean onTextLengthChanged(androidx.databinding.ObservableField<java.lang.Integer> TextLengthObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -137,36 +137,36 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = null;
-        boolean viewModelStatusInt4 = false;
+        android.graphics.drawable.Drawable viewModelTextLengthInt4DRAWABLEAndroidDrawableCodeIcon = null;
+        boolean viewModelTextLengthInt4 = false;
         BindPhoneViewModel viewModel = this.viewModel;
-        int viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = 0;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelStatus = null;
-        java.lang.Integer viewModelStatusGet = null;
+        int viewModelTextLengthInt4AndroidColorVerifyCodeButAndroidColorBlue = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelTextLength = null;
+        java.lang.Integer viewModelTextLengthGet = null;
 
-        // 0x7 covers status, viewModel and setup, so the button style is recomputed on any of
+        // 0x7 covers textLength, viewModel and setup, so the button style is recomputed on any of
         // them.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
                     // read viewModel.textLength
-                    viewModelStatus = viewModel.textLength;
+                    viewModelTextLength = viewModel.textLength;
                 }
-                // Moves the change listener onto the current status field, or drops it when null.
-                updateRegistration(0, viewModelStatus);
+                // Moves the change listener onto the current textLength field, or drops it when null.
+                updateRegistration(0, viewModelTextLength);
 
 
-                if (viewModelStatus != null) {
+                if (viewModelTextLength != null) {
                     // read viewModel.textLength.get()
-                    viewModelStatusGet = viewModelStatus.get();
+                    viewModelTextLengthGet = viewModelTextLength.get();
                 }
 
 
                 // read viewModel.textLength.get() == 4
-                viewModelStatusInt4 = safeUnbox(viewModelStatusGet) == 4;
+                viewModelTextLengthInt4 = safeUnbox(viewModelTextLengthGet) == 4;
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelStatusInt4) {
+                if(viewModelTextLengthInt4) {
                         // Bits 0x8 to 0x40 record which branch was taken; nothing below reads
                         // them.
                         dirtyFlags |= 0x10L;
@@ -179,10 +179,10 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
             }
 
 
-                // Status 4 selects one colour and drawable pair for sendCodeButton, any other
+                // textLength 4 selects one colour and drawable pair for sendCodeButton, any other
                 // value the other pair.
-                viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelStatusInt4) ? (getColorFromResource(sendCodeButton, 2131099868)) : (getColorFromResource(sendCodeButton, 2131099877)));
-                viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelStatusInt4) ? (getDrawableFromResource(sendCodeButton, 2131230870)) : (getDrawableFromResource(sendCodeButton, 2131230823)));
+                viewModelTextLengthInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelTextLengthInt4) ? (getColorFromResource(sendCodeButton, 2131099868)) : (getColorFromResource(sendCodeButton, 2131099877)));
+                viewModelTextLengthInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelTextLengthInt4) ? (getDrawableFromResource(sendCodeButton, 2131230870)) : (getDrawableFromResource(sendCodeButton, 2131230823)));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -196,8 +196,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeButton, viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon);
-            this.sendCodeButton.setTextColor(viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeButton, viewModelTextLengthInt4DRAWABLEAndroidDrawableCodeIcon);
+            this.sendCodeButton.setTextColor(viewModelTextLengthInt4AndroidColorVerifyCodeButAndroidColorBlue);
         }
     }
     @Override

@@ -117,11 +117,11 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             case 0 :
                 // The cast is unchecked; a field holding something other than Integer fails later,
                 // on get.
-                return onChangeViewModelCodeState((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTextLength((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCodeState(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCodeState, int fieldId) {
+    private boolean onChangeViewModelTextLength(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTextLength, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,34 +138,34 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelCodeState = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGet = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelTextLength = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGet = 0;
         com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel viewModel = mViewModel;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 = false;
         android.graphics.drawable.Drawable sendCodeBackground = null;
-        java.lang.Integer viewModelCodeStateGet = null;
+        java.lang.Integer viewModelTextLengthGet = null;
 
         // 0x7 covers the field change, a new view model and a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeState = viewModel.textLength;
+                    viewModelTextLength = viewModel.textLength;
                 }
                 // Moves the observer to the current code-state field, or drops it when the view
                 // model or field is null.
-                updateRegistration(0, viewModelCodeState);
+                updateRegistration(0, viewModelTextLength);
 
-                if (viewModelCodeState != null) {
-                    viewModelCodeStateGet = viewModelCodeState.get();
+                if (viewModelTextLength != null) {
+                    viewModelTextLengthGet = viewModelTextLength.get();
                 }
 
                 // safeUnbox turns a null Integer into 0, so an unset state picks the default
                 // background.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCodeStateGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTextLengthGet);
 
                 // Only a code state of exactly 4 changes the background.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 = (androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGet) == (4);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGet) == (4);
             if((dirtyFlags & 0x7L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -174,7 +174,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             }
 
                 // state 4 switches the send-code button to its alternate background
-                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 ? getDrawableFromResource(sendCodeText, 2131230845) : getDrawableFromResource(sendCodeText, 2131230855);
+                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 ? getDrawableFromResource(sendCodeText, 2131230845) : getDrawableFromResource(sendCodeText, 2131230855);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeText, sendCodeBackground);
