@@ -47,10 +47,10 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextViewFont priceText;
+  public final TextViewFont likeCountText;
 
   @NonNull
-  public final TextViewFont dateText;
+  public final TextViewFont repliesText;
 
   @Bindable
   protected CardDetailViewModel viewModel;
@@ -72,8 +72,8 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
       ClassicsFooter footer, ImageView backButton, LottieAnimationView loadingAnimation,
       ImageView loadingBg, ImageView errorImage, ImageView errorText, RelativeLayout headerLayout,
       ImageView shareButton, RelativeLayout headerLayout2, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, TextView titleText, TextViewFont priceText,
-      TextViewFont salePriceText, TextViewFont dateText, View bottomLayout) {
+      SmartRefreshLayout refreshLayout, TextView titleText, TextViewFont likeCountText,
+      TextViewFont salePriceText, TextViewFont repliesText, View bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footer = footer;
     this.backButton = backButton;
@@ -83,8 +83,8 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
-    this.priceText = priceText;
-    this.dateText = dateText;
+    this.likeCountText = likeCountText;
+    this.repliesText = repliesText;
   }
 
   public abstract void setViewModel(@Nullable CardDetailViewModel viewModel);

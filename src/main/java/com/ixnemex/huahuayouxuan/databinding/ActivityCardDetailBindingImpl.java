@@ -40,7 +40,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
     @NonNull
     private final android.widget.LinearLayout repliesLayout;
     @NonNull
-    private final android.widget.LinearLayout shareLayout;
+    private final android.widget.LinearLayout moreLayout;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
@@ -88,11 +88,11 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         this.likeLayout.setTag(null);
         this.repliesLayout = (android.widget.LinearLayout) bindings[6];
         this.repliesLayout.setTag(null);
-        this.shareLayout = (android.widget.LinearLayout) bindings[8];
-        this.shareLayout.setTag(null);
+        this.moreLayout = (android.widget.LinearLayout) bindings[8];
+        this.moreLayout.setTag(null);
         this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.dateText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.repliesText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
@@ -181,11 +181,11 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 exists; changes from any other registration are ignored.
-                return onChangeViewModelBackVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsAuthor((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBackVisible(androidx.databinding.ObservableBoolean ViewModelBackVisible, int fieldId) {
+    private boolean onChangeViewModelIsAuthor(androidx.databinding.ObservableBoolean ViewModelIsAuthor, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids do not mark anything
         // dirty.
         if (fieldId == 0) {
@@ -216,8 +216,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         int tvLikeColor = 0;
         boolean Loading = loading;
         int backButtonVisibility = 0;
-        androidx.databinding.ObservableBoolean viewModelBackVisible = null;
-        boolean viewModelBackVisibleGet = false;
+        androidx.databinding.ObservableBoolean viewModelIsAuthor = null;
+        boolean viewModelIsAuthorGet = false;
         com.ixnemex.huahuayouxuan.model.CardModel Card = card;
         int cardLikeCount = 0;
         int cardReplies = 0;
@@ -231,7 +231,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
                 else {
                         dirtyFlags |= 0x200L;
                 }
-                tvLikeColor = Loading ? getColorFromResource(this.priceText, 2131099882) : getColorFromResource(this.priceText, 2131099874);
+                tvLikeColor = Loading ? getColorFromResource(this.likeCountText, 2131099882) : getColorFromResource(this.likeCountText, 2131099874);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // A null card leaves the title null and both counts at 0, so the placeholder texts
@@ -267,17 +267,17 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         // change back visibility.
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelBackVisible = viewModel.isAuthor;
+                    viewModelIsAuthor = viewModel.isAuthor;
                 }
                 // Re-registering on every pass moves the observer to the current view model's
                 // field, or drops it when null.
-                updateRegistration(0, viewModelBackVisible);
+                updateRegistration(0, viewModelIsAuthor);
 
-                if (viewModelBackVisible != null) {
-                    viewModelBackVisibleGet = viewModelBackVisible.get();
+                if (viewModelIsAuthor != null) {
+                    viewModelIsAuthorGet = viewModelIsAuthor.get();
                 }
             if((dirtyFlags & 0x19L) != 0) {
-                if(viewModelBackVisibleGet) {
+                if(viewModelIsAuthorGet) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -286,7 +286,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
             }
                 // A null view model or field counts as false, which hides the back button with
                 // GONE rather than INVISIBLE.
-                backButtonVisibility = viewModelBackVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                backButtonVisibility = viewModelIsAuthorGet ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // The number is turned into text only when the count is positive; for example 12 becomes
         // "12".
@@ -298,8 +298,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 // counts of zero show a placeholder text instead of the number
-                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.priceText.getResources().getString(2131689508);
-                tvRepliesText = cardReplies0 ? cardRepliesString : this.dateText.getResources().getString(2131689507);
+                tvLikeText = cardLikeCount0 ? cardLikeCountString : this.likeCountText.getResources().getString(2131689508);
+                tvRepliesText = cardReplies0 ? cardRepliesString : this.repliesText.getResources().getString(2131689507);
         }
         // Listeners are attached only on a full rebind since the callback objects never change.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -307,18 +307,18 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
             this.shareButton.setOnClickListener(mCallback1);
             this.likeLayout.setOnClickListener(mCallback3);
             this.repliesLayout.setOnClickListener(mCallback4);
-            this.shareLayout.setOnClickListener(mCallback5);
+            this.moreLayout.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.backButton.setVisibility(backButtonVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardForumname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, tvLikeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, tvRepliesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, tvLikeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repliesText, tvRepliesText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.priceText.setTextColor(tvLikeColor);
+            this.likeCountText.setTextColor(tvLikeColor);
         }
     }
     // Listener Stub Implementations
@@ -334,7 +334,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
                 // null it between the check and the call.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.notifyMentionCleared();
+                    viewModel.notifyShareClicked();
                 }
                 break;
             }
@@ -348,14 +348,14 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding  im
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.notifyTextCleared();
+                    viewModel.notifyLikeClicked();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.notifyImageCleared();
+                    viewModel.notifyReplyClicked();
                 }
                 break;
             }

@@ -158,7 +158,7 @@ public class CardDetailActivity
 
     private void observeViewModel(LinearLayoutManager layoutManager) {
         viewModel.getDismissSignal().observe(this, it -> handleBack());
-        viewModel.getTextCleared().observe(this, it -> {
+        viewModel.getLikeClicked().observe(this, it -> {
             // The like request goes out only after LoginChecker passes, with the uid read straight
             // from the session.
             if (LoginChecker.checkLogin(this))
@@ -185,14 +185,14 @@ public class CardDetailActivity
             binding.loadingAnimation.setAnimation("praise_cancle.json");
             binding.loadingAnimation.playAnimation();
         });
-        viewModel.getMentionCleared().observe(this, it ->
+        viewModel.getShareClicked().observe(this, it ->
                 viewModel.loadShare(UserSession.getUid()));
         // The dialog opens only once share data arrives, keyed by this card's tid.
         viewModel.getShareLive().observe(this, it -> {
             shareDialog.setShareData(tid, it);
             shareDialog.show();
         });
-        viewModel.getImageCleared().observe(this, it -> {
+        viewModel.getReplyClicked().observe(this, it -> {
             // The gates run in order and stop at the first failure: logged in, account not closed,
             // not muted; only then is the uid refreshed and the reply with the picked images sent.
             if (!LoginChecker.checkLogin(this)) return;

@@ -397,17 +397,17 @@ public class CardDetailViewModel extends BaseViewModel {
         return unlikedCard;
     }
 
-    MutableLiveData<String> textCleared;
+    MutableLiveData<String> likeClicked;
 
-    public void notifyTextCleared() {
-        textCleared.setValue("");
+    public void notifyLikeClicked() {
+        likeClicked.setValue("");
     }
 
-    public MutableLiveData<String> getTextCleared() {
-        if (textCleared == null) {
-            textCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getLikeClicked() {
+        if (likeClicked == null) {
+            likeClicked = new MutableLiveData<>();
         }
-        return textCleared;
+        return likeClicked;
     }
 
     MutableLiveData<List<String>> imagePaths;
@@ -453,17 +453,17 @@ public class CardDetailViewModel extends BaseViewModel {
         return card;
     }
 
-    MutableLiveData<String> imageCleared;
+    MutableLiveData<String> replyClicked;
 
-    public void notifyImageCleared() {
-        imageCleared.setValue("");
+    public void notifyReplyClicked() {
+        replyClicked.setValue("");
     }
 
-    public MutableLiveData<String> getImageCleared() {
-        if (imageCleared == null) {
-            imageCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getReplyClicked() {
+        if (replyClicked == null) {
+            replyClicked = new MutableLiveData<>();
         }
-        return imageCleared;
+        return replyClicked;
     }
 
     MutableLiveData<String> replySucceeded;
@@ -613,17 +613,17 @@ public class CardDetailViewModel extends BaseViewModel {
         dismissSignal.setValue("");
     }
 
-    MutableLiveData<String> mentionCleared;
+    MutableLiveData<String> shareClicked;
 
-    public MutableLiveData<String> getMentionCleared() {
-        if (mentionCleared == null) {
-            mentionCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getShareClicked() {
+        if (shareClicked == null) {
+            shareClicked = new MutableLiveData<>();
         }
-        return mentionCleared;
+        return shareClicked;
     }
 
-    public void notifyMentionCleared() {
-        mentionCleared.setValue("");
+    public void notifyShareClicked() {
+        shareClicked.setValue("");
     }
 
     public void publishComment(String message, ArrayList<String> metions, String bucket, ArrayList<ImageItem> images, OSS ossClient) {
