@@ -195,27 +195,27 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         // dirty and schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedFlag((ObservableBoolean) object, fieldId);
+                return onChangeDiscountShown((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeAddress((ObservableField<AddressManagerModel>) object, fieldId);
             case 2 :
-                return onChangeCouponValue((ObservableField<String>) object, fieldId);
+                return onChangeCouponAmount((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeSubmitEnabled((ObservableBoolean) object, fieldId);
+                return onChangeAddressEmpty((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeDiscountText((ObservableField<String>) object, fieldId);
+                return onChangeDiscount((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeCouponText((ObservableField<String>) object, fieldId);
+                return onChangeShippingTip((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeAmountText((ObservableField<String>) object, fieldId);
+                return onChangeTotal((ObservableField<String>) object, fieldId);
             case 7 :
                 return onChangeBackLayout((BackLayoutBinding) object, fieldId);
             case 8 :
-                return onChangeFreightText((ObservableField<String>) object, fieldId);
+                return onChangeShippingFee((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSelectedFlag(ObservableBoolean ViewModelSelectedFlag, int fieldId) {
+    private boolean onChangeDiscountShown(ObservableBoolean ViewModelDiscountShown, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -234,7 +234,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeCouponValue(ObservableField<String> ViewModelCouponAmount, int fieldId) {
+    private boolean onChangeCouponAmount(ObservableField<String> ViewModelCouponAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -243,7 +243,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeSubmitEnabled(ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeAddressEmpty(ObservableBoolean ViewModelAddressEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeDiscountText(ObservableField<String> ViewModelDiscount, int fieldId) {
+    private boolean onChangeDiscount(ObservableField<String> ViewModelDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -261,7 +261,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeCouponText(ObservableField<String> ViewModelShippingTip, int fieldId) {
+    private boolean onChangeShippingTip(ObservableField<String> ViewModelShippingTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeAmountText(ObservableField<String> ViewModelTotal, int fieldId) {
+    private boolean onChangeTotal(ObservableField<String> ViewModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -292,7 +292,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeFreightText(ObservableField<String> ViewModelShippingFee, int fieldId) {
+    private boolean onChangeShippingFee(ObservableField<String> ViewModelShippingFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -312,7 +312,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             mDirtyFlags = 0;
         }
         CommitOrdersViewModel viewModel = mViewModel;
-        int selectedFlagVisibility = 0;
+        int discountShownVisibility = 0;
         String viewModelCouponAmount = null;
         int couponTextColor = 0;
         boolean couponAmountIsZero = false;
@@ -335,22 +335,22 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         if ((dirtyFlags & 0x77fL) != 0) {
 
             if ((dirtyFlags & 0x601L) != 0) {
-                ObservableBoolean viewModelSelectedFlag = null;
+                ObservableBoolean viewModelDiscountShown = null;
                 if (viewModel != null) {
-                    viewModelSelectedFlag = viewModel.discountShown;
+                    viewModelDiscountShown = viewModel.discountShown;
                 }
                 // Re-registering on each pass moves the listener to the new observable when the
                 // view model is replaced, and drops it when the view model is null.
-                updateRegistration(0, viewModelSelectedFlag);
-                boolean viewModelSelectedFlagGet = false;
-                if (viewModelSelectedFlag != null) {
-                    viewModelSelectedFlagGet = viewModelSelectedFlag.get();
+                updateRegistration(0, viewModelDiscountShown);
+                boolean viewModelDiscountShownGet = false;
+                if (viewModelDiscountShown != null) {
+                    viewModelDiscountShownGet = viewModelDiscountShown.get();
                 }
                 // These high bits are set only within this pass and are never checked afterward,
                 // except for 0x200000 below.
-                dirtyFlags |= viewModelSelectedFlagGet ? 0x40000L : 0x20000L;
+                dirtyFlags |= viewModelDiscountShownGet ? 0x40000L : 0x20000L;
                 // shown only while the flag is set
-                selectedFlagVisibility = viewModelSelectedFlagGet ? View.VISIBLE : View.GONE;
+                discountShownVisibility = viewModelDiscountShownGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<AddressManagerModel> viewModelAddressField = null;
@@ -492,7 +492,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             couponText = null;
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            this.mboundView10.setVisibility(selectedFlagVisibility);
+            this.mboundView10.setVisibility(discountShownVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, discountText);
