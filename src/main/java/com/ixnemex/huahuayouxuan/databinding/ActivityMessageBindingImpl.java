@@ -9,8 +9,8 @@ import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
 /**
- * Binds the message screen. showSelect switches between the two option tabs, and showFlag together
- * with showSelect decides whether the list area and the divider show.
+ * Binds the message screen. showBottomBar switches between the two option tabs, and hasItems together
+ * with showBottomBar decides whether the list area and the divider show.
  */
 public class ActivityMessageBindingImpl extends ActivityMessageBinding implements ViewClickCallback.ViewClickHandler {
 
@@ -49,7 +49,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 tracked fields are showFlag (0), showSelect (1) and backLayout (2). These are the
+        // The 3 tracked fields are hasItems (0), showBottomBar (1) and backLayout (2). These are the
         // cases in onFieldChange and the ids passed to updateRegistration.
         super(bindingComponent, root, 3
             , (com.scwang.smartrefresh.layout.footer.ClassicsFooter) bindings[17]
@@ -152,15 +152,15 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeShowFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeHasItems((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeShowSelect((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeShowBottomBar((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeBackLayout((BackLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeShowFlag(androidx.databinding.ObservableBoolean ShowFlag, int fieldId) {
+    private boolean onChangeHasItems(androidx.databinding.ObservableBoolean HasItems, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. An ObservableBoolean reports
         // its changes that way.
         if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
@@ -171,7 +171,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         }
         return false;
     }
-    private boolean onChangeShowSelect(androidx.databinding.ObservableBoolean ShowSelect, int fieldId) {
+    private boolean onChangeShowBottomBar(androidx.databinding.ObservableBoolean ShowBottomBar, int fieldId) {
         if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,29 +204,29 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         int layoutBottomVisibility;
         int ivMessageFlagOneVisibility;
         int ivMessageFlagTwoVisibility;
-        boolean notShowSelect;
+        boolean notShowBottomBar;
 
-        // 0x1b is showFlag, showSelect, viewModel and full invalidation. The selection state is
+        // 0x1b is hasItems, showBottomBar, viewModel and full invalidation. The selection state is
         // read whenever any of them changes.
         if ((dirtyFlags & 0x1bL) != 0) {
-            androidx.databinding.ObservableBoolean viewModelShowSelect = null;
+            androidx.databinding.ObservableBoolean viewModelShowBottomBar = null;
             if (viewModel != null) {
                 // read viewModel.showBottomBar
-                viewModelShowSelect = viewModel.showBottomBar;
+                viewModelShowBottomBar = viewModel.showBottomBar;
             }
-            // Registration moves the listener to the current showSelect object, or drops it when
+            // Registration moves the listener to the current showBottomBar object, or drops it when
             // the value is null, so a replaced observable stops driving this layout.
-            updateRegistration(1, viewModelShowSelect);
+            updateRegistration(1, viewModelShowBottomBar);
 
-            // With no model or no observable, showSelect counts as false and the screen shows the
+            // With no model or no observable, showBottomBar counts as false and the screen shows the
             // first option's state.
-            boolean showSelect = false;
-            if (viewModelShowSelect != null) {
+            boolean showBottomBar = false;
+            if (viewModelShowBottomBar != null) {
                 // read viewModel.showBottomBar.get()
-                showSelect = viewModelShowSelect.get();
+                showBottomBar = viewModelShowBottomBar.get();
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                if (showSelect) {
+                if (showBottomBar) {
                         // These bits only record which branch was taken. Nothing below tests them.
                         dirtyFlags |= 0x1000L | 0x4000L | 0x10000L | 0x40000L | 0x100000L;
                 }
@@ -237,11 +237,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             if ((dirtyFlags & 0x1aL) != 0) {
                 // Each option flag shows only for its own side. Title and subtitle swap the same
                 // two colours, so exactly one looks selected.
-                layoutBottomVisibility = showSelect ? View.VISIBLE : View.GONE;
-                ivMessageFlagOneVisibility = showSelect ? View.INVISIBLE : View.VISIBLE;
-                ivMessageFlagTwoVisibility = showSelect ? View.VISIBLE : View.INVISIBLE;
-                textSubtitleColor = showSelect ? getColorFromResource(textSubtitle, 2131099872) : getColorFromResource(textSubtitle, 2131099875);
-                textTitleColor = showSelect ? getColorFromResource(textTitle, 2131099875) : getColorFromResource(textTitle, 2131099872);
+                layoutBottomVisibility = showBottomBar ? View.VISIBLE : View.GONE;
+                ivMessageFlagOneVisibility = showBottomBar ? View.INVISIBLE : View.VISIBLE;
+                ivMessageFlagTwoVisibility = showBottomBar ? View.VISIBLE : View.INVISIBLE;
+                textSubtitleColor = showBottomBar ? getColorFromResource(textSubtitle, 2131099872) : getColorFromResource(textSubtitle, 2131099875);
+                textTitleColor = showBottomBar ? getColorFromResource(textTitle, 2131099875) : getColorFromResource(textTitle, 2131099872);
             }
             else {
                 // These zeros are never applied, because the setters below run only under the same
@@ -253,9 +253,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
                 textTitleColor = 0;
             }
             // read !viewModel.showBottomBar.get()
-            notShowSelect = !showSelect;
+            notShowBottomBar = !showBottomBar;
             if ((dirtyFlags & 0x1bL) != 0) {
-                if (notShowSelect) {
+                if (notShowBottomBar) {
                         dirtyFlags |= 0x40L | 0x100L;
                 }
                 else {
@@ -264,7 +264,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             }
         }
         else {
-            notShowSelect = false;
+            notShowBottomBar = false;
             ivMessageFlagOneVisibility = 0;
             textTitleColor = 0;
             layoutBottomVisibility = 0;
@@ -272,47 +272,47 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             textSubtitleColor = 0;
         }
 
-        boolean showFlag = false;
-        boolean notShowFlag = false;
-        // 0x140 holds the branch bits set just above. showFlag is read in both selection states,
+        boolean hasItems = false;
+        boolean notHasItems = false;
+        // 0x140 holds the branch bits set just above. hasItems is read in both selection states,
         // so it stays in sync with the model.
         if ((dirtyFlags & 0x140L) != 0) {
-            androidx.databinding.ObservableBoolean viewModelShowFlag = null;
+            androidx.databinding.ObservableBoolean viewModelHasItems = null;
             if (viewModel != null) {
                 // read viewModel.hasItems
-                viewModelShowFlag = viewModel.hasItems;
+                viewModelHasItems = viewModel.hasItems;
             }
-            // Registering even when only showSelect changed keeps the showFlag listener attached
+            // Registering even when only showBottomBar changed keeps the hasItems listener attached
             // to the current model's field.
-            updateRegistration(0, viewModelShowFlag);
+            updateRegistration(0, viewModelHasItems);
 
-            if (viewModelShowFlag != null) {
+            if (viewModelHasItems != null) {
                 // read viewModel.hasItems.get()
-                showFlag = viewModelShowFlag.get();
+                hasItems = viewModelHasItems.get();
             }
             if ((dirtyFlags & 0x100L) != 0) {
                 // read !viewModel.hasItems.get()
-                notShowFlag = !showFlag;
+                notHasItems = !hasItems;
             }
         }
 
         int refreshLayoutVisibility;
         if ((dirtyFlags & 0x1bL) != 0) {
             // both flags only count while nothing is being selected
-            if (!notShowSelect) {
-                showFlag = false;
+            if (!notShowBottomBar) {
+                hasItems = false;
             }
-            if (!notShowSelect) {
-                notShowFlag = false;
+            if (!notShowBottomBar) {
+                notHasItems = false;
             }
             // These bits record the result of the combined test. Nothing below reads them.
-            dirtyFlags |= showFlag ? 0x400L : 0x200L;
+            dirtyFlags |= hasItems ? 0x400L : 0x200L;
             if ((dirtyFlags & 0x1bL) != 0) {
-                dirtyFlags |= notShowFlag ? 0x400000L : 0x200000L;
+                dirtyFlags |= notHasItems ? 0x400000L : 0x200000L;
             }
-            refreshLayoutVisibility = showFlag ? View.VISIBLE : View.GONE;
-            if (!notShowFlag) {
-                // The divider keeps its default 0 (VISIBLE) only when the notShowFlag result is
+            refreshLayoutVisibility = hasItems ? View.VISIBLE : View.GONE;
+            if (!notHasItems) {
+                // The divider keeps its default 0 (VISIBLE) only when the notHasItems result is
                 // true. Otherwise it is hidden.
                 dividerViewVisibility = View.GONE;
             }
@@ -370,11 +370,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
                 break;
             }
             case 3: {
-                // viewModel.emitRefresh();
+                // viewModel.emitServiceEvent();
                 com.ixnemex.huahuayouxuan.g_mine.viewmodel.MessageViewModel viewModel = mViewModel;
                 Boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.emitRefresh();
+                    viewModel.emitServiceEvent();
                 }
                 break;
             }

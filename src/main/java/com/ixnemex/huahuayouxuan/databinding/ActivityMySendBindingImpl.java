@@ -113,11 +113,11 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasItems((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelHasItems(androidx.databinding.ObservableBoolean ViewModelHasItems, int fieldId) {
         // Only the whole-object change an ObservableBoolean sends marks the flag dirty.
         if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
@@ -137,10 +137,10 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
             // schedule a new pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        int refreshLayoutViewModelFlagViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableBoolean viewModelFlag = null;
+        int refreshLayoutViewModelHasItemsViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableBoolean viewModelHasItems = null;
         com.ixnemex.huahuayouxuan.g_card.viewmodel.MySendViewModel viewModel = mViewModel;
-        boolean viewModelFlag1 = false;
+        boolean viewModelHasItemsGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -148,20 +148,20 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
 
                 if (viewModel != null) {
                     // read viewModel.hasItems
-                    viewModelFlag = viewModel.hasItems;
+                    viewModelHasItems = viewModel.hasItems;
                 }
                 // Registering a null drops the old listener, so a previous model's flag no longer
                 // triggers rebinds.
-                updateRegistration(0, viewModelFlag);
+                updateRegistration(0, viewModelHasItems);
 
 
                 // A missing model or flag counts as false, which hides the refresh layout.
-                if (viewModelFlag != null) {
+                if (viewModelHasItems != null) {
                     // read viewModel.hasItems.get()
-                    viewModelFlag1 = viewModelFlag.get();
+                    viewModelHasItemsGet = viewModelHasItems.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelFlag1) {
+                if(viewModelHasItemsGet) {
                         // These branch bits are kept only for the record. No later test reads
                         // them.
                         dirtyFlags |= 0x10L;
@@ -171,13 +171,13 @@ public class ActivityMySendBindingImpl extends ActivityMySendBinding {
                 }
             }
                 // read (viewModel.hasItems.get()) ? View.VISIBLE : View.GONE
-                refreshLayoutViewModelFlagViewVISIBLEViewGONE = viewModelFlag1 ? View.VISIBLE : View.GONE;
+                refreshLayoutViewModelHasItemsViewVISIBLEViewGONE = viewModelHasItemsGet ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 this.backLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                this.refreshLayout.setVisibility(refreshLayoutViewModelFlagViewVISIBLEViewGONE);
+                this.refreshLayout.setVisibility(refreshLayoutViewModelHasItemsViewVISIBLEViewGONE);
         }
         executeBindingsOn(backLayout);
     }

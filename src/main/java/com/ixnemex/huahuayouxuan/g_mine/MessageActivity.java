@@ -65,7 +65,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, ActivityMess
         adapter.setOnItemClickListener(this);
         viewModel.getCloseEvent().observe(this, s -> finish());
         // This event does not reload the list; each emission starts ServeActivity.
-        viewModel.getRefreshEvent().observe(this, s -> startActivity(new Intent(this, ServeActivity.class)));
+        viewModel.getServiceEvent().observe(this, s -> startActivity(new Intent(this, ServeActivity.class)));
         viewModel.getErrorMessage().observe(this, s -> {
             binding.refreshLayout.b();
             binding.refreshLayout.d();

@@ -35,7 +35,7 @@ public class MessageViewModel extends BackViewModel {
     List<ReplyMeModel> messages;
     MutableLiveData<List<ReplyMeModel>> messagesLiveData;
     MutableLiveData<String> errorLiveData;
-    MutableLiveData<String> refreshEvent;
+    MutableLiveData<String> serviceEvent;
     MutableLiveData<String> tidLiveData;
     MutableLiveData<Integer> positionLiveData;
     V5ApiClient requestManager;
@@ -176,13 +176,13 @@ public class MessageViewModel extends BackViewModel {
         return positionLiveData;
     }
 
-    public MutableLiveData<String> getRefreshEvent() {
+    public MutableLiveData<String> getServiceEvent() {
 
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+        if (serviceEvent == null) {
+            serviceEvent = new MutableLiveData<>();
         }
 
-        return refreshEvent;
+        return serviceEvent;
     }
 
     /**
@@ -240,10 +240,10 @@ public class MessageViewModel extends BackViewModel {
     }
 
     /**
-     * refreshEvent must have been created through getRefreshEvent first.
+     * serviceEvent must have been created through getServiceEvent first.
      */
-    public void emitRefresh() {
-        refreshEvent.setValue("");
+    public void emitServiceEvent() {
+        serviceEvent.setValue("");
     }
 
     public void openMessage(int position) {
