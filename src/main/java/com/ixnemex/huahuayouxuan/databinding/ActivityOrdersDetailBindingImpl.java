@@ -178,19 +178,19 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
             case 0 :
                 return onStatusChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onLoadingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onCancelVisibleChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onBackLayoutChanged((com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding) object, fieldId);
             case 3 :
-                return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPrimaryButtonTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onCheckedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onActionButtonVisibleChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
                 return onDetailChanged((androidx.databinding.ObservableField<com.ixnemex.huahuayouxuan.model.OrdersDetailModel>) object, fieldId);
             case 6 :
-                return onSubtitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onActionTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onPrimaryButtonVisibleChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -205,7 +205,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onCancelVisibleChanged(androidx.databinding.ObservableBoolean ViewModelCancelVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onPrimaryButtonTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPrimaryButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -232,7 +232,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         }
         return false;
     }
-    private boolean onCheckedChanged(androidx.databinding.ObservableBoolean ViewModelChecked, int fieldId) {
+    private boolean onActionButtonVisibleChanged(androidx.databinding.ObservableBoolean ViewModelActionButtonVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -250,7 +250,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         }
         return false;
     }
-    private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onActionTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelActionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -259,7 +259,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         }
         return false;
     }
-    private boolean onEnabledChanged(androidx.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onPrimaryButtonVisibleChanged(androidx.databinding.ObservableBoolean ViewModelPrimaryButtonVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -306,7 +306,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         String primaryButtonText = null;
         String actionText = null;
         int cancelVisibility = 0;
-        int logisticsVisibility = 0;
+        int actionButtonVisibility = 0;
         int primaryButtonVisibility = 0;
 
         // Bits 0x1 to 0x80 mark one observable each, in the order of the local field ids used in
@@ -364,19 +364,19 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                ObservableBoolean viewModelLogisticsVisible = null;
+                ObservableBoolean viewModelActionButtonVisible = null;
                 if (viewModel != null) {
-                    viewModelLogisticsVisible = viewModel.logisticsVisible;
+                    viewModelActionButtonVisible = viewModel.actionButtonVisible;
                 }
-                updateRegistration(4, viewModelLogisticsVisible);
-                boolean logisticsVisible = false;
-                if (viewModelLogisticsVisible != null) {
-                    logisticsVisible = viewModelLogisticsVisible.get();
+                updateRegistration(4, viewModelActionButtonVisible);
+                boolean actionButtonVisible = false;
+                if (viewModelActionButtonVisible != null) {
+                    actionButtonVisible = viewModelActionButtonVisible.get();
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
-                    dirtyFlags |= logisticsVisible ? 0x20000L : 0x10000L;
+                    dirtyFlags |= actionButtonVisible ? 0x20000L : 0x10000L;
                 }
-                logisticsVisibility = logisticsVisible ? View.VISIBLE : View.GONE;
+                actionButtonVisibility = actionButtonVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
@@ -445,7 +445,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableBoolean viewModelPrimaryButtonVisible = null;
                 if (viewModel != null) {
-                    viewModelPrimaryButtonVisible = viewModel.commentVisible;
+                    viewModelPrimaryButtonVisible = viewModel.primaryButtonVisible;
                 }
                 updateRegistration(7, viewModelPrimaryButtonVisible);
                 boolean primaryButtonVisible = false;
@@ -639,7 +639,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
         if ((dirtyFlags & 0x200L) != 0) {
             // Listeners are attached only on a full rebind. The callback ids map as follows: 1
             // runs onActionClick (the action button), 2 runs onPrimaryClick, and 3 runs
-            // triggerDismiss (the copy button beside the WeChat tip).
+            // triggerCopyWechat (the copy button beside the WeChat tip).
             this.mboundView16.setOnClickListener(mCallback9);
             this.tvPrimaryButton.setOnClickListener(mCallback7);
             this.tvActionButton.setOnClickListener(mCallback8);
@@ -657,9 +657,9 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
             TextViewBindingAdapter.setText(this.tvActionButton, actionText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            // The action button's visibility comes from logisticsVisible. Its text and background
+            // The action button's visibility comes from actionButtonVisible. Its text and background
             // come from other fields.
-            this.tvActionButton.setVisibility(logisticsVisibility);
+            this.tvActionButton.setVisibility(actionButtonVisibility);
         }
         // The included layout is bound last, after its view model was set above.
         executeBindingsOn(backLayout);
@@ -721,7 +721,7 @@ public class ActivityOrdersDetailBindingImpl extends ActivityOrdersDetailBinding
 
 
 
-                    viewModel.triggerDismiss();
+                    viewModel.triggerCopyWechat();
                 }
                 break;
             }

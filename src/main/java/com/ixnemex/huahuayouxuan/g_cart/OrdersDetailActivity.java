@@ -179,13 +179,13 @@ public class OrdersDetailActivity extends BaseActivity<OrdersDetailViewModel, Ac
         //微信支付参数
         viewModel.getWechatPayResult().observe(OrdersDetailActivity.this, this::sendPayReq);
         //复制微信号
-        viewModel.getDialogDismiss().observe(OrdersDetailActivity.this, s -> {
+        viewModel.getCopyWechatEvent().observe(OrdersDetailActivity.this, s -> {
             ClipboardManager cm = (ClipboardManager) OrdersDetailActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText("wx_service_0001");
             ToastUtil.show(OrdersDetailActivity.this, "微信号：wx_service_0001复制成功");
         });
         //取消订单
-        viewModel.getCommentTrigger().observe(this, o -> LoginDialogUtil.showConfirmDialog(OrdersDetailActivity.this,
+        viewModel.getCancelTrigger().observe(this, o -> LoginDialogUtil.showConfirmDialog(OrdersDetailActivity.this,
                 "提示", "要取消该订单吗？", "取消", "确定", null, () -> viewModel.cancelOrder()));
 
         Spannable content_a = new SpannableString("点击右侧按钮，复制花花微信号微信加好友 获取1对1种植指导");

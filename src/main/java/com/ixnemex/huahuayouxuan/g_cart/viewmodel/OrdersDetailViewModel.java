@@ -40,15 +40,15 @@ public class OrdersDetailViewModel extends BackViewModel {
     public ObservableField<String> primaryButtonText;
     public ObservableField<String> actionText;
     public ObservableBoolean cancelVisible;
-    public ObservableBoolean commentVisible;
-    public ObservableBoolean logisticsVisible;
+    public ObservableBoolean primaryButtonVisible;
+    public ObservableBoolean actionButtonVisible;
     public ObservableField<OrdersDetailModel> order;
     /**
      * Most LiveData fields are created lazily by their getters; code that calls setValue on them
      * assumes the getter has already run.
      */
     MutableLiveData<String> confirmedPrice;
-    MutableLiveData<String> commentTrigger;
+    MutableLiveData<String> cancelTrigger;
     MutableLiveData<List<OrdersDetailModel.DetailBean>> detailList;
     MutableLiveData<OrdersDetailModel.DetailBean> detailClick;
     MutableLiveData<String> logisticsTrigger;
@@ -59,7 +59,7 @@ public class OrdersDetailViewModel extends BackViewModel {
     private DecimalFormat decimalFormat;
     private BigDecimal amount;
     MutableLiveData<PayModel> payModel;
-    MutableLiveData<String> dialogDismiss;
+    MutableLiveData<String> copyWechatEvent;
     MutableLiveData<PayWeChatModel> wechatPayResult;
     private MainApiClient payService;
     MutableLiveData<String> payTrigger;
@@ -75,10 +75,10 @@ public class OrdersDetailViewModel extends BackViewModel {
         actionText = new ObservableField<>();
         cancelVisible = new ObservableBoolean();
         cancelVisible.set(true);
-        commentVisible = new ObservableBoolean();
-        commentVisible.set(true);
-        logisticsVisible = new ObservableBoolean();
-        logisticsVisible.set(true);
+        primaryButtonVisible = new ObservableBoolean();
+        primaryButtonVisible.set(true);
+        actionButtonVisible = new ObservableBoolean();
+        actionButtonVisible.set(true);
         order = new ObservableField<>();
         payService = new MainApiClient();
     }
@@ -140,8 +140,8 @@ public class OrdersDetailViewModel extends BackViewModel {
                 } else if (model.getStatus() == 3) {
                     primaryButtonText.set("查看物流");
                     cancelVisible.set(true);
-                    commentVisible.set(true);
-                    logisticsVisible.set(false);
+                    primaryButtonVisible.set(true);
+                    actionButtonVisible.set(false);
                     status = 3;
                 } else if (model.getStatus() == 4) {
                     if ("1".equals(model.getIsping())) {
@@ -150,8 +150,8 @@ public class OrdersDetailViewModel extends BackViewModel {
                         actionText.set("评价");
                     }
                     cancelVisible.set(true);
-                    commentVisible.set(false);
-                    logisticsVisible.set(true);
+                    primaryButtonVisible.set(false);
+                    actionButtonVisible.set(true);
                     status = 4;
                 } else if (model.getStatus() == 5) {
                     if ("1".equals(model.getIsping())) {
@@ -160,8 +160,8 @@ public class OrdersDetailViewModel extends BackViewModel {
                         actionText.set("评价");
                     }
                     cancelVisible.set(true);
-                    commentVisible.set(false);
-                    logisticsVisible.set(true);
+                    primaryButtonVisible.set(false);
+                    actionButtonVisible.set(true);
                     status = 5;
                 } else if (model.getStatus() == 6) {
                     cancelVisible.set(false);
@@ -285,14 +285,14 @@ public class OrdersDetailViewModel extends BackViewModel {
 
     public void onPrimaryClick() {
         if (status == 1) {
-            commentTrigger.setValue("");
+            cancelTrigger.setValue("");
         } else if (status == 3) {
             logisticsTrigger.setValue("");
         }
     }
 
-    public void triggerDismiss() {
-        dialogDismiss.setValue("");
+    public void triggerCopyWechat() {
+        copyWechatEvent.setValue("");
     }
 
     public MutableLiveData<PayModel> getPayModel() {
@@ -302,11 +302,11 @@ public class OrdersDetailViewModel extends BackViewModel {
         return payModel;
     }
 
-    public MutableLiveData<String> getCommentTrigger() {
-        if (commentTrigger == null) {
-            commentTrigger = new MutableLiveData<>();
+    public MutableLiveData<String> getCancelTrigger() {
+        if (cancelTrigger == null) {
+            cancelTrigger = new MutableLiveData<>();
         }
-        return commentTrigger;
+        return cancelTrigger;
     }
 
     public MutableLiveData<String> getConfirmedPrice() {
@@ -316,11 +316,11 @@ public class OrdersDetailViewModel extends BackViewModel {
         return confirmedPrice;
     }
 
-    public MutableLiveData<String> getDialogDismiss() {
-        if (dialogDismiss == null) {
-            dialogDismiss = new MutableLiveData<>();
+    public MutableLiveData<String> getCopyWechatEvent() {
+        if (copyWechatEvent == null) {
+            copyWechatEvent = new MutableLiveData<>();
         }
-        return dialogDismiss;
+        return copyWechatEvent;
     }
 
     public MutableLiveData<String> getPayTrigger() {
