@@ -26,8 +26,8 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
  * Drives the search screen's visibility from the SearchViewModel observables. The header shows
- * when showHeader is true. The empty layout hides once searched is true. The results list shows
- * only when searched and hasResults are both true.
+ * when historyVisible is true. The empty layout hides once resultVisible is true. The results list shows
+ * only when resultVisible and hasResults are both true.
  */
 public class ActivitySearchBindingImpl extends ActivitySearchBinding implements ViewClickCallback.ViewClickHandler {
 
@@ -59,7 +59,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 4 observed slots: 0 hasResults, 1 showHeader, 2 searched and 3 searchText,
+        // There are 4 observed slots: 0 hasResults, 1 historyVisible, 2 resultVisible and 3 searchText,
         // matching onFieldChange.
         super(bindingComponent, root, 4
             , (ClassicsFooter) bindings[10]
@@ -138,9 +138,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             case 0 :
                 return onHasResultsChanged((ObservableBoolean) object, fieldId);
             case 1 :
-                return onShowHeaderChanged((ObservableBoolean) object, fieldId);
+                return onHistoryVisibleChanged((ObservableBoolean) object, fieldId);
             case 2 :
-                return onSearchedChanged((ObservableBoolean) object, fieldId);
+                return onResultVisibleChanged((ObservableBoolean) object, fieldId);
             case 3 :
                 return onSearchTextChanged((ObservableField<String>) object, fieldId);
         }
@@ -155,7 +155,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    private boolean onShowHeaderChanged(ObservableBoolean showHeader, int fieldId) {
+    private boolean onHistoryVisibleChanged(ObservableBoolean historyVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         return false;
     }
-    private boolean onSearchedChanged(ObservableBoolean searched, int fieldId) {
+    private boolean onResultVisibleChanged(ObservableBoolean resultVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,8 +192,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         SearchViewModel viewModel = mViewModel;
         int showHeaderVisibility = 0;
-        boolean searchedGet = false;
-        int searchedEmptyVisibility = 0;
+        boolean resultVisibleGet = false;
+        int emptyLayoutVisibility = 0;
         String searchTextGet = null;
         boolean hasResultsGet = false;
         int resultsVisibility = 0;
@@ -203,21 +203,21 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         if ((dirtyFlags & 0x3fL) != 0) {
 
             if ((dirtyFlags & 0x32L) != 0) {
-                    ObservableBoolean showHeader = null;
+                    ObservableBoolean historyVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.showHeader
-                        showHeader = viewModel.historyVisible;
+                        // read viewModel.historyVisible
+                        historyVisible = viewModel.historyVisible;
                     }
-                    // Re-registers slot 1 to the current view model's showHeader, or unregisters
+                    // Re-registers slot 1 to the current view model's historyVisible, or unregisters
                     // it when the view model is null.
-                    updateRegistration(1, showHeader);
+                    updateRegistration(1, historyVisible);
 
-                    boolean showHeaderGet = false;
-                    if (showHeader != null) {
-                        showHeaderGet = showHeader.get();
+                    boolean historyVisibleGet = false;
+                    if (historyVisible != null) {
+                        historyVisibleGet = historyVisible.get();
                     }
                 if((dirtyFlags & 0x32L) != 0) {
-                    if(showHeaderGet) {
+                    if(historyVisibleGet) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -225,24 +225,24 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     }
                 }
 
-                    // viewModel.showHeader.get() ? View.VISIBLE : View.GONE
-                    showHeaderVisibility = showHeaderGet ? View.VISIBLE : View.GONE;
+                    // viewModel.historyVisible.get() ? View.VISIBLE : View.GONE
+                    showHeaderVisibility = historyVisibleGet ? View.VISIBLE : View.GONE;
             }
-            // 0x35 = hasResults | searched | viewModel | all. The searched value feeds both the
+            // 0x35 = hasResults | resultVisible | viewModel | all. The resultVisible value feeds both the
             // empty layout and the results list.
             if ((dirtyFlags & 0x35L) != 0) {
-                    ObservableBoolean searched = null;
+                    ObservableBoolean resultVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.searched
-                        searched = viewModel.resultVisible;
+                        // read viewModel.resultVisible
+                        resultVisible = viewModel.resultVisible;
                     }
-                    updateRegistration(2, searched);
+                    updateRegistration(2, resultVisible);
 
-                    if (searched != null) {
-                        searchedGet = searched.get();
+                    if (resultVisible != null) {
+                        resultVisibleGet = resultVisible.get();
                     }
                 if((dirtyFlags & 0x34L) != 0) {
-                    if(searchedGet) {
+                    if(resultVisibleGet) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -250,7 +250,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     }
                 }
                 if((dirtyFlags & 0x35L) != 0) {
-                    if(searchedGet) {
+                    if(resultVisibleGet) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -258,9 +258,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     }
                 }
 
-                    // viewModel.searched.get() ? View.GONE : View.VISIBLE
-                    if ((dirtyFlags & 0x34L) != 0 && searchedGet) {
-                        searchedEmptyVisibility = View.GONE;
+                    // viewModel.resultVisible.get() ? View.GONE : View.VISIBLE
+                    if ((dirtyFlags & 0x34L) != 0 && resultVisibleGet) {
+                        emptyLayoutVisibility = View.GONE;
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -277,7 +277,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     }
             }
         }
-        // hasResults is only read once searched is true
+        // hasResults is only read once resultVisible is true
         if ((dirtyFlags & 0x2000L) != 0) {
                 ObservableBoolean hasResults = null;
                 if (viewModel != null) {
@@ -292,8 +292,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 }
         }
         if ((dirtyFlags & 0x35L) != 0) {
-                // (viewModel.searched.get() && viewModel.hasResults.get()) ? View.VISIBLE : View.GONE
-                boolean showResults = searchedGet ? hasResultsGet : false;
+                // (viewModel.resultVisible.get() && viewModel.hasResults.get()) ? View.VISIBLE : View.GONE
+                boolean showResults = resultVisibleGet ? hasResultsGet : false;
             if((dirtyFlags & 0x35L) != 0) {
                 if(showResults) {
                         dirtyFlags |= 0x80L;
@@ -311,7 +311,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             TextViewBindingAdapter.setText(this.searchEditText, searchTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.emptyLayout.setVisibility(searchedEmptyVisibility);
+            this.emptyLayout.setVisibility(emptyLayoutVisibility);
         }
         // Listeners are attached only on a full rebind: mboundView5 clears history and cancelText
         // clears the input.
@@ -364,14 +364,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: viewModel.hasResults
-        0x2L: viewModel.showHeader
-        0x4L: viewModel.searched
+        0x2L: viewModel.historyVisible
+        0x4L: viewModel.resultVisible
         0x8L: viewModel.searchText
         0x10L: viewModel
         0x20L: all bindings
-        0x40L / 0x80L: searched && hasResults false / true
-        0x100L / 0x200L: showHeader false / true
-        0x400L / 0x800L: searched false / true (empty layout)
-        0x1000L / 0x2000L: searched false / true (results)
+        0x40L / 0x80L: resultVisible && hasResults false / true
+        0x100L / 0x200L: historyVisible false / true
+        0x400L / 0x800L: resultVisible false / true (empty layout)
+        0x1000L / 0x2000L: resultVisible false / true (results)
     flag mapping end*/
 }
