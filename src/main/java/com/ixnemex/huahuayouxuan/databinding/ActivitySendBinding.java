@@ -30,10 +30,10 @@ public abstract class ActivitySendBinding extends ViewDataBinding {
   public final RecyclerView imageList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView forumNameText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView areaText;
 
   @NonNull
   public final TextView sendText;
@@ -47,14 +47,14 @@ public abstract class ActivitySendBinding extends ViewDataBinding {
    */
   protected ActivitySendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout headerLayout,
-      RecyclerView imageList, TextView titleText, TextView contentText, TextView sendText) {
+      RecyclerView imageList, TextView forumNameText, TextView areaText, TextView sendText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.imageList = imageList;
-    this.titleText = titleText;
-    this.contentText = contentText;
+    this.forumNameText = forumNameText;
+    this.areaText = areaText;
     this.sendText = sendText;
   }
 

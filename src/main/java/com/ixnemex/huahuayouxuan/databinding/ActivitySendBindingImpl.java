@@ -9,8 +9,8 @@ import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
- * Binds the send-card layout to a SendCardViewModel. Dirty bits: 0x1 contentExpanded, 0x2 title,
- * 0x4 content, 0x8 the view model itself, 0x10 full rebind.
+ * Binds the send-card layout to a SendCardViewModel. Dirty bits: 0x1 tabVisible, 0x2 fidName,
+ * 0x4 areaText, 0x8 the view model itself, 0x10 full rebind.
  */
 public class ActivitySendBindingImpl extends ActivitySendBinding implements OnClickListener.Listener {
 
@@ -68,8 +68,8 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
         this.thirdImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.contentText.setTag(null);
+        this.forumNameText.setTag(null);
+        this.areaText.setTag(null);
         this.sendText.setTag(null);
         setRootTag(root);
         // listeners
@@ -133,15 +133,15 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
         // Local field ids 0 to 2 match the updateRegistration slots in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContentExpanded((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelTabVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFidName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAreaText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContentExpanded(androidx.databinding.ObservableBoolean ViewModelContentExpanded, int fieldId) {
+    private boolean onChangeViewModelTabVisible(androidx.databinding.ObservableBoolean ViewModelTabVisible, int fieldId) {
         // Only whole-object change notifications dirty the binding. Other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -151,7 +151,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelFidName(androidx.databinding.ObservableField<java.lang.String> ViewModelFidName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelAreaText(androidx.databinding.ObservableField<java.lang.String> ViewModelAreaText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -179,41 +179,41 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelContentGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
-        androidx.databinding.ObservableBoolean viewModelContentExpanded = null;
-        boolean viewModelContentExpandedGet = false;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelAreaTextGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAreaText = null;
+        androidx.databinding.ObservableBoolean viewModelTabVisible = null;
+        boolean viewModelTabVisibleGet = false;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFidName = null;
+        java.lang.String viewModelFidNameGet = null;
         com.ixnemex.huahuayouxuan.g_card.viewmodel.SendCardViewModel viewModel = mViewModel;
-        int contentTextColor = 0;
-        android.graphics.drawable.Drawable contentTextDrawableRight = null;
-        boolean viewModelContentGetJavaLangObjectNull = false;
+        int areaTextColor = 0;
+        android.graphics.drawable.Drawable areaTextDrawableRight = null;
+        boolean viewModelAreaTextGetJavaLangObjectNull = false;
 
         // 0x1f covers all five input bits. The bits from 0x20 up are only set locally below and
         // never stored back into mDirtyFlags.
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 is contentExpanded, viewModel or full rebind. Any of these re-reads the flag
+            // 0x19 is tabVisible, viewModel or full rebind. Any of these re-reads the flag
             // and re-applies the color and drawable.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.contentExpanded
-                        viewModelContentExpanded = viewModel.tabVisible;
+                        // read viewModel.tabVisible
+                        viewModelTabVisible = viewModel.tabVisible;
                     }
                     // This must run even when the view model is null, so that a listener
                     // registered on an earlier ObservableBoolean is dropped.
-                    updateRegistration(0, viewModelContentExpanded);
+                    updateRegistration(0, viewModelTabVisible);
 
 
-                    if (viewModelContentExpanded != null) {
-                        // read viewModel.contentExpanded.get()
-                        viewModelContentExpandedGet = viewModelContentExpanded.get();
+                    if (viewModelTabVisible != null) {
+                        // read viewModel.tabVisible.get()
+                        viewModelTabVisibleGet = viewModelTabVisible.get();
                     }
                 // These branch bits are local only. No later check in this method reads them.
                 if((dirtyFlags & 0x19L) != 0) {
-                    if(viewModelContentExpandedGet) {
+                    if(viewModelTabVisibleGet) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
                     }
@@ -224,50 +224,50 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 }
 
 
-                    // read the content text color and right drawable
-                    contentTextColor = getColorFromResource(contentText, 2131099875);
-                    contentTextDrawableRight = getDrawableFromResource(contentText, 2131230902);
+                    // read the area text color and right drawable
+                    areaTextColor = getColorFromResource(areaText, 2131099875);
+                    areaTextDrawableRight = getDrawableFromResource(areaText, 2131230902);
             }
 
 
-                // 0x1a is title, viewModel or full rebind.
+                // 0x1a is fidName, viewModel or full rebind.
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitle = viewModel.fidName;
+                            // read viewModel.fidName
+                            viewModelFidName = viewModel.fidName;
                         }
-                        updateRegistration(1, viewModelTitle);
+                        updateRegistration(1, viewModelFidName);
 
 
-                        if (viewModelTitle != null) {
-                            // read viewModel.title.get()
-                            viewModelTitleGet = viewModelTitle.get();
+                        if (viewModelFidName != null) {
+                            // read viewModel.fidName.get()
+                            viewModelFidNameGet = viewModelFidName.get();
                         }
                 }
 
 
-                    // 0x1c is content, viewModel or full rebind. A null content value picks the
+                    // 0x1c is areaText, viewModel or full rebind. A null areaText value picks the
                     // placeholder string when the text is set below.
                     if ((dirtyFlags & 0x1cL) != 0) {
 
                             if (viewModel != null) {
-                                // read viewModel.content
-                                viewModelContent = viewModel.areaText;
+                                // read viewModel.areaText
+                                viewModelAreaText = viewModel.areaText;
                             }
-                            updateRegistration(2, viewModelContent);
+                            updateRegistration(2, viewModelAreaText);
 
 
-                            if (viewModelContent != null) {
-                                // read viewModel.content.get()
-                                viewModelContentGet = viewModelContent.get();
+                            if (viewModelAreaText != null) {
+                                // read viewModel.areaText.get()
+                                viewModelAreaTextGet = viewModelAreaText.get();
                             }
 
 
-                            // read viewModel.content.get() == null
-                            viewModelContentGetJavaLangObjectNull = (viewModelContentGet) == (null);
+                            // read viewModel.areaText.get() == null
+                            viewModelAreaTextGetJavaLangObjectNull = (viewModelAreaTextGet) == (null);
                         if((dirtyFlags & 0x1cL) != 0) {
-                            if(viewModelContentGetJavaLangObjectNull) {
+                            if(viewModelAreaTextGetJavaLangObjectNull) {
                                     dirtyFlags |= 0x400L;
                             }
                             else {
@@ -283,24 +283,24 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
             this.firstImage.setOnClickListener(mCallback5);
             this.secondImage.setOnClickListener(mCallback1);
             this.thirdImage.setOnClickListener(mCallback6);
-            this.titleText.setOnClickListener(mCallback4);
-            this.contentText.setOnClickListener(mCallback3);
+            this.forumNameText.setOnClickListener(mCallback4);
+            this.areaText.setOnClickListener(mCallback3);
             this.sendText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forumNameText, viewModelFidNameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.contentText, contentTextDrawableRight);
-            this.contentText.setTextColor(contentTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.areaText, areaTextDrawableRight);
+            this.areaText.setTextColor(areaTextColor);
         }
-        // A null content value, whether from a null view model or an empty field, shows the
+        // A null areaText value, whether from a null view model or an empty field, shows the
         // placeholder resource string.
         if ((dirtyFlags & 0x1cL) != 0) {
-            // fall back to the placeholder string while no content is set
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, ((viewModelContentGetJavaLangObjectNull) ? (contentText.getResources().getString(2131689511)) : (viewModelContentGet)));
+            // fall back to the placeholder string while no areaText is set
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, ((viewModelAreaTextGetJavaLangObjectNull) ? (areaText.getResources().getString(2131689511)) : (viewModelAreaTextGet)));
         }
     }
     // callbacks
@@ -330,7 +330,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.fireTitleEvent();
+                    viewModel.fireSubmitEvent();
                 }
                 break;
             }
@@ -342,7 +342,7 @@ public class ActivitySendBindingImpl extends ActivitySendBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.fireRefreshEvent();
+                    viewModel.fireAreaPickEvent();
                 }
                 break;
             }

@@ -267,13 +267,13 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
 
         // The content event goes through the same exit check as the back key.
         viewModel.getContentEvent().observe(this, v -> confirmExit());
-        viewModel.getTitleEvent().observe(this, v -> {
+        viewModel.getSubmitEvent().observe(this, v -> {
             // Three texts reach validation: the trimmed header title, the trimmed header content,
-            // and the trimmed forum name shown in titleText on the outer layout.
-            String content = binding.titleText.getText().toString().trim();
+            // and the trimmed forum name shown in forumNameText on the outer layout.
+            String forumName = binding.forumNameText.getText().toString().trim();
             cardTitle = headBinding.inputEdit.getText().toString().trim();
             cardContent = headBinding.contentEdit.getText().toString().trim();
-            viewModel.validateAndSubmit(cardTitle, cardContent, content);
+            viewModel.validateAndSubmit(cardTitle, cardContent, forumName);
         });
 
         viewModel.getTabPickEvent().observe(this, v -> {
@@ -285,7 +285,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             pickerDialog.show();
         });
 
-        viewModel.getRefreshEvent().observe(this, v -> {
+        viewModel.getAreaPickEvent().observe(this, v -> {
             Intent intent = new Intent(this, ProvinceActivity.class);
             intent.putExtra("data1", "1");
             // Request code 7; the chosen area comes back in onActivityResult as data1.
@@ -301,7 +301,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             startActivityForResult(intent, 17);
         });
 
-        viewModel.getTextEvent().observe(this, v -> {
+        viewModel.getRecordVideoEvent().observe(this, v -> {
             // Recording needs the camera. Without it, permission is requested under code 1, and
             // onRequestPermissionsResult starts recording once it is granted.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

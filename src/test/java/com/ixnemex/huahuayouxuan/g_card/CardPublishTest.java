@@ -100,9 +100,9 @@ public class CardPublishTest {
         SendCardActivity activity = composer();
         ActivitySendBinding b = bindingOf(activity);
         // the GPS fix is pre-filled
-        AppTestSupport.waitFor("the GPS area", () -> "上海市 上海市".equals(b.contentText.getText().toString()));
+        AppTestSupport.waitFor("the GPS area", () -> "上海市 上海市".equals(b.areaText.getText().toString()));
 
-        b.contentText.performClick();
+        b.areaText.performClick();
         Intent toProvince = shadowOf(activity).getNextStartedActivityForResult().intent;
         ProvinceActivity province = Robolectric.buildActivity(ProvinceActivity.class, toProvince).setup().get();
         ActivityAreaBinding provinces = bindingOf(province);
@@ -117,7 +117,7 @@ public class CardPublishTest {
         shadowOf(province).receiveResult(toCity, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         assertTrue(province.isFinishing());
         shadowOf(activity).receiveResult(toProvince, shadowOf(province).getResultCode(), shadowOf(province).getResultIntent());
-        AppTestSupport.waitFor("the chosen area", () -> "广东省 深圳市".equals(b.contentText.getText().toString()));
+        AppTestSupport.waitFor("the chosen area", () -> "广东省 深圳市".equals(b.areaText.getText().toString()));
     }
 
     @Test
@@ -140,7 +140,7 @@ public class CardPublishTest {
 
     /** Picks forum 29 ("多肉控") in the composer's forum grid. */
     static void pickSucculentForum(ActivitySendBinding b) {
-        b.titleText.performClick();
+        b.forumNameText.performClick();
         AppTestSupport.waitFor("the forum grid", () -> ShadowDialog.getLatestDialog() instanceof CardBlockDialog);
         DialogBlockBinding grid = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         grid.recyclerView.measure(0, 0);
@@ -149,7 +149,7 @@ public class CardPublishTest {
         int k = 0;
         while (!"29".equals(forums.get(k).getFid())) k++;
         grid.recyclerView.findViewHolderForAdapterPosition(k).itemView.performClick();
-        AppTestSupport.waitFor("the forum name", () -> "多肉控".equals(b.titleText.getText().toString()));
+        AppTestSupport.waitFor("the forum name", () -> "多肉控".equals(b.forumNameText.getText().toString()));
     }
 
     /** Publishes with the upload service the composer started; returns the user's newest post. */

@@ -78,13 +78,13 @@ public class SendCardViewModel extends BaseViewModel {
     private ArrayList<String> imagePaths = new ArrayList<>(); // 已选图片的本地路径列表（最多 50 张）
 
     // ---- UI 事件 LiveData ----
-    MutableLiveData<String> titleEvent;         // 标题事件
+    MutableLiveData<String> submitEvent;        // 提交事件
 
-    MutableLiveData<String> textEvent;          // 文字编辑事件
+    MutableLiveData<String> recordVideoEvent;   // 录制视频事件
     MutableLiveData<String> pickMediaEvent;     // 媒体选择事件
     MutableLiveData<String> removeEvent;        // 移除媒体事件
     MutableLiveData<String> tabPickEvent;       // 版块选择事件
-    MutableLiveData<String> refreshEvent;       // 刷新事件
+    MutableLiveData<String> areaPickEvent;      // 地址选择事件
     MutableLiveData<List<CardSendModel>> mediaListLive; // 媒体列表数据
     MutableLiveData<List<ChangeFModel>> forumListLive;  // 子分类列表数据
 
@@ -228,12 +228,12 @@ public class SendCardViewModel extends BaseViewModel {
         return forumListLive;
     }
 
-    /** @return 文字编辑事件的 LiveData，延迟初始化 */
-    public MutableLiveData<String> getTextEvent() {
-        if (textEvent == null) {
-            textEvent = new MutableLiveData<>();
+    /** @return 录制视频事件的 LiveData，延迟初始化 */
+    public MutableLiveData<String> getRecordVideoEvent() {
+        if (recordVideoEvent == null) {
+            recordVideoEvent = new MutableLiveData<>();
         }
-        return textEvent;
+        return recordVideoEvent;
     }
 
     /** @return 已选择的视频本地文件路径，若未选择则为 null */
@@ -287,8 +287,8 @@ public class SendCardViewModel extends BaseViewModel {
         }
     }
 
-    public void fireTitleEvent() {
-        titleEvent.setValue("");
+    public void fireSubmitEvent() {
+        submitEvent.setValue("");
     }
 
     public void loadTabsIfNeeded() {
@@ -298,8 +298,8 @@ public class SendCardViewModel extends BaseViewModel {
         }
     }
 
-    public void fireRefreshEvent() {
-        refreshEvent.setValue("");
+    public void fireAreaPickEvent() {
+        areaPickEvent.setValue("");
     }
 
     public void onTabPickRequested() {
@@ -334,14 +334,14 @@ public class SendCardViewModel extends BaseViewModel {
     }
 
     /**
-     * @return 刷新事件的 LiveData，延迟初始化
+     * @return 地址选择事件的 LiveData，延迟初始化
      */
 
-    public MutableLiveData<String> getRefreshEvent() {
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getAreaPickEvent() {
+        if (areaPickEvent == null) {
+            areaPickEvent = new MutableLiveData<>();
         }
-        return refreshEvent;
+        return areaPickEvent;
     }
 
     /** @return 版块选择事件的 LiveData，延迟初始化 */
@@ -447,11 +447,11 @@ public class SendCardViewModel extends BaseViewModel {
         return fidLive;
     }
 
-    public MutableLiveData<String> getTitleEvent() {
-        if (titleEvent == null) {
-            titleEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitEvent() {
+        if (submitEvent == null) {
+            submitEvent = new MutableLiveData<>();
         }
-        return titleEvent;
+        return submitEvent;
     }
 
 
@@ -542,7 +542,7 @@ public class SendCardViewModel extends BaseViewModel {
      */
     public void fireEventAt(int position) {
         if (position == 0) {
-            textEvent.setValue("");
+            recordVideoEvent.setValue("");
         } else if (position == 1) {
             // Positions 1 and 2 share the same 50-image limit on imagePaths; every position above
             // 2 means remove.
