@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 
 /**
- * Binds the welcome screen: loads an image from viewModel.imageUrl, shows viewModel.title on
- * countdownText with visibility from viewModel.visible, and routes clicks on both views to the
+ * Binds the welcome screen: loads an image from viewModel.imageUrl, shows viewModel.skipText on
+ * countdownText with visibility from viewModel.showGuideImage, and routes clicks on both views to the
  * view model.
  */
 public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -31,8 +31,8 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     private  long dirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): viewModel.imageUrl
-        flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.visible
+        flag 1 (0x2L): viewModel.skipText
+        flag 2 (0x4L): viewModel.showGuideImage
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): initial binding of all views
     flag mapping end*/
@@ -44,7 +44,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
     }
     private ActivityWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 must match the observable slots 0..2 registered in
-        // executeBindings for imageUrl, title and visible.
+        // executeBindings for imageUrl, skipText and showGuideImage.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -111,15 +111,15 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration: 0 imageUrl, 1 title, 2 visible;
+        // localFieldId is the slot passed to updateRegistration: 0 imageUrl, 1 skipText, 2 showGuideImage;
         // an unknown slot returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
                 return onImageUrlChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onSkipTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onVisibilityChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onShowGuideImageChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onSkipTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSkipText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -149,7 +149,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         }
         return false;
     }
-    private boolean onVisibilityChanged(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
+    private boolean onShowGuideImageChanged(androidx.databinding.ObservableBoolean ViewModelShowGuideImage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -173,11 +173,11 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         com.ixnemex.huahuayouxuan.viewmodel.WelcomeViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
         java.lang.String viewModelImageUrlGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelTitleGet = null;
-        androidx.databinding.ObservableBoolean viewModelVisible = null;
-        boolean viewModelVisibleGet = false;
-        int viewModelVisibleViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSkipText = null;
+        java.lang.String viewModelSkipTextGet = null;
+        androidx.databinding.ObservableBoolean viewModelShowGuideImage = null;
+        boolean viewModelShowGuideImageGet = false;
+        int viewModelShowGuideImageViewVISIBLEViewGONE = 0;
 
         // 0x1f covers all five flags; if none is set, no value is read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -197,32 +197,32 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
                         viewModelImageUrlGet = viewModelImageUrl.get();
                     }
             }
-            // 0x1a is title (0x2), viewModel (0x8) and initial bind (0x10).
+            // 0x1a is skipText (0x2), viewModel (0x8) and initial bind (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.skipText;
+                        viewModelSkipText = viewModel.skipText;
                     }
-                    updateRegistration(1, viewModelTitle);
+                    updateRegistration(1, viewModelSkipText);
 
-                    if (viewModelTitle != null) {
-                        viewModelTitleGet = viewModelTitle.get();
+                    if (viewModelSkipText != null) {
+                        viewModelSkipTextGet = viewModelSkipText.get();
                     }
             }
-            // 0x1c is visible (0x4), viewModel (0x8) and initial bind (0x10).
+            // 0x1c is showGuideImage (0x4), viewModel (0x8) and initial bind (0x10).
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelVisible = viewModel.showGuideImage;
+                        viewModelShowGuideImage = viewModel.showGuideImage;
                     }
-                    updateRegistration(2, viewModelVisible);
+                    updateRegistration(2, viewModelShowGuideImage);
 
-                    if (viewModelVisible != null) {
-                        viewModelVisibleGet = viewModelVisible.get();
+                    if (viewModelShowGuideImage != null) {
+                        viewModelShowGuideImageGet = viewModelShowGuideImage.get();
                     }
                 // Bits 0x40 and 0x20 are set only on the local copy and nothing later tests them.
                 if((dirtyFlags & 0x1cL) != 0) {
-                    if(viewModelVisibleGet) {
+                    if(viewModelShowGuideImageGet) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -232,7 +232,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
 
                     // A null model or null field leaves the value false, so countdownText is GONE
                     // rather than INVISIBLE and takes no layout space.
-                    viewModelVisibleViewVISIBLEViewGONE = ((viewModelVisibleGet) ? (View.VISIBLE) : (View.GONE));
+                    viewModelShowGuideImageViewVISIBLEViewGONE = ((viewModelShowGuideImageGet) ? (View.VISIBLE) : (View.GONE));
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -248,11 +248,11 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding implement
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countdownText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countdownText, viewModelSkipTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.countdownText.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
+            this.countdownText.setVisibility(viewModelShowGuideImageViewVISIBLEViewGONE);
         }
     }
     /**
