@@ -28,7 +28,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
   public final CheckBox checkAll;
 
   @NonNull
-  public final TextView checkout;
+  public final TextView editButton;
 
   @NonNull
   public final ImageView backButton;
@@ -55,7 +55,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
   public final TextViewFont priceFont;
 
   @NonNull
-  public final TextView deleteButton;
+  public final TextView searchButton;
 
   @NonNull
   public final TextView settleButton;
@@ -74,14 +74,14 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
    * as fields are kept on this class.
    */
   protected FragmentCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkAll, TextView checkout, ImageView backButton, RelativeLayout bottomBar,
+      CheckBox checkAll, TextView editButton, ImageView backButton, RelativeLayout bottomBar,
       LinearLayout totalLayout, NetworkAnomalyView anomalyView, RelativeLayout emptyLayout,
       RecyclerView cartList, RecyclerView recommendList, NestedScrollView scrollView,
-      SmartRefreshLayout refreshLayout, TextViewFont priceFont, TextView deleteButton,
+      SmartRefreshLayout refreshLayout, TextViewFont priceFont, TextView searchButton,
       ImageView emptyIcon, TextView settleButton, TextViewFont totalPriceFont, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkAll = checkAll;
-    this.checkout = checkout;
+    this.editButton = editButton;
     this.backButton = backButton;
     this.bottomBar = bottomBar;
     this.totalLayout = totalLayout;
@@ -90,7 +90,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
     this.recommendList = recommendList;
     this.refreshLayout = refreshLayout;
     this.priceFont = priceFont;
-    this.deleteButton = deleteButton;
+    this.searchButton = searchButton;
     this.settleButton = settleButton;
     this.totalPriceFont = totalPriceFont;
     this.hintText = hintText;

@@ -10,8 +10,8 @@ import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
- * The cart binding uses one bit of mDirtyFlags per input. 0x1 is checkAllText, 0x2 editText, 0x4
- * empty, 0x8 networkError, 0x10 totalPrice, 0x20 editing, 0x40 the view model itself, and 0x80 a
+ * The cart binding uses one bit of mDirtyFlags per input. 0x1 is settleText, 0x2 editText, 0x4
+ * empty, 0x8 networkError, 0x10 totalPrice, 0x20 settleVisible, 0x40 the view model itself, and 0x80 a
  * full invalidate. Bits from 0x100 upward record which branch of a conditional was taken.
  */
 public class FragmentCartBindingImpl extends FragmentCartBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -73,7 +73,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             );
         // Bound views have their layout tags cleared so the binding tags do not stay on them. The
         // root tag then links the root view back to this binding.
-        this.checkout.setTag(null);
+        this.editButton.setTag(null);
         this.backButton.setTag(null);
         this.bottomBar.setTag(null);
         this.totalLayout.setTag(null);
@@ -83,12 +83,12 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         this.cartList.setTag(null);
         this.refreshLayout.setTag(null);
         this.priceFont.setTag(null);
-        this.deleteButton.setTag(null);
+        this.searchButton.setTag(null);
         this.settleButton.setTag(null);
         this.totalPriceFont.setTag(null);
         this.hintText.setTag(null);
         setRootTag(root);
-        // Each callback carries the source id that handle switches on: 1 is checkout (the edit
+        // Each callback carries the source id that handle switches on: 1 is editButton (the edit
         // toggle that shows editText), 2 back, 3 search and 4 settle.
         mCallback2 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         mCallback4 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
@@ -145,9 +145,9 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         // bit, but only for a whole-field change (BR._all).
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSettleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelEditText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -155,11 +155,11 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             case 4 :
                 return onChangeViewModelPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelEditing((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelSettleVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelSettleText(androidx.databinding.ObservableField<java.lang.String> ViewModelSettleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelEditText(androidx.databinding.ObservableField<java.lang.String> ViewModelEditText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelEditing(androidx.databinding.ObservableBoolean ViewModelEditing, int fieldId) {
+    private boolean onChangeViewModelSettleVisible(androidx.databinding.ObservableBoolean ViewModelSettleVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -223,17 +223,17 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelSettleTextGet = null;
         java.lang.String viewModelPriceGet = null;
-        java.lang.String viewModelSubtitleGet = null;
+        java.lang.String viewModelEditTextGet = null;
         boolean viewModelEmptyGet = false;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        boolean viewModelEditingGet = false;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSettleText = null;
+        boolean viewModelSettleVisibleGet = false;
         androidx.databinding.ObservableBoolean viewModelEmpty = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelEditText = null;
         com.ixnemex.huahuayouxuan.g_cart.viewmodel.CartViewModel viewModel = this.viewModel;
         boolean viewModelNetworkErrorGet = false;
-        androidx.databinding.ObservableBoolean viewModelEditing = null;
+        androidx.databinding.ObservableBoolean viewModelSettleVisible = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
         androidx.databinding.ObservableBoolean viewModelNetworkError = null;
         boolean viewModelEmptyOrNetworkError = false;
@@ -241,36 +241,36 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         int viewModelEmptyViewVISIBLEViewGONE = 0;
         int viewModelNetworkErrorViewGONEViewVISIBLE = 0;
         int viewModelNetworkErrorViewVISIBLEViewGONE = 0;
-        int viewModelEditingViewVISIBLEViewGONE = 0;
+        int viewModelSettleVisibleViewVISIBLEViewGONE = 0;
         int viewModelEmptyOrNetworkErrorViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
-            // 0xc1 is the title bit plus the view-model and invalidate bits. Replacing the view
+            // 0xc1 is the settleText bit plus the view-model and invalidate bits. Replacing the view
             // model re-reads every field from the new one. The same pattern holds for the 0xc2,
             // 0xcc, 0xd0 and 0xe0 masks.
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.settleText;
+                        viewModelSettleText = viewModel.settleText;
                     }
                     // updateRegistration is called even when the field is null, so a listener on a
                     // field from a previous view model is dropped.
-                    updateRegistration(0, viewModelTitle);
+                    updateRegistration(0, viewModelSettleText);
 
-                    if (viewModelTitle != null) {
-                        viewModelTitleGet = viewModelTitle.get();
+                    if (viewModelSettleText != null) {
+                        viewModelSettleTextGet = viewModelSettleText.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.editText;
+                        viewModelEditText = viewModel.editText;
                     }
-                    updateRegistration(1, viewModelSubtitle);
+                    updateRegistration(1, viewModelEditText);
 
-                    if (viewModelSubtitle != null) {
-                        viewModelSubtitleGet = viewModelSubtitle.get();
+                    if (viewModelEditText != null) {
+                        viewModelEditTextGet = viewModelEditText.get();
                     }
             }
             // The empty flag is read under 0xcc because the bottom bar also depends on
@@ -345,22 +345,22 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEditing = viewModel.settleVisible;
+                        viewModelSettleVisible = viewModel.settleVisible;
                     }
-                    updateRegistration(5, viewModelEditing);
+                    updateRegistration(5, viewModelSettleVisible);
 
-                    if (viewModelEditing != null) {
-                        viewModelEditingGet = viewModelEditing.get();
+                    if (viewModelSettleVisible != null) {
+                        viewModelSettleVisibleGet = viewModelSettleVisible.get();
                     }
                 if((dirtyFlags & 0xe0L) != 0) {
-                    if(viewModelEditingGet) {
+                    if(viewModelSettleVisibleGet) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                    viewModelEditingViewVISIBLEViewGONE = ((viewModelEditingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelSettleVisibleViewVISIBLEViewGONE = ((viewModelSettleVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // the network error flag is only needed when the cart is not empty
@@ -405,15 +405,15 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
         // current view model when a click happens, so a new view model needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.checkout.setOnClickListener(mCallback1);
+            this.editButton.setOnClickListener(mCallback1);
             this.backButton.setOnClickListener(mCallback2);
-            this.deleteButton.setOnClickListener(mCallback3);
+            this.searchButton.setOnClickListener(mCallback3);
             this.settleButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            // The checkout text comes from editText. The settle button below shows checkAllText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkout, viewModelSubtitleGet);
+            // The editButton text comes from editText. The settle button below shows settleText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editButton, viewModelEditTextGet);
         }
         if ((dirtyFlags & 0xccL) != 0) {
 
@@ -431,16 +431,16 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             this.anomalyView.setVisibility(viewModelNetworkErrorViewVISIBLEViewGONE);
             this.refreshLayout.setVisibility(viewModelNetworkErrorViewGONEViewVISIBLE);
         }
-        // The price label, total price and hint are visible only while editing is true.
+        // The price label, total price and hint are visible only while settleVisible is true.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.priceFont.setVisibility(viewModelEditingViewVISIBLEViewGONE);
-            this.totalPriceFont.setVisibility(viewModelEditingViewVISIBLEViewGONE);
-            this.hintText.setVisibility(viewModelEditingViewVISIBLEViewGONE);
+            this.priceFont.setVisibility(viewModelSettleVisibleViewVISIBLEViewGONE);
+            this.totalPriceFont.setVisibility(viewModelSettleVisibleViewVISIBLEViewGONE);
+            this.hintText.setVisibility(viewModelSettleVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settleButton, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settleButton, viewModelSettleTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -496,7 +496,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.finishRefresh();
+                    viewModel.onSearchClick();
                 }
                 break;
             }

@@ -145,7 +145,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
                 cartAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.getRefreshEvent().observe(this, s -> {
+        viewModel.getSearchEvent().observe(this, s -> {
             Intent intent = new Intent(getContext(), SearchActivity.class);
             startActivity(intent);
         });

@@ -83,7 +83,7 @@ public class CartTest {
         assertEquals(0, rows());
         assertEquals(View.GONE, cart.cartList.getVisibility());
         // The header's search button and the "go shopping" button.
-        cart.deleteButton.performClick();
+        cart.searchButton.performClick();
         assertEquals(com.ixnemex.huahuayouxuan.g_home.search.SearchActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         cart.backButton.performClick();
@@ -138,10 +138,10 @@ public class CartTest {
         AppTestSupport.addToCart(user, "302", "3021", 1);
         openCart();
         AppTestSupport.waitFor("the cart rows", () -> rows() == 2);
-        cart.checkout.performClick();
+        cart.editButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, cart.totalPriceFont.getVisibility());
-        assertEquals("完成", cart.checkout.getText().toString());
+        assertEquals("完成", cart.editButton.getText().toString());
         cart.settleButton.performClick();
         assertEquals("您还没有选择宝贝哦", ShadowToast.getTextOfLatestToast());
         row(0).checkBox.performClick();

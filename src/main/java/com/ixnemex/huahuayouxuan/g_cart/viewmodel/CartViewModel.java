@@ -36,7 +36,7 @@ public class CartViewModel extends BaseViewModel {
     MutableLiveData<String> emptyEvent;
     MutableLiveData<String> loadingEvent;                     // 加载结束标记
     MutableLiveData<String> dismissEvent;                         // 关闭界面
-    MutableLiveData<String> refreshEvent;                       // 刷新
+    MutableLiveData<String> searchEvent;                       // 搜索
     private int checkedCount = 0;                           // 选中数量
     private boolean editMode = false;                       // 编辑模式标记
     private DecimalFormat priceFormat = new DecimalFormat("0.00");
@@ -265,11 +265,11 @@ public class CartViewModel extends BaseViewModel {
         return recommendList;
     }
 
-    public MutableLiveData<String> getRefreshEvent() {
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getSearchEvent() {
+        if (searchEvent == null) {
+            searchEvent = new MutableLiveData<>();
         }
-        return refreshEvent;
+        return searchEvent;
     }
 
     public void settle() {
@@ -334,8 +334,8 @@ public class CartViewModel extends BaseViewModel {
     }
 
     //结束刷新
-    public void finishRefresh() {
-        refreshEvent.setValue("");
+    public void onSearchClick() {
+        searchEvent.setValue("");
     }
 
     /**
