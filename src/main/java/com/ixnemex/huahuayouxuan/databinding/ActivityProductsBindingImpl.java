@@ -132,8 +132,8 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
     }
     private ActivityProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observable fields this binding can listen to: isError, freight and
-        // serviceList.
+        // 3 is the number of observable fields this binding can listen to: errorVisible, freightText and
+        // serviceText.
         super(bindingComponent, root, 3
             , (ConvenientBanner) bindings[52]
             , (ImageView) bindings[64]
@@ -386,15 +386,15 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsError((ObservableBoolean) object, fieldId);
+                return onChangeViewModelErrorVisible((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelFreight((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFreightText((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelServiceList((ObservableField<String>) object, fieldId);
+                return onChangeViewModelServiceText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsError(ObservableBoolean ViewModelIsError, int fieldId) {
+    private boolean onChangeViewModelErrorVisible(ObservableBoolean ViewModelErrorVisible, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, triggers a rebind. Other property
         // ids on the same object are ignored.
         if (fieldId == 0) {
@@ -405,7 +405,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelFreight(ObservableField<String> ViewModelFreight, int fieldId) {
+    private boolean onChangeViewModelFreightText(ObservableField<String> ViewModelFreightText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -414,7 +414,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelServiceList(ObservableField<String> ViewModelServiceList, int fieldId) {
+    private boolean onChangeViewModelServiceText(ObservableField<String> ViewModelServiceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -659,70 +659,70 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
 
         int contentVisibility = 0;
         int errorVisibility = 0;
-        String viewModelFreightValue = null;
-        String viewModelServiceListValue = null;
+        String viewModelFreightTextValue = null;
+        String viewModelServiceTextValue = null;
         int serviceVisibility = 0;
         // 0x187 covers the three observable view-model fields (0x1, 0x2, 0x4), the view-model
         // setter (0x80) and invalidate-all (0x100). Each inner block then re-reads only the field
         // that changed.
         if ((dirtyFlags & 0x187L) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                ObservableBoolean viewModelIsError = null;
+                ObservableBoolean viewModelErrorVisible = null;
                 if (viewModel != null) {
-                    viewModelIsError = viewModel.errorVisible;
+                    viewModelErrorVisible = viewModel.errorVisible;
                 }
                 // Re-registering on every pass moves the listener to a new observable when the
                 // view model is swapped. Slot 0 must match the case numbers in onFieldChange, or
                 // changes from the new field are lost.
-                updateRegistration(0, viewModelIsError);
-                boolean viewModelIsErrorGet = false;
-                if (viewModelIsError != null) {
-                    viewModelIsErrorGet = viewModelIsError.get();
+                updateRegistration(0, viewModelErrorVisible);
+                boolean viewModelErrorVisibleGet = false;
+                if (viewModelErrorVisible != null) {
+                    viewModelErrorVisibleGet = viewModelErrorVisible.get();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
                     // Error and content visibility are exact opposites, so the network anomaly
                     // view and the main content never show at the same time.
-                    if (viewModelIsErrorGet) {
+                    if (viewModelErrorVisibleGet) {
                             dirtyFlags |= 0x400000L | 0x100000000000L;
                     }
                     else {
                             dirtyFlags |= 0x200000L | 0x80000000000L;
                     }
                 }
-                errorVisibility = viewModelIsErrorGet ? View.VISIBLE : View.GONE;
-                contentVisibility = viewModelIsErrorGet ? View.GONE : View.VISIBLE;
+                errorVisibility = viewModelErrorVisibleGet ? View.VISIBLE : View.GONE;
+                contentVisibility = viewModelErrorVisibleGet ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ObservableField<String> viewModelFreight = null;
+                ObservableField<String> viewModelFreightText = null;
                 if (viewModel != null) {
-                    viewModelFreight = viewModel.freightText;
+                    viewModelFreightText = viewModel.freightText;
                 }
-                updateRegistration(1, viewModelFreight);
-                if (viewModelFreight != null) {
-                    viewModelFreightValue = viewModelFreight.get();
+                updateRegistration(1, viewModelFreightText);
+                if (viewModelFreightText != null) {
+                    viewModelFreightTextValue = viewModelFreightText.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                ObservableField<String> viewModelServiceList = null;
+                ObservableField<String> viewModelServiceText = null;
                 if (viewModel != null) {
-                    viewModelServiceList = viewModel.serviceText;
+                    viewModelServiceText = viewModel.serviceText;
                 }
-                updateRegistration(2, viewModelServiceList);
-                if (viewModelServiceList != null) {
-                    viewModelServiceListValue = viewModelServiceList.get();
+                updateRegistration(2, viewModelServiceText);
+                if (viewModelServiceText != null) {
+                    viewModelServiceTextValue = viewModelServiceText.get();
                 }
                 // A null service list counts as not empty, so the service text stays visible, with
                 // no text, until the value is an empty string.
-                boolean serviceListIsEmpty = viewModelServiceListValue != null ? viewModelServiceListValue.isEmpty() : false;
+                boolean serviceTextIsEmpty = viewModelServiceTextValue != null ? viewModelServiceTextValue.isEmpty() : false;
                 if ((dirtyFlags & 0x184L) != 0) {
-                    if (serviceListIsEmpty) {
+                    if (serviceTextIsEmpty) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                serviceVisibility = serviceListIsEmpty ? View.GONE : View.VISIBLE;
+                serviceVisibility = serviceTextIsEmpty ? View.GONE : View.VISIBLE;
             }
         }
 
@@ -798,7 +798,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             this.reviewImagesList.setVisibility(listModelImgsVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.serviceText, viewModelServiceListValue);
+            TextViewBindingAdapter.setText(this.serviceText, viewModelServiceTextValue);
             this.serviceText.setVisibility(serviceVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0) {
@@ -842,7 +842,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             TextViewBindingAdapter.setText(this.keywordText, keyword);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.freightText, viewModelFreightValue);
+            TextViewBindingAdapter.setText(this.freightText, viewModelFreightTextValue);
         }
     }
 

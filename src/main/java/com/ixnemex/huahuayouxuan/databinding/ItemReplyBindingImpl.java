@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a reply row from ReplyMeModel and ItemReplyViewModel. Dirty bits: 0x1 title, 0x2 subtitle,
- * 0x4 flag, 0x8 replyMeModel, 0x10 viewModel and 0x20 a full refresh.
+ * Binds a reply row from ReplyMeModel and ItemReplyViewModel. Dirty bits: 0x1 dateText, 0x2 subjectText,
+ * 0x4 hasImage, 0x8 replyMeModel, 0x10 viewModel and 0x20 a full refresh.
  */
 public class ItemReplyBindingImpl extends ItemReplyBinding  {
 
@@ -31,7 +31,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots are watched: 0 for title, 1 for subtitle and 2 for flag. These match
+        // 3 observable slots are watched: 0 for dateText, 1 for subjectText and 2 for hasImage. These match
         // the indexes given to updateRegistration and tested in onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[4]
@@ -120,15 +120,15 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         // localFieldId is the registration slot, not a BR id. An unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDateText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubjectText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasImage((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelDateText(androidx.databinding.ObservableField<java.lang.String> ViewModelDateText, int fieldId) {
         // Field id 0 is the whole-value change an observable reports on set(). Any other id is
         // ignored and does not trigger a rebind.
         if (fieldId == 0) {
@@ -139,7 +139,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubjectText(androidx.databinding.ObservableField<java.lang.String> ViewModelSubjectText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelHasImage(androidx.databinding.ObservableBoolean ViewModelHasImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -165,30 +165,30 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelSubtitleGet = null;
+        java.lang.String viewModelSubjectTextGet = null;
         com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemReplyViewModel viewModel = this.viewModel;
         java.lang.String replyMeImg = null;
         int replyMeAttachment = 0;
-        int viewModelFlagViewGONEViewVISIBLE = 0;
+        int viewModelHasImageViewGONEViewVISIBLE = 0;
         java.lang.String replyMeAvatar = null;
         int replyMeIsnew = 0;
         int replyMeAttachmentViewVISIBLEViewGONE = 0;
         int replyMeIszanViewGONEViewVISIBLE = 0;
         java.lang.String replyMeMessage = null;
-        boolean viewModelFlagGet = false;
+        boolean viewModelHasImageGet = false;
         com.ixnemex.huahuayouxuan.model.ReplyMeModel replyMe = this.replyMeModel;
         boolean replyMeAttachmentInt1 = false;
         java.lang.String replyMeAuthor = null;
-        int viewModelFlagViewVISIBLEViewGONE = 0;
+        int viewModelHasImageViewVISIBLEViewGONE = 0;
         int replyMeIszan = 0;
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelDateTextGet = null;
         int replyMeIszanViewVISIBLEViewGONE = 0;
         boolean replyMeIszanInt1 = false;
         boolean replyMeIsnewInt1 = false;
         int replyMeIsnewColor = 0;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
-        androidx.databinding.ObservableBoolean viewModelFlag = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDateText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSubjectText = null;
+        androidx.databinding.ObservableBoolean viewModelHasImage = null;
 
         // 0x28 means the model changed or a full refresh is pending. Only the model-driven views
         // below depend on it.
@@ -264,7 +264,7 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
                 // read (replyMe.iszan == 1) ? 0 : 8
                 replyMeIszanViewVISIBLEViewGONE = ((replyMeIszanInt1) ? (0) : (8));
         }
-        // 0x37 covers title, subtitle, flag, viewModel and a full refresh. Each observable then
+        // 0x37 covers dateText, subjectText, hasImage, viewModel and a full refresh. Each observable then
         // has its own narrower mask.
         if ((dirtyFlags & 0x37L) != 0) {
 
@@ -272,51 +272,51 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.dateText;
+                        // read viewModel.dateText
+                        viewModelDateText = viewModel.dateText;
                     }
                     // Registration runs even when viewModel is null. Registering null drops the
                     // listener on the old observable, so a previous view model no longer triggers
                     // rebinds of this row.
-                    updateRegistration(0, viewModelTitle);
+                    updateRegistration(0, viewModelDateText);
 
 
-                    if (viewModelTitle != null) {
-                        // read viewModel.title.get()
-                        viewModelTitleGet = viewModelTitle.get();
+                    if (viewModelDateText != null) {
+                        // read viewModel.dateText.get()
+                        viewModelDateTextGet = viewModelDateText.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subjectText;
+                        // read viewModel.subjectText
+                        viewModelSubjectText = viewModel.subjectText;
                     }
-                    updateRegistration(1, viewModelSubtitle);
+                    updateRegistration(1, viewModelSubjectText);
 
 
-                    if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.get()
-                        viewModelSubtitleGet = viewModelSubtitle.get();
+                    if (viewModelSubjectText != null) {
+                        // read viewModel.subjectText.get()
+                        viewModelSubjectTextGet = viewModelSubjectText.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.flag
-                        viewModelFlag = viewModel.hasImage;
+                        // read viewModel.hasImage
+                        viewModelHasImage = viewModel.hasImage;
                     }
-                    updateRegistration(2, viewModelFlag);
+                    updateRegistration(2, viewModelHasImage);
 
 
-                    if (viewModelFlag != null) {
-                        // read viewModel.flag.get()
-                        viewModelFlagGet = viewModelFlag.get();
+                    if (viewModelHasImage != null) {
+                        // read viewModel.hasImage.get()
+                        viewModelHasImageGet = viewModelHasImage.get();
                     }
                 if ((dirtyFlags & 0x34L) != 0) {
-                    // When flag is true the image is shown and the subtitle is hidden, and when it
-                    // is false the reverse holds. A null viewModel or a null flag counts as false.
-                    if(viewModelFlagGet) {
+                    // When hasImage is true the image is shown and the subtitle is hidden, and when it
+                    // is false the reverse holds. A null viewModel or a null hasImage counts as false.
+                    if(viewModelHasImageGet) {
                             dirtyFlags |= 0x200L;
                             dirtyFlags |= 0x800L;
                     }
@@ -327,10 +327,10 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
                 }
 
 
-                    // read viewModelFlagGet ? 8 : 0
-                    viewModelFlagViewGONEViewVISIBLE = ((viewModelFlagGet) ? (8) : (0));
-                    // read viewModelFlagGet ? 0 : 8
-                    viewModelFlagViewVISIBLEViewGONE = ((viewModelFlagGet) ? (0) : (8));
+                    // read viewModelHasImageGet ? 8 : 0
+                    viewModelHasImageViewGONEViewVISIBLE = ((viewModelHasImageGet) ? (8) : (0));
+                    // read viewModelHasImageGet ? 0 : 8
+                    viewModelHasImageViewVISIBLEViewGONE = ((viewModelHasImageGet) ? (0) : (8));
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -347,16 +347,16 @@ public class ItemReplyBindingImpl extends ItemReplyBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.image.setVisibility(viewModelFlagViewVISIBLEViewGONE);
-            this.subtitleText.setVisibility(viewModelFlagViewGONEViewVISIBLE);
+            this.image.setVisibility(viewModelHasImageViewVISIBLEViewGONE);
+            this.subtitleText.setVisibility(viewModelHasImageViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubjectTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDateTextGet);
         }
     }
     // dirty flag
