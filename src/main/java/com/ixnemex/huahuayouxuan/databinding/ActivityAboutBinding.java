@@ -21,13 +21,13 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final LinearLayout layoutCheckUpdate;
 
   @NonNull
-  public final LinearLayout layoutPrivacy;
+  public final LinearLayout layoutUserRule;
 
   @NonNull
   public final BackLayoutBinding backLayout;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView titleText;
 
   @NonNull
   public final TextView userAgreementText;
@@ -42,16 +42,16 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   protected String title;
 
   protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutCheckUpdate, LinearLayout layoutPrivacy, BackLayoutBinding backLayout,
-      TextView versionText, TextView userAgreementText, TextView privacyText, TextView textView6) {
+      LinearLayout layoutCheckUpdate, LinearLayout layoutUserRule, BackLayoutBinding backLayout,
+      TextView titleText, TextView userAgreementText, TextView privacyText, TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutCheckUpdate = layoutCheckUpdate;
-    this.layoutPrivacy = layoutPrivacy;
+    this.layoutUserRule = layoutUserRule;
     this.backLayout = backLayout;
     // Registers the included back layout as a child, so a rebind it requests goes through this
     // binding.
     setContainedBinding(this.backLayout);
-    this.versionText = versionText;
+    this.titleText = titleText;
     this.userAgreementText = userAgreementText;
     this.privacyText = privacyText;
   }

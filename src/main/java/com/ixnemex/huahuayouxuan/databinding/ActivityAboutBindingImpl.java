@@ -53,16 +53,16 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
             );
         // Clears the binding tags that were used to locate these views.
         this.layoutCheckUpdate.setTag(null);
-        this.layoutPrivacy.setTag(null);
+        this.layoutUserRule.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.versionText.setTag(null);
+        this.titleText.setTag(null);
         this.userAgreementText.setTag(null);
         this.privacyText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
-        // Callback ids are 1 privacy layout, 2 check update, 3 user agreement and 4 privacy text.
+        // Callback ids are 1 user rule layout, 2 check update, 3 user agreement and 4 privacy text.
         // They must match the cases in _internalCallbackOnClick.
         mCallback5 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         mCallback6 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
@@ -167,7 +167,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
             // Listeners are attached only on a full rebind. They read viewModel at click time, so
             // a new viewModel needs no reattach.
             this.layoutCheckUpdate.setOnClickListener(mCallback5);
-            this.layoutPrivacy.setOnClickListener(mCallback4);
+            this.layoutUserRule.setOnClickListener(mCallback4);
             this.userAgreementText.setOnClickListener(mCallback6);
             this.privacyText.setOnClickListener(mCallback7);
         }
@@ -177,7 +177,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         }
         // 0xa means title (0x2) or full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Runs after the back layout has received the new viewModel, so it binds that value in
         // this pass.
@@ -194,7 +194,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearContactText();
+                    viewModel.clearUserRuleText();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAboutText();
+                    viewModel.clearCheckUpdateText();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPrivacyText();
+                    viewModel.clearAgreementText();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAgreementText();
+                    viewModel.clearPrivacyText();
                 }
                 break;
             }

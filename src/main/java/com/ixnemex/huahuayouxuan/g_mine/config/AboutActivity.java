@@ -1,7 +1,7 @@
 /*
  * About screen. It binds AboutViewModel and puts the VersionUtil version label in the title. It
  * turns view-model events into navigation: the finish event closes the screen, and three text
- * events each open WebViewActivity with a fixed page key. The about-text event is observed but
+ * events each open WebViewActivity with a fixed page key. The check-update event is observed but
  * does nothing.
  */
 package com.ixnemex.huahuayouxuan.g_mine.config;
@@ -31,20 +31,20 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutBin
         binding.setViewModel(viewModel);
         binding.setTitle(VersionUtil.getVersionLabel());
         viewModel.getCloseEvent().observe(this, s -> finish());
-        viewModel.getAboutText().observe(this, s -> {
+        viewModel.getCheckUpdateText().observe(this, s -> {
         });
 
         // Each emission starts a new WebViewActivity. The key string is the only thing that
         // differs among these three observers.
-        viewModel.getContactText().observe(this, s -> {
+        viewModel.getUserRuleText().observe(this, s -> {
             WebViewActivity.start(this, "user_rule");
         });
 
-        viewModel.getPrivacyText().observe(this, s -> {
+        viewModel.getAgreementText().observe(this, s -> {
             WebViewActivity.start(this, "user_agreement");
         });
 
-        viewModel.getAgreementText().observe(this, s -> {
+        viewModel.getPrivacyText().observe(this, s -> {
             WebViewActivity.start(this, "privacy_policy");
         });
     }

@@ -8,13 +8,13 @@ import com.ixnemex.huahuayouxuan.base.BackViewModel;
  * View model for the About screen; the screen title is fixed at construction.
  */
 public class AboutViewModel extends BackViewModel {
-    MutableLiveData<String> aboutText;
-
-    MutableLiveData<String> privacyText;
+    MutableLiveData<String> checkUpdateText;
 
     MutableLiveData<String> agreementText;
 
-    MutableLiveData<String> contactText;
+    MutableLiveData<String> privacyText;
+
+    MutableLiveData<String> userRuleText;
 
     /**
      * Sets title2, which comes from BackViewModel, so it must already exist when this constructor
@@ -23,18 +23,11 @@ public class AboutViewModel extends BackViewModel {
     public AboutViewModel(){
         title2.set("关于花花优选");
     }
-    public MutableLiveData<String> getAboutText() {
-        if (aboutText == null) {
-            aboutText = new MutableLiveData<>();
+    public MutableLiveData<String> getCheckUpdateText() {
+        if (checkUpdateText == null) {
+            checkUpdateText = new MutableLiveData<>();
         }
-        return aboutText;
-    }
-
-    public MutableLiveData<String> getPrivacyText() {
-        if (privacyText == null) {
-            privacyText = new MutableLiveData<>();
-        }
-        return privacyText;
+        return checkUpdateText;
     }
 
     public MutableLiveData<String> getAgreementText() {
@@ -44,29 +37,36 @@ public class AboutViewModel extends BackViewModel {
         return agreementText;
     }
 
-    public MutableLiveData<String> getContactText() {
-        if (contactText == null) {
-            contactText = new MutableLiveData<>();
+    public MutableLiveData<String> getPrivacyText() {
+        if (privacyText == null) {
+            privacyText = new MutableLiveData<>();
         }
-        return contactText;
+        return privacyText;
+    }
+
+    public MutableLiveData<String> getUserRuleText() {
+        if (userRuleText == null) {
+            userRuleText = new MutableLiveData<>();
+        }
+        return userRuleText;
     }
 
     /**
      * Each clear method throws unless its getter has already created the LiveData.
      */
-    public void clearAboutText() {
-        aboutText.setValue("");
-    }
-
-    public void clearPrivacyText() {
-        privacyText.setValue("");
+    public void clearCheckUpdateText() {
+        checkUpdateText.setValue("");
     }
 
     public void clearAgreementText() {
         agreementText.setValue("");
     }
 
-    public void clearContactText() {
-        contactText.setValue("");
+    public void clearPrivacyText() {
+        privacyText.setValue("");
+    }
+
+    public void clearUserRuleText() {
+        userRuleText.setValue("");
     }
 }

@@ -180,8 +180,8 @@ public class SettingsTest {
         ((ActivityConfigBinding) binding(config)).itemAbout.performClick();
         AboutActivity about = start(AboutActivity.class, next(config, AboutActivity.class));
         ActivityAboutBinding b = binding(about);
-        assertTrue(b.versionText.getText().toString().startsWith("当前版本号 "));
-        b.layoutPrivacy.performClick();
+        assertTrue(b.titleText.getText().toString().startsWith("当前版本号 "));
+        b.layoutUserRule.performClick();
         assertEquals("user_rule", next(about, WebViewActivity.class).getStringExtra("data1"));
         b.userAgreementText.performClick();
         assertEquals("user_agreement", next(about, WebViewActivity.class).getStringExtra("data1"));
