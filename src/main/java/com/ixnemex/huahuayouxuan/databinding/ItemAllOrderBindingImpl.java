@@ -173,7 +173,7 @@ public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.
                 com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemAllOrderViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.updateReviewOid();
+                    viewModel.updateDetailOid();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public class ItemAllOrderBindingImpl extends ItemAllOrderBinding implements com.
                 com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemAllOrderViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.updateReceiptOid();
+                    viewModel.updateReviewOid();
                 }
                 break;
             }

@@ -98,22 +98,22 @@ public class AllOrdersAdapter extends BaseMultiLayoutAdapter<AllOrderModel> {
             viewModel.getShowLoadingData().observe(AllOrdersAdapter.this.getActivity(), (m) -> AllOrdersAdapter.this.showLoading());
             viewModel.getHideLoadingData().observe(AllOrdersAdapter.this.getActivity(), (m) -> AllOrdersAdapter.this.hideLoading());
             viewModel.getToastData().observe(AllOrdersAdapter.this.getActivity(), AllOrdersAdapter.this::showToast);
-            viewModel.getPendingOid().observe(AllOrdersAdapter.this.getActivity(), oid -> {
+            viewModel.getLogisticsOid().observe(AllOrdersAdapter.this.getActivity(), oid -> {
                 Intent intent = new Intent(AllOrdersAdapter.this.context, TranInfoActivity.class);
                 intent.putExtra("data1", oid);
                 AllOrdersAdapter.this.context.startActivity(intent);
             });
             // Cancelling an order needs confirmation; submitNewOid runs only if the user taps the
             // confirm button.
-            viewModel.getCompletedOid().observe(AllOrdersAdapter.this.getActivity(), oid ->
+            viewModel.getCancelOid().observe(AllOrdersAdapter.this.getActivity(), oid ->
                     LoginDialogUtil.showConfirmDialog(AllOrdersAdapter.this.getContext(), "提示", "要取消该订单吗？", "取消", "确定", null, () ->
                             viewModel.submitNewOid(oid)));
-            viewModel.getReviewOid().observe(AllOrdersAdapter.this.getActivity(), oid -> {
+            viewModel.getDetailOid().observe(AllOrdersAdapter.this.getActivity(), oid -> {
                 Intent intent = new Intent(AllOrdersAdapter.this.context, OrdersDetailActivity.class);
                 intent.putExtra("data1", oid);
                 AllOrdersAdapter.this.context.startActivity(intent);
             });
-            viewModel.getReceiptOid().observe(AllOrdersAdapter.this.getActivity(), oid -> {
+            viewModel.getReviewOid().observe(AllOrdersAdapter.this.getActivity(), oid -> {
                 // The order is found by the holder's current adapter position, not by oid. The
                 // first detail entry supplies the product name and id, so an order with no details
                 // throws IndexOutOfBoundsException.

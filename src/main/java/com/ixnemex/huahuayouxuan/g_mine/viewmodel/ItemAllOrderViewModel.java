@@ -21,10 +21,10 @@ import java.util.Map;
 public class ItemAllOrderViewModel extends BaseViewModel {
 
     MutableLiveData<String> finishTip;
-    MutableLiveData<String> completedOid;
-    MutableLiveData<String> pendingOid;
+    MutableLiveData<String> cancelOid;
+    MutableLiveData<String> logisticsOid;
+    MutableLiveData<String> detailOid;
     MutableLiveData<String> reviewOid;
-    MutableLiveData<String> receiptOid;
     private AllOrderModel order;
 
     public void setOrder(AllOrderModel order) {
@@ -36,14 +36,19 @@ public class ItemAllOrderViewModel extends BaseViewModel {
         return finishTip;
     }
 
-    public MutableLiveData<String> getCompletedOid() {
-        if (completedOid == null) completedOid = new MutableLiveData<>();
-        return completedOid;
+    public MutableLiveData<String> getCancelOid() {
+        if (cancelOid == null) cancelOid = new MutableLiveData<>();
+        return cancelOid;
     }
 
-    public MutableLiveData<String> getPendingOid() {
-        if (pendingOid == null) pendingOid = new MutableLiveData<>();
-        return pendingOid;
+    public MutableLiveData<String> getLogisticsOid() {
+        if (logisticsOid == null) logisticsOid = new MutableLiveData<>();
+        return logisticsOid;
+    }
+
+    public MutableLiveData<String> getDetailOid() {
+        if (detailOid == null) detailOid = new MutableLiveData<>();
+        return detailOid;
     }
 
     public MutableLiveData<String> getReviewOid() {
@@ -51,29 +56,24 @@ public class ItemAllOrderViewModel extends BaseViewModel {
         return reviewOid;
     }
 
-    public MutableLiveData<String> getReceiptOid() {
-        if (receiptOid == null) receiptOid = new MutableLiveData<>();
-        return receiptOid;
-    }
-
     /**
-     * Status 1 routes the order id to completedOid. Every other status, including unknown values,
-     * routes it to pendingOid.
+     * Status 1 routes the order id to cancelOid. Every other status, including unknown values,
+     * routes it to logisticsOid.
      */
     public void updateOidStatus() {
         if (order.getStatus() == 1) {
-            completedOid.setValue(order.getNewOID());
+            cancelOid.setValue(order.getNewOID());
         } else {
-            pendingOid.setValue(order.getNewOID());
+            logisticsOid.setValue(order.getNewOID());
         }
+    }
+
+    public void updateDetailOid() {
+        detailOid.setValue(order.getNewOID());
     }
 
     public void updateReviewOid() {
         reviewOid.setValue(order.getNewOID());
-    }
-
-    public void updateReceiptOid() {
-        receiptOid.setValue(order.getNewOID());
     }
 
     /**
