@@ -33,7 +33,7 @@ public abstract class ActivityAfterSalesBinding extends ViewDataBinding {
   public final RelativeLayout imageLayout;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView imageCountText;
 
   @Bindable
   protected int position;
@@ -46,14 +46,14 @@ public abstract class ActivityAfterSalesBinding extends ViewDataBinding {
 
   protected ActivityAfterSalesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText reasonEditText, EditText contentEditText, EditText phoneEditText,
-      RelativeLayout imageLayout, TextView textView4, TextView textView, TextView submitText,
+      RelativeLayout imageLayout, TextView textView4, TextView textView, TextView imageCountText,
       View view6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reasonEditText = reasonEditText;
     this.contentEditText = contentEditText;
     this.phoneEditText = phoneEditText;
     this.imageLayout = imageLayout;
-    this.submitText = submitText;
+    this.imageCountText = imageCountText;
   }
 
   /**

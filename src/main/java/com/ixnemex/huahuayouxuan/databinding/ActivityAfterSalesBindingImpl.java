@@ -61,11 +61,11 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
     @NonNull
     private final ImageView stepIcon4;
     @NonNull
-    private final TextView statusText;
+    private final TextView submitText;
     @Nullable
-    private final View.OnClickListener statusTextClickListener;
+    private final View.OnClickListener submitClickListener;
     @Nullable
-    private final View.OnClickListener confirmClickListener;
+    private final View.OnClickListener imageClickListener;
 
     public ActivityAfterSalesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 15-slot array once; the private constructor then casts each slot
@@ -97,14 +97,14 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         this.stepIcon3.setTag(null);
         this.stepIcon4 = (ImageView) bindings[5];
         this.stepIcon4.setTag(null);
-        this.statusText = (TextView) bindings[7];
-        this.statusText.setTag(null);
-        this.imageLayout.setTag(null);
+        this.submitText = (TextView) bindings[7];
         this.submitText.setTag(null);
+        this.imageLayout.setTag(null);
+        this.imageCountText.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 must match the cases in _internalCallbackOnClick.
-        statusTextClickListener = new ViewClickCallback(this, 2);
-        confirmClickListener = new ViewClickCallback(this, 1);
+        submitClickListener = new ViewClickCallback(this, 2);
+        imageClickListener = new ViewClickCallback(this, 1);
         // The first pass sets only the full-rebind bit, so every view is written once.
         invalidateAll();
     }
@@ -265,7 +265,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             this.stepIcon3.setVisibility(stepIcon3Visibility);
             this.stepIcon4.setVisibility(stepIcon4Visibility);
             this.imageLayout.setVisibility(tvConfirmVisibility);
-            TextViewBindingAdapter.setText(this.submitText, countText);
+            TextViewBindingAdapter.setText(this.imageCountText, countText);
         }
         // 0xa is the images bit or the full-rebind bit. Slots 0 to 3 are always passed even when
         // the list is shorter or null, so loadListImage has to handle a missing index.
@@ -277,8 +277,8 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         }
         // Listeners are attached only on a full rebind, because they never change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.statusText.setOnClickListener(statusTextClickListener);
-            this.imageLayout.setOnClickListener(confirmClickListener);
+            this.submitText.setOnClickListener(submitClickListener);
+            this.imageLayout.setOnClickListener(imageClickListener);
         }
 
         // The included layout binds after this one, so it sees the view model that was just set.
@@ -293,14 +293,14 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
                 // cannot null it between the check and the call.
                 AfterSalesViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.dismissDialog();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
             case 1: {
                 AfterSalesViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.resetUploadProgress();
+                    viewModel1.requestPickImage();
                 }
                 break;
             }

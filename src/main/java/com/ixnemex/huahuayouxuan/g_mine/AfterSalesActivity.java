@@ -1,8 +1,8 @@
 /*
  * Collects an after-sales request for one order: the text of three fields plus up to 4 pictures,
  * and submits it through AfterSalesViewModel. The order id arrives as the "data1" extra and is
- * captured by the observers. Picking images goes from getUploadProgress to ImageGridActivity, then
- * to onActivityResult and addImages. Submitting goes from getDialogEvent, which reads the fields
+ * captured by the observers. Picking images goes from getPickImageEvent to ImageGridActivity, then
+ * to onActivityResult and addImages. Submitting goes from getSubmitEvent, which reads the fields
  * and validates them, to getNextImage, which reads each image's bytes and uploads them with the
  * same text, and ends with getSubmitDone, which closes the screen.
  */
@@ -31,14 +31,14 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
      * These three fields are filled only when the dialog event fires, stay null before that, and
      * are reused for every image upload.
      */
-    private String title;
-    private String contact;
+    private String problem;
+    private String name;
     /**
      * Shared picker instance that is configured once in onCreate and given a new limit before each
      * launch.
      */
     private ImagePicker imagePicker;
-    private String remark;
+    private String phone;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -71,16 +71,16 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
         imagePicker.a(false);
 
         viewModel.getCloseEvent().observe(this, v -> finish());
-        // The title comes from the reason field, the contact from the content field and the remark
+        // The problem comes from the reason field, the name from the content field and the phone
         // from the phone field. They are stored so that the later uploads send exactly this text.
-        viewModel.getDialogEvent().observe(this, v -> {
-            title = binding.reasonEditText.getText().toString();
-            contact = binding.contentEditText.getText().toString();
-            remark = binding.phoneEditText.getText().toString();
-            viewModel.validateAndSubmit(oid, title, contact, remark);
+        viewModel.getSubmitEvent().observe(this, v -> {
+            problem = binding.reasonEditText.getText().toString();
+            name = binding.contentEditText.getText().toString();
+            phone = binding.phoneEditText.getText().toString();
+            viewModel.validateAndSubmit(oid, problem, name, phone);
         });
         // For example, with 3 paths already in getImagePaths, the picker opens with a limit of 1.
-        viewModel.getUploadProgress().observe(this, v -> {
+        viewModel.getPickImageEvent().observe(this, v -> {
             // At most 4 images in total, minus those already picked
             imagePicker.d(4 - viewModel.getImagePaths().size());
             Intent intent1 = new Intent(this, ImageGridActivity.class);
@@ -96,7 +96,7 @@ public class AfterSalesActivity extends BaseActivity<AfterSalesViewModel, Activi
             // Each emitted path is read into bytes inside the LiveData observer, so on the main
             // thread, and then uploaded with the order id and the stored text.
             byte[] imageBytes = MediaStoreUtils.readImageBytes(this, path);
-            viewModel.uploadImage(oid, title, contact, remark, imageBytes);
+            viewModel.uploadImage(oid, problem, name, phone, imageBytes);
         });
     }
 

@@ -187,9 +187,9 @@ public class ServiceTest {
         assertEquals("提交成功，客服会尽快与您联系", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The submit text of the form (bound to dismissDialog). */
+    /** The submit text of the form (bound to requestSubmit). */
     private static void clickSubmit(ActivityAfterSalesBinding b) throws Exception {
-        java.lang.reflect.Field f = b.getClass().getDeclaredField("statusText");
+        java.lang.reflect.Field f = b.getClass().getDeclaredField("submitText");
         f.setAccessible(true);
         ((View) f.get(b)).performClick();
     }

@@ -33,8 +33,8 @@ public class AfterSalesViewModel extends BackViewModel {
     /** 图片选择完成事件 */
     MutableLiveData<List<String>> selectedImages;
 
-    /** 弹窗事件。 */
-    MutableLiveData<String> dialogEvent;
+    /** 提交事件。 */
+    MutableLiveData<String> submitEvent;
 
     /** 当前待上传的图片下标，上传成功后递增 */
     private int imageIndex = 0;
@@ -56,28 +56,28 @@ public class AfterSalesViewModel extends BackViewModel {
     }
 
     /**
-     * 上传进度事件
+     * 选择图片事件
      */
-    MutableLiveData<String> uploadProgress;
+    MutableLiveData<String> pickImageEvent;
 
     /**
-     * 上传进度重置事件
+     * 请求选择图片
      */
-    public void resetUploadProgress() {
-        // This writes the field directly, so getUploadProgress must have run first.
-        uploadProgress.setValue("");
+    public void requestPickImage() {
+        // This writes the field directly, so getPickImageEvent must have run first.
+        pickImageEvent.setValue("");
     }
 
     /**
-     * 上传事件
+     * 选择图片事件
      *
      * @return LiveData
      */
-    public MutableLiveData<String> getUploadProgress() {
-        if (uploadProgress == null) {
-            uploadProgress = new MutableLiveData<>();
+    public MutableLiveData<String> getPickImageEvent() {
+        if (pickImageEvent == null) {
+            pickImageEvent = new MutableLiveData<>();
         }
-        return uploadProgress;
+        return pickImageEvent;
     }
 
     /**
@@ -100,14 +100,14 @@ public class AfterSalesViewModel extends BackViewModel {
     }
 
     /**
-     * 弹窗事件
+     * 提交事件
      * @return LiveData
      */
-    public MutableLiveData<String> getDialogEvent() {
-        if (dialogEvent == null) {
-            dialogEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitEvent() {
+        if (submitEvent == null) {
+            submitEvent = new MutableLiveData<>();
         }
-        return dialogEvent;
+        return submitEvent;
     }
 
     /**
@@ -136,11 +136,11 @@ public class AfterSalesViewModel extends BackViewModel {
 
 
     /**
-     * 隐藏弹窗
+     * 请求提交
      */
-    public void dismissDialog() {
-        // This writes the field directly, so getDialogEvent must have run first.
-        dialogEvent.setValue("");
+    public void requestSubmit() {
+        // This writes the field directly, so getSubmitEvent must have run first.
+        submitEvent.setValue("");
     }
 
     /**
