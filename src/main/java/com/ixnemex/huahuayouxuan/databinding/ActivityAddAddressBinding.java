@@ -37,7 +37,7 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
   public final TextView areaText;
 
   @NonNull
-  public final TextView deleteText;
+  public final TextView saveText;
 
   @Bindable
   protected AddAddressViewModel viewModel;
@@ -54,7 +54,7 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
    */
   protected ActivityAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText addressEditText, EditText nameEditText, EditText phoneEditText, ImageView checkImage,
-      BackLayoutBinding backLayout, TextView areaText, TextView deleteText) {
+      BackLayoutBinding backLayout, TextView areaText, TextView saveText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressEditText = addressEditText;
     this.nameEditText = nameEditText;
@@ -65,7 +65,7 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
     // binding.
     setContainedBinding(this.backLayout);
     this.areaText = areaText;
-    this.deleteText = deleteText;
+    this.saveText = saveText;
   }
 
   public abstract void setViewModel(@Nullable AddAddressViewModel viewModel);

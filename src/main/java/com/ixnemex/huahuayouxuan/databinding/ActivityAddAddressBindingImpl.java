@@ -53,7 +53,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.areaText.setTag(null);
-        this.deleteText.setTag(null);
+        this.saveText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
@@ -239,7 +239,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         if ((dirtyFlags & 0x40L) != 0) {
             this.checkImage.setOnClickListener(mCallback8);
             this.areaText.setOnClickListener(mCallback9);
-            this.deleteText.setOnClickListener(mCallback10);
+            this.saveText.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, addressSaddr);
@@ -289,7 +289,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearResetTrigger();
+                    viewModel.requestRegionPick();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearDeleteSuccess();
+                    viewModel.requestSave();
                 }
                 break;
             }

@@ -68,9 +68,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressViewModel, Activi
             binding.setAddress(address);
         });
 
-        // Each reset event builds a fresh region dialog; this activity is its listener, so the
+        // Each region-pick event builds a fresh region dialog; this activity is its listener, so the
         // chosen region comes back through onAddressSelected.
-        viewModel.getResetTrigger().observe(this, v -> {
+        viewModel.getRegionPickTrigger().observe(this, v -> {
             AddressDialog dialog = new AddressDialog(this, R.style.MyDialogStyle);
             dialog.setListener(this);
             dialog.show();
@@ -78,7 +78,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressViewModel, Activi
 
         // The four field texts are read at the moment the event fires and passed to submitAddress
         // in name, phone, address, area order.
-        viewModel.getDeleteSuccess().observe(this, v ->
+        viewModel.getSaveTrigger().observe(this, v ->
                 viewModel.submitAddress(
                         binding.nameEditText.getText().toString(),
                         binding.phoneEditText.getText().toString(),

@@ -101,7 +101,7 @@ public class AddressTest {
 
     /** Saves the form and returns to the reloaded list. */
     private void save(AddAddressActivity form, ActivityAddAddressBinding b, String shown) {
-        b.deleteText.performClick();
+        b.saveText.performClick();
         AppTestSupport.waitFor("the save", form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         manager.pause().resume();
@@ -185,11 +185,11 @@ public class AddressTest {
         for (String[] s : steps) {
             b.nameEditText.setText(s[0]);
             b.phoneEditText.setText(s[1]);
-            b.deleteText.performClick();
+            b.saveText.performClick();
             assertEquals(s[3], ShadowToast.getTextOfLatestToast());
         }
         pickRegion(b);
-        b.deleteText.performClick();
+        b.saveText.performClick();
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -22,9 +22,9 @@ import java.util.Map;
  * flag decide which request submitAddress sends.
  */
 public class AddAddressViewModel extends BackViewModel {
-    MutableLiveData<String> resetTrigger;
+    MutableLiveData<String> regionPickTrigger;
     MutableLiveData<String> saveSuccess;
-    MutableLiveData<String> deleteSuccess;
+    MutableLiveData<String> saveTrigger;
     MutableLiveData<AddressManagerModel> addressData;
     /**
      * The mode is set only by setEditingAddress; if that method is never called, the view model
@@ -77,8 +77,8 @@ public class AddAddressViewModel extends BackViewModel {
         title2.set(title);
     }
 
-    public void clearResetTrigger() {
-        resetTrigger.setValue("");
+    public void requestRegionPick() {
+        regionPickTrigger.setValue("");
     }
 
     public void toggleDefault() {
@@ -103,7 +103,7 @@ public class AddAddressViewModel extends BackViewModel {
                 hideLoadingData.setValue("");
                 toastData.setValue(model.getMsg());
                 if (model.getStatus() == 1){
-                    // A successful delete signals saveSuccess, not deleteSuccess, so observers of
+                    // A successful delete signals saveSuccess too, so observers of
                     // saveSuccess handle both save and delete.
                     saveSuccess.setValue("");
                 }
@@ -119,11 +119,11 @@ public class AddAddressViewModel extends BackViewModel {
             }
         }, ((ApiService) disposables.getService()).getDelUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
-    public MutableLiveData<String> getResetTrigger() {
-        if (resetTrigger == null) {
-            resetTrigger = new MutableLiveData<>();
+    public MutableLiveData<String> getRegionPickTrigger() {
+        if (regionPickTrigger == null) {
+            regionPickTrigger = new MutableLiveData<>();
         }
-        return resetTrigger;
+        return regionPickTrigger;
     }
 
     public MutableLiveData<String> getSaveSuccess() {
@@ -139,15 +139,15 @@ public class AddAddressViewModel extends BackViewModel {
         }
         return addressData;
     }
-    public MutableLiveData<String> getDeleteSuccess() {
-        if (deleteSuccess == null) {
-            deleteSuccess = new MutableLiveData<>();
+    public MutableLiveData<String> getSaveTrigger() {
+        if (saveTrigger == null) {
+            saveTrigger = new MutableLiveData<>();
         }
-        return deleteSuccess;
+        return saveTrigger;
     }
 
-    public void clearDeleteSuccess() {
-        deleteSuccess.setValue("");
+    public void requestSave() {
+        saveTrigger.setValue("");
     }
 
     /**
