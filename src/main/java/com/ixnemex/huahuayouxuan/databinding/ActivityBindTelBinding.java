@@ -25,19 +25,19 @@ public abstract class ActivityBindTelBinding extends ViewDataBinding {
   public final EditText codeInput;
 
   @NonNull
-  public final LinearLayout submitButton;
-
-  @NonNull
-  public final TextView sendCodeButton;
-
-  @NonNull
-  public final TextViewFont titleText;
+  public final LinearLayout countryCodeLayout;
 
   @NonNull
   public final TextView confirmButton;
 
+  @NonNull
+  public final TextViewFont countryCodeText;
+
+  @NonNull
+  public final TextView sendCodeButton;
+
   /**
-   * mobile is shown in titleText by the Impl; setting it alone triggers a rebind.
+   * mobile is shown in countryCodeText by the Impl; setting it alone triggers a rebind.
    */
   @Bindable
   protected String mobile;
@@ -49,15 +49,15 @@ public abstract class ActivityBindTelBinding extends ViewDataBinding {
    * _localFieldCount is how many observable fields the Impl watches; the Impl passes 0.
    */
   protected ActivityBindTelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText phoneInput, EditText codeInput, LinearLayout submitButton, TextView sendCodeButton,
-      TextViewFont titleText, TextView confirmButton) {
+      EditText phoneInput, EditText codeInput, LinearLayout countryCodeLayout, TextView confirmButton,
+      TextViewFont countryCodeText, TextView sendCodeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneInput = phoneInput;
     this.codeInput = codeInput;
-    this.submitButton = submitButton;
-    this.sendCodeButton = sendCodeButton;
-    this.titleText = titleText;
+    this.countryCodeLayout = countryCodeLayout;
     this.confirmButton = confirmButton;
+    this.countryCodeText = countryCodeText;
+    this.sendCodeButton = sendCodeButton;
   }
 
   public abstract void setMobile(@Nullable String mobile);

@@ -39,7 +39,7 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
     private final View.OnClickListener mCallback1;
 
     public ActivityBindTelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight slots: 0 root, 1 submitButton, 2 titleText, 3 confirmButton, 4 sendCodeButton, 5
+        // Eight slots: 0 root, 1 countryCodeLayout, 2 countryCodeText, 3 sendCodeButton, 4 confirmButton, 5
         // the include, 6 and 7 the EditTexts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -53,14 +53,14 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
             , (com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.submitButton.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.mboundView5 = (com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sendCodeButton.setTag(null);
-        this.titleText.setTag(null);
         this.confirmButton.setTag(null);
+        this.countryCodeText.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         mCallback2 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         mCallback3 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
@@ -147,11 +147,11 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
         }
         java.lang.String mobile = this.mobile;
         com.ixnemex.huahuayouxuan.g_mine.viewmodel.ChangeBindTelViewModel viewModel = this.viewModel;
-        // 0x5: titleText is rewritten when mobile changes or on setup; a null mobile is passed to
+        // 0x5: countryCodeText is rewritten when mobile changes or on setup; a null mobile is passed to
         // setText as is.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeText, mobile);
         }
         // 0x6: the include gets the viewModel whenever it changes or on setup.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -160,11 +160,11 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // sendCodeButton (确定) clears the code error, confirmButton (获取验证码) the old phone
-            // error, submitButton (国家/地区) the new phone error.
-            this.sendCodeButton.setOnClickListener(mCallback3);
-            this.confirmButton.setOnClickListener(mCallback2);
-            this.submitButton.setOnClickListener(mCallback1);
+            // confirmButton (确定) requests the submit, sendCodeButton (获取验证码) a code,
+            // and countryCodeLayout (国家/地区) the country picker.
+            this.confirmButton.setOnClickListener(mCallback3);
+            this.sendCodeButton.setOnClickListener(mCallback2);
+            this.countryCodeLayout.setOnClickListener(mCallback1);
         }
         executeBindingsOn(mboundView5);
     }
@@ -184,7 +184,7 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.clearOldPhoneError();
+                    viewModel.requestSendCode();
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.clearCodeError();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public class ActivityBindTelBindingImpl extends ActivityBindTelBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.clearNewPhoneError();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }

@@ -19,13 +19,13 @@ import com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont;
  */
 public abstract class ActivityCheckTelBinding extends ViewDataBinding {
     @NonNull
-    public final Button confirmButton;
+    public final Button sendCodeButton;
     @NonNull
     public final Button nextButton;
     @NonNull
     public final EditText telEdit;
     @NonNull
-    public final TextViewFont titleText;
+    public final TextViewFont countryCodeText;
     @NonNull
     public final TextView hintText;
     @Bindable
@@ -36,12 +36,12 @@ public abstract class ActivityCheckTelBinding extends ViewDataBinding {
     /**
      * line is received but not kept, so it is reached only through the view tree.
      */
-    protected ActivityCheckTelBinding(Object _bindingComponent, View _root, int _localFieldCount, Button confirmButton, Button nextButton, EditText telEdit, LinearLayout line, TextViewFont titleText, TextView hintText) {
+    protected ActivityCheckTelBinding(Object _bindingComponent, View _root, int _localFieldCount, Button sendCodeButton, Button nextButton, EditText telEdit, LinearLayout line, TextViewFont countryCodeText, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
+        this.sendCodeButton = sendCodeButton;
         this.nextButton = nextButton;
         this.telEdit = telEdit;
-        this.titleText = titleText;
+        this.countryCodeText = countryCodeText;
         this.hintText = hintText;
     }
     /**

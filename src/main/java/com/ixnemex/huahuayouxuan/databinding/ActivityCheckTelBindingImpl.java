@@ -54,14 +54,14 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
             , (com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont) bindings[1]
             , (android.widget.TextView) bindings[5]
             );
-        this.confirmButton.setTag(null);
+        this.sendCodeButton.setTag(null);
         this.nextButton.setTag(null);
         this.mboundView01 = (com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding) bindings[4];
         // Registering the child binding ties its rebinds to this one.
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.countryCodeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
@@ -152,9 +152,9 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         java.lang.String tel = mTel;
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.confirmButton.setOnClickListener(mCallback2);
+            this.sendCodeButton.setOnClickListener(mCallback2);
             this.nextButton.setOnClickListener(mCallback3);
-            this.titleText.setOnClickListener(mCallback1);
+            this.countryCodeText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs when the view model or a full rebind is dirty; a null view model is passed
@@ -164,7 +164,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         if ((dirtyFlags & 0x6L) != 0) {
             // The tel string replaces the title text, and a null tel is handed to the adapter
             // unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeText, tel);
         }
         // The child is executed after this layout's own views are set.
         executeBindingsOn(mboundView01);
@@ -180,14 +180,14 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCodeError();
+                    viewModel.requestSendCode();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearSendCodeError();
+                    viewModel.requestCheckCode();
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPhoneError();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }

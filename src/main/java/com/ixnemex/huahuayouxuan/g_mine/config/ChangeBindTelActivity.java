@@ -80,15 +80,15 @@ public class ChangeBindTelActivity extends BaseActivity<ChangeBindTelViewModel, 
         loadUser();
         // The caller's phone number. BindAccountActivity's no-phone path passes an empty string.
         String phone = getIntent().getStringExtra("data1");
-        // 60000 ms in total with 1000 ms ticks, giving a 60-step countdown on confirmButton.
-        countDownTimer = new CountDownButtonTimer(binding.confirmButton, 60000, 1000);
-        viewModel.getNewPhoneError().observe(this, v -> startActivityForResult(new Intent(this, CountryActivity.class), 4));
-        viewModel.getOldPhoneError().observe(this, v -> viewModel.requestCode(binding.phoneInput.getText().toString().trim(), countryCode));
-        viewModel.getPhoneError().observe(this, v -> {
+        // 60000 ms in total with 1000 ms ticks, giving a 60-step countdown on sendCodeButton.
+        countDownTimer = new CountDownButtonTimer(binding.sendCodeButton, 60000, 1000);
+        viewModel.getCountryPickEvent().observe(this, v -> startActivityForResult(new Intent(this, CountryActivity.class), 4));
+        viewModel.getSendCodeEvent().observe(this, v -> viewModel.requestCode(binding.phoneInput.getText().toString().trim(), countryCode));
+        viewModel.getCountdownEvent().observe(this, v -> {
             //开始倒计时
             countDownTimer.start();
         });
-        viewModel.getCodeError().observe(this, v -> {
+        viewModel.getSubmitEvent().observe(this, v -> {
             viewModel.changeBindTel(phone, binding.phoneInput.getText().toString().trim(), binding.codeInput.getText().toString().trim());
         });
         viewModel.getChangeSuccess().observe(this, v -> {

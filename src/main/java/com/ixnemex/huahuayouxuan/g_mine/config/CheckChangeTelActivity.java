@@ -65,20 +65,20 @@ public class CheckChangeTelActivity extends BaseActivity<CheckChangeTelViewModel
         countryCode = "86";
         binding.setTel("+" + countryCode);
         String phone = getIntent().getStringExtra("data1");
-        countDownTimer = new CountDownButtonTimer(binding.confirmButton, 60000, 1000);
+        countDownTimer = new CountDownButtonTimer(binding.sendCodeButton, 60000, 1000);
         // Keeps the first three and last four characters, so 13812345678 becomes 138****5678. The
         // extra must be a non-null string of at least 11 characters.
         String ph = phone.substring(0, 3) + "****" + phone.substring(7, 11);
         binding.hintText.setText("当前绑定的手机号：" + ph);
-        viewModel.getPhoneError().observe(this, v -> {
+        viewModel.getCountryPickEvent().observe(this, v -> {
             startActivityForResult(new Intent(this, CountryActivity.class), 4);
         });
-        viewModel.getCodeError().observe(this, v -> {
+        viewModel.getSendCodeEvent().observe(this, v -> {
             //开始倒计时
             countDownTimer.start();
             viewModel.sendCode(phone, countryCode);
         });
-        viewModel.getSendCodeError().observe(this, v -> {
+        viewModel.getCheckCodeEvent().observe(this, v -> {
             // Sends the trimmed telEdit text together with the old phone for checking.
             viewModel.checkCode(binding.telEdit.getText().toString().trim(), phone);
         });

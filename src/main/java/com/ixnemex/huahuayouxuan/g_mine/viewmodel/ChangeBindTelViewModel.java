@@ -21,15 +21,15 @@ import java.util.Map;
 
 /**
  * Screen model for binding a new phone number. Each LiveData field is created lazily by its
- * getter, so a view must call the getter before any setter or clear method touches that field.
+ * getter, so a view must call the getter before any setter or request method touches that field.
  */
 public class ChangeBindTelViewModel extends BackViewModel {
 
     MutableLiveData<String> changeSuccess;
-    MutableLiveData<String> codeError;
-    MutableLiveData<String> oldPhoneError;
-    MutableLiveData<String> newPhoneError;
-    MutableLiveData<String> phoneError;
+    MutableLiveData<String> submitEvent;
+    MutableLiveData<String> sendCodeEvent;
+    MutableLiveData<String> countryPickEvent;
+    MutableLiveData<String> countdownEvent;
 
     /**
      * The User/... endpoints live on the V5 base URL, so every request here goes through this
@@ -81,27 +81,27 @@ public class ChangeBindTelViewModel extends BackViewModel {
         } else if (!PhoneValidator.isValidPhone(phone)) {
             toastData.setValue("请输入正确的电话号码");
         } else {
-            // phoneError is written before the request goes out, so getPhoneError() must already
+            // countdownEvent is written before the request goes out, so getCountdownEvent() must already
             // have been called.
-            phoneError.setValue("");
+            countdownEvent.setValue("");
             postSendCode(phone, code);
         }
     }
 
     /**
-     * These clear methods write "", which observers read as "no error". Each one needs its
+     * These request methods post "" as a plain event. Each one needs its
      * matching getter called first.
      */
-    public void clearCodeError() {
-        codeError.setValue("");
+    public void requestSubmit() {
+        submitEvent.setValue("");
     }
 
-    public void clearOldPhoneError() {
-        oldPhoneError.setValue("");
+    public void requestSendCode() {
+        sendCodeEvent.setValue("");
     }
 
-    public void clearNewPhoneError() {
-        newPhoneError.setValue("");
+    public void requestCountryPick() {
+        countryPickEvent.setValue("");
     }
 
     public MutableLiveData<String> getChangeSuccess() {
@@ -109,24 +109,24 @@ public class ChangeBindTelViewModel extends BackViewModel {
         return changeSuccess;
     }
 
-    public MutableLiveData<String> getCodeError() {
-        if (codeError == null) codeError = new MutableLiveData<>();
-        return codeError;
+    public MutableLiveData<String> getSubmitEvent() {
+        if (submitEvent == null) submitEvent = new MutableLiveData<>();
+        return submitEvent;
     }
 
-    public MutableLiveData<String> getOldPhoneError() {
-        if (oldPhoneError == null) oldPhoneError = new MutableLiveData<>();
-        return oldPhoneError;
+    public MutableLiveData<String> getSendCodeEvent() {
+        if (sendCodeEvent == null) sendCodeEvent = new MutableLiveData<>();
+        return sendCodeEvent;
     }
 
-    public MutableLiveData<String> getNewPhoneError() {
-        if (newPhoneError == null) newPhoneError = new MutableLiveData<>();
-        return newPhoneError;
+    public MutableLiveData<String> getCountryPickEvent() {
+        if (countryPickEvent == null) countryPickEvent = new MutableLiveData<>();
+        return countryPickEvent;
     }
 
-    public MutableLiveData<String> getPhoneError() {
-        if (phoneError == null) phoneError = new MutableLiveData<>();
-        return phoneError;
+    public MutableLiveData<String> getCountdownEvent() {
+        if (countdownEvent == null) countdownEvent = new MutableLiveData<>();
+        return countdownEvent;
     }
 
     /**

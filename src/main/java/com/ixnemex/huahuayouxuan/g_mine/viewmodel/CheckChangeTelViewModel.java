@@ -27,9 +27,9 @@ public class CheckChangeTelViewModel extends BackViewModel {
     V5ApiClient requestManager;
 
     MutableLiveData<String> checkSuccess;
-    MutableLiveData<String> codeError;
-    MutableLiveData<String> sendCodeError;
-    MutableLiveData<String> phoneError;
+    MutableLiveData<String> sendCodeEvent;
+    MutableLiveData<String> checkCodeEvent;
+    MutableLiveData<String> countryPickEvent;
 
     public CheckChangeTelViewModel() {
         title2.set("更换手机号");
@@ -116,18 +116,18 @@ public class CheckChangeTelViewModel extends BackViewModel {
     }
 
     /**
-     * Each clear method needs its getter to have run first, because the fields start as null.
+     * Each request method needs its getter to have run first, because the fields start as null.
      */
-    public void clearCodeError() {
-        codeError.setValue("");
+    public void requestSendCode() {
+        sendCodeEvent.setValue("");
     }
 
-    public void clearSendCodeError() {
-        sendCodeError.setValue("");
+    public void requestCheckCode() {
+        checkCodeEvent.setValue("");
     }
 
-    public void clearPhoneError() {
-        phoneError.setValue("");
+    public void requestCountryPick() {
+        countryPickEvent.setValue("");
     }
 
     public MutableLiveData<String> getCheckSuccess() {
@@ -135,19 +135,19 @@ public class CheckChangeTelViewModel extends BackViewModel {
         return checkSuccess;
     }
 
-    public MutableLiveData<String> getCodeError() {
-        if (codeError == null) codeError = new MutableLiveData<>();
-        return codeError;
+    public MutableLiveData<String> getSendCodeEvent() {
+        if (sendCodeEvent == null) sendCodeEvent = new MutableLiveData<>();
+        return sendCodeEvent;
     }
 
-    public MutableLiveData<String> getSendCodeError() {
-        if (sendCodeError == null) sendCodeError = new MutableLiveData<>();
-        return sendCodeError;
+    public MutableLiveData<String> getCheckCodeEvent() {
+        if (checkCodeEvent == null) checkCodeEvent = new MutableLiveData<>();
+        return checkCodeEvent;
     }
 
-    public MutableLiveData<String> getPhoneError() {
-        if (phoneError == null) phoneError = new MutableLiveData<>();
-        return phoneError;
+    public MutableLiveData<String> getCountryPickEvent() {
+        if (countryPickEvent == null) countryPickEvent = new MutableLiveData<>();
+        return countryPickEvent;
     }
 
     /**

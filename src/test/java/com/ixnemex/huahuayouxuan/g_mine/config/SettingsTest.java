@@ -111,7 +111,7 @@ public class SettingsTest {
         CheckChangeTelActivity check = start(CheckChangeTelActivity.class, next(account, CheckChangeTelActivity.class));
         ActivityCheckTelBinding cb = binding(check);
         assertEquals("当前绑定的手机号：" + masked(phone), cb.hintText.getText().toString());
-        cb.confirmButton.performClick();
+        cb.sendCodeButton.performClick();
         waitToast("验证码已发送");
         cb.telEdit.setText(AppTestSupport.server().smsCode(phone));
         cb.nextButton.performClick();
@@ -122,10 +122,10 @@ public class SettingsTest {
         String newPhone = AppTestSupport.newPhone();
         tb.phoneInput.setText(newPhone);
         ShadowToast.reset();
-        tb.confirmButton.performClick();
+        tb.sendCodeButton.performClick();
         waitToast("验证码已发送");
         tb.codeInput.setText(AppTestSupport.server().smsCode(newPhone));
-        tb.sendCodeButton.performClick();
+        tb.confirmButton.performClick();
         waitToast("手机号修改成功");
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertTrue(change.isFinishing());
@@ -140,12 +140,12 @@ public class SettingsTest {
     public void changeBoundPhoneChecksItsInputs() throws Exception {
         ChangeBindTelActivity change = start(ChangeBindTelActivity.class, new Intent().putExtra("data1", phone));
         ActivityBindTelBinding tb = binding(change);
-        tb.confirmButton.performClick();
+        tb.sendCodeButton.performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         tb.phoneInput.setText("12345");
-        tb.confirmButton.performClick();
-        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
         tb.sendCodeButton.performClick();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        tb.confirmButton.performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     }
 
