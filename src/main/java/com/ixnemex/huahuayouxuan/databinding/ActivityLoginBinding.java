@@ -20,16 +20,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final TextView forgotPasswordText;
-
-  @NonNull
-  public final DrawableCenterTextView loginButton;
-
-  @NonNull
-  public final TextView registerText;
-
-  @NonNull
   public final TextView agreementText;
+
+  @NonNull
+  public final DrawableCenterTextView wechatLoginButton;
+
+  @NonNull
+  public final TextView phoneLoginText;
+
+  @NonNull
+  public final TextView privacyText;
 
   /**
    * Set through setViewModel; click handlers read it at click time.
@@ -41,14 +41,14 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    * Parameter order must match the casts in the generated subclass constructor.
    */
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeButton, TextView forgotPasswordText, DrawableCenterTextView loginButton,
-      TextView registerText, TextView agreementText) {
+      ImageView closeButton, TextView agreementText, DrawableCenterTextView wechatLoginButton,
+      TextView phoneLoginText, TextView privacyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.forgotPasswordText = forgotPasswordText;
-    this.loginButton = loginButton;
-    this.registerText = registerText;
     this.agreementText = agreementText;
+    this.wechatLoginButton = wechatLoginButton;
+    this.phoneLoginText = phoneLoginText;
+    this.privacyText = privacyText;
   }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);

@@ -52,10 +52,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         this.closeButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.forgotPasswordText.setTag(null);
-        this.loginButton.setTag(null);
-        this.registerText.setTag(null);
         this.agreementText.setTag(null);
+        this.wechatLoginButton.setTag(null);
+        this.phoneLoginText.setTag(null);
+        this.privacyText.setTag(null);
         // Clearing the tags on every bound view keeps them from being matched again by a later
         // scan.
         setRootTag(root);
@@ -128,10 +128,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         // rewiring.
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(mCallback1);
-            this.forgotPasswordText.setOnClickListener(mCallback4);
-            this.loginButton.setOnClickListener(mCallback2);
-            this.registerText.setOnClickListener(mCallback3);
-            this.agreementText.setOnClickListener(mCallback5);
+            this.agreementText.setOnClickListener(mCallback4);
+            this.wechatLoginButton.setOnClickListener(mCallback2);
+            this.phoneLoginText.setOnClickListener(mCallback3);
+            this.privacyText.setOnClickListener(mCallback5);
         }
     }
 
@@ -153,23 +153,23 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // ignored.
             switch (sourceId) {
                 case 1: {
-                    viewModel.clearTip();
+                    viewModel.requestClose();
                     break;
                 }
                 case 2: {
-                    viewModel.clearLogin();
+                    viewModel.requestLogin();
                     break;
                 }
                 case 3: {
-                    viewModel.clearPassword();
+                    viewModel.requestPhoneLogin();
                     break;
                 }
                 case 4: {
-                    viewModel.clearCode();
+                    viewModel.requestAgreement();
                     break;
                 }
                 case 5: {
-                    viewModel.clearAccount();
+                    viewModel.requestPrivacy();
                     break;
                 }
             }

@@ -55,14 +55,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     }
 
     private void bindObservers() {
-        viewModel.getTipLiveData().observe(this, v -> finish());
+        viewModel.getCloseLiveData().observe(this, v -> finish());
 
-        viewModel.getPasswordLiveData().observe(this,
+        viewModel.getPhoneLoginLiveData().observe(this,
                 v -> startActivityForResult(new Intent(this, PhoneLoginActivity.class), 0));
 
-        viewModel.getCodeLiveData().observe(this, v -> WebViewActivity.start(this, "user_agreement"));
+        viewModel.getAgreementLiveData().observe(this, v -> WebViewActivity.start(this, "user_agreement"));
 
-        viewModel.getAccountLiveData().observe(this, v -> WebViewActivity.start(this, "privacy_policy"));
+        viewModel.getPrivacyLiveData().observe(this, v -> WebViewActivity.start(this, "privacy_policy"));
 
         viewModel.getUserInfoLiveData().observe(this, s -> {
             Intent intent = new Intent(this, BindPhoneActivity.class);

@@ -60,7 +60,7 @@ public class LoginTest {
     /** Logs a new phone in through the phone login screen: send code, enter it, log in. */
     private static PhoneLoginActivity phoneLogin(LoginActivity login, String phone) {
         ActivityLoginBinding lb = bindingOf(login);
-        lb.registerText.performClick();
+        lb.phoneLoginText.performClick();
         PhoneLoginActivity screen = next(login, PhoneLoginActivity.class);
         ActivityPhoneLoginBinding b = bindingOf(screen);
         b.codeEdit.setText(phone);
@@ -76,7 +76,7 @@ public class LoginTest {
     public void weChatLoginFailsWithoutWeChatAndItsBindPhoneStepLogsIn() {
         LoginActivity login = login();
         ActivityLoginBinding lb = bindingOf(login);
-        lb.loginButton.performClick();
+        lb.wechatLoginButton.performClick();
         waitToast("登录失败，请重新登录");
         assertFalse(login.isFinishing());
         // The bind step as the login screen starts it for an unknown WeChat account.
@@ -103,7 +103,7 @@ public class LoginTest {
     public void phoneLoginChecksItsInputsAndTheCode() {
         LoginActivity login = login();
         ActivityLoginBinding lb = bindingOf(login);
-        lb.registerText.performClick();
+        lb.phoneLoginText.performClick();
         Intent started = shadowOf(login).peekNextStartedActivity();
         PhoneLoginActivity screen = next(login, PhoneLoginActivity.class);
         ActivityPhoneLoginBinding b = bindingOf(screen);
@@ -140,7 +140,7 @@ public class LoginTest {
     @Test
     public void dialingCodePickerJumpsByLetterAndReturnsTheCode() {
         LoginActivity login = login();
-        ((ActivityLoginBinding) bindingOf(login)).registerText.performClick();
+        ((ActivityLoginBinding) bindingOf(login)).phoneLoginText.performClick();
         Intent phoneIntent = shadowOf(login).getNextStartedActivity();
         PhoneLoginActivity phoneScreen = Robolectric.buildActivity(PhoneLoginActivity.class, phoneIntent).setup().get();
         ActivityPhoneLoginBinding pb = bindingOf(phoneScreen);
@@ -173,7 +173,7 @@ public class LoginTest {
     public void oldUserLogsInWithPasswordAndBindsAPhone() {
         LoginActivity login = login();
         // The agreement link opens the user agreement page; the old-user control its own screen.
-        ((ActivityLoginBinding) bindingOf(login)).forgotPasswordText.performClick();
+        ((ActivityLoginBinding) bindingOf(login)).agreementText.performClick();
         Intent agreement = shadowOf(login).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("user_agreement", agreement.getStringExtra("data1"));

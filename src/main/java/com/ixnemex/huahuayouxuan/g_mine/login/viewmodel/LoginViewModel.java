@@ -19,26 +19,26 @@ public class LoginViewModel extends UserInfoBaseViewModel {
      * Stays null until its getter is called; loginWithKey writes to it directly on a non-1 status.
      */
     public MutableLiveData<UserInfoModel> userInfoLiveData;//登录成功后返回的用户信息
-    public MutableLiveData<String> accountLiveData;//用户名
-    public MutableLiveData<String> codeLiveData;//验证码
-    public MutableLiveData<String> passwordLiveData;//密码
+    public MutableLiveData<String> privacyLiveData;//隐私政策
+    public MutableLiveData<String> agreementLiveData;//用户协议
+    public MutableLiveData<String> phoneLoginLiveData;//手机号登录
     public MutableLiveData<String> loginLiveData;//登录按钮
-    public MutableLiveData<String> tipLiveData;//提示语
+    public MutableLiveData<String> closeLiveData;//关闭页面
 
-    //密码登录锁定清空按钮
-    public MutableLiveData<String> getPasswordLiveData() {
-        if (passwordLiveData == null) {
-            passwordLiveData = new MutableLiveData<>();
+    //手机号登录
+    public MutableLiveData<String> getPhoneLoginLiveData() {
+        if (phoneLoginLiveData == null) {
+            phoneLoginLiveData = new MutableLiveData<>();
         }
-        return passwordLiveData;
+        return phoneLoginLiveData;
     }
 
-    //手机登录锁定清空按钮验证码
-    public MutableLiveData<String> getCodeLiveData() {
-        if (codeLiveData == null) {
-            codeLiveData = new MutableLiveData<>();
+    //用户协议
+    public MutableLiveData<String> getAgreementLiveData() {
+        if (agreementLiveData == null) {
+            agreementLiveData = new MutableLiveData<>();
         }
-        return codeLiveData;
+        return agreementLiveData;
     }
 
     public MutableLiveData<UserInfoModel> getUserInfoLiveData() {
@@ -48,12 +48,12 @@ public class LoginViewModel extends UserInfoBaseViewModel {
         return userInfoLiveData;
     }
 
-    //密码登录锁定清空按钮用户名
-    public MutableLiveData<String> getAccountLiveData() {
-        if (accountLiveData == null) {
-            accountLiveData = new MutableLiveData<>();
+    //隐私政策
+    public MutableLiveData<String> getPrivacyLiveData() {
+        if (privacyLiveData == null) {
+            privacyLiveData = new MutableLiveData<>();
         }
-        return accountLiveData;
+        return privacyLiveData;
     }
 
     public MutableLiveData<String> getLoginLiveData() {
@@ -63,36 +63,36 @@ public class LoginViewModel extends UserInfoBaseViewModel {
         return loginLiveData;
     }
 
-    public MutableLiveData<String> getTipLiveData() {
-        if (tipLiveData == null) {
-            tipLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLiveData() {
+        if (closeLiveData == null) {
+            closeLiveData = new MutableLiveData<>();
         }
-        return tipLiveData;
+        return closeLiveData;
     }
 
-    //清空密码
-    public void clearPassword() {
-        passwordLiveData.setValue("");
+    //打开手机号登录
+    public void requestPhoneLogin() {
+        phoneLoginLiveData.setValue("");
     }
 
-    //清空验证码
-    public void clearCode() {
-        codeLiveData.setValue("");
+    //打开用户协议
+    public void requestAgreement() {
+        agreementLiveData.setValue("");
     }
 
-    //清空用户名
-    public void clearAccount() {
-        accountLiveData.setValue("");
+    //打开隐私政策
+    public void requestPrivacy() {
+        privacyLiveData.setValue("");
     }
 
-    //清空登录按钮
-    public void clearLogin() {
+    //微信登录
+    public void requestLogin() {
         loginLiveData.setValue("");
     }
 
-    //清空提示语
-    public void clearTip() {
-        tipLiveData.setValue("");
+    //关闭页面
+    public void requestClose() {
+        closeLiveData.setValue("");
     }
 
 
