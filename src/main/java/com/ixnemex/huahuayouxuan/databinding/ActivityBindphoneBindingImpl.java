@@ -217,7 +217,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearPhone();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearType();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearCode();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -251,7 +251,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearKey();
+                    viewModel.requestSendCode();
                 }
                 break;
             }

@@ -215,21 +215,21 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearType();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearKey();
+                    viewModel.requestSendCode();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCode();
+                    viewModel.requestSubmit();
                 }
                 break;
             }

@@ -20,7 +20,7 @@ import com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont;
  */
 public abstract class ActivityOlduserBindphoneBinding extends ViewDataBinding {
   @NonNull
-  public final TextView sendCodeView;
+  public final TextView bindButton;
 
   @NonNull
   public final EditText phoneInput;
@@ -29,19 +29,19 @@ public abstract class ActivityOlduserBindphoneBinding extends ViewDataBinding {
   public final EditText codeInput;
 
   @NonNull
-  public final ImageView clearPhoneIcon;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout countryCodeLayout;
 
   @NonNull
   public final TextViewFont confirmButton;
 
   @NonNull
-  public final TextView loginLink;
+  public final TextView sendCodeView;
 
   /**
-   * Read by the generated binding to wire clicks and the send-code background.
+   * Read by the generated binding to wire clicks and the bind-button background.
    */
   @Bindable
   protected OldUserBindPhoneViewModel viewModel;
@@ -50,21 +50,21 @@ public abstract class ActivityOlduserBindphoneBinding extends ViewDataBinding {
    * The views arrive already cast from the bindings array, in the order the subclass passes them.
    */
   protected ActivityOlduserBindphoneBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView sendCodeView, EditText phoneInput, EditText codeInput,
-      ImageView clearPhoneIcon, LinearLayout rootLayout, TextViewFont confirmButton,
-      TextView loginLink) {
+      int _localFieldCount, TextView bindButton, EditText phoneInput, EditText codeInput,
+      ImageView closeIcon, LinearLayout countryCodeLayout, TextViewFont confirmButton,
+      TextView sendCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sendCodeView = sendCodeView;
+    this.bindButton = bindButton;
     this.phoneInput = phoneInput;
     this.codeInput = codeInput;
-    this.clearPhoneIcon = clearPhoneIcon;
-    this.rootLayout = rootLayout;
+    this.closeIcon = closeIcon;
+    this.countryCodeLayout = countryCodeLayout;
     this.confirmButton = confirmButton;
-    this.loginLink = loginLink;
+    this.sendCodeView = sendCodeView;
   }
 
   /**
-   * Setting the model triggers a rebind of the send-code background.
+   * Setting the model triggers a rebind of the bind-button background.
    */
   public abstract void setViewModel(@Nullable OldUserBindPhoneViewModel viewModel);
 }

@@ -27,11 +27,11 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     // listeners
-    private final android.view.View.OnClickListener clearPhoneIconClickListener;
-    private final android.view.View.OnClickListener rootLayoutClickListener;
+    private final android.view.View.OnClickListener closeIconClickListener;
+    private final android.view.View.OnClickListener countryCodeLayoutClickListener;
     private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged phoneInputAfterTextChanged;
-    private final android.view.View.OnClickListener loginLinkClickListener;
     private final android.view.View.OnClickListener sendCodeClickListener;
+    private final android.view.View.OnClickListener bindClickListener;
 
     public ActivityOlduserBindphoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -47,22 +47,22 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
             , (com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
-        this.sendCodeView.setTag(null);
+        this.bindButton.setTag(null);
         this.phoneInput.setTag(null);
-        this.clearPhoneIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.closeIcon.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.loginLink.setTag(null);
+        this.sendCodeView.setTag(null);
         setRootTag(root);
         // listeners
-        clearPhoneIconClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
-        rootLayoutClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
+        closeIconClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
+        countryCodeLayoutClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         // Text-change callback id 3. It reaches the Editable overload of handle(), not the click
         // switch.
         phoneInputAfterTextChanged = new com.ixnemex.huahuayouxuan.generated.callback.AfterTextChanged(this, 3);
-        loginLinkClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
-        sendCodeClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 5);
+        sendCodeClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
+        bindClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 5);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable sendCodeBackground = null;
+        android.graphics.drawable.Drawable bindButtonBackground = null;
         com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.OldUserBindPhoneViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelTextLength = null;
         boolean viewModelTextLengthInt4 = false;
@@ -173,21 +173,21 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
             }
 
 
-                // send-code background depends on viewModel.textLength.get() == 4
-                sendCodeBackground = viewModelTextLengthInt4 ? getDrawableFromResource(sendCodeView, 2131230845) : getDrawableFromResource(sendCodeView, 2131230855);
+                // bind-button background depends on viewModel.textLength.get() == 4
+                bindButtonBackground = viewModelTextLengthInt4 ? getDrawableFromResource(bindButton, 2131230845) : getDrawableFromResource(bindButton, 2131230855);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The background is reapplied whenever any of the three inputs changes.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeView, sendCodeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bindButton, bindButtonBackground);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.sendCodeView.setOnClickListener(sendCodeClickListener);
+            this.bindButton.setOnClickListener(bindClickListener);
             // Only afterTextChanged is wired. The other hooks and the inverse listener are passed
             // as null, so the field is one-way.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, phoneInputAfterTextChanged, (androidx.databinding.InverseBindingListener)null);
-            this.clearPhoneIcon.setOnClickListener(clearPhoneIconClickListener);
-            this.rootLayout.setOnClickListener(rootLayoutClickListener);
-            this.loginLink.setOnClickListener(loginLinkClickListener);
+            this.closeIcon.setOnClickListener(closeIconClickListener);
+            this.countryCodeLayout.setOnClickListener(countryCodeLayoutClickListener);
+            this.sendCodeView.setOnClickListener(sendCodeClickListener);
         }
     }
     // callback impls
@@ -211,7 +211,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
 
 
 
-                    viewModel.clearPhone();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
 
 
 
-                    viewModel.clearType();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
 
 
 
-                    viewModel.clearCode();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class ActivityOlduserBindphoneBindingImpl extends ActivityOlduserBindphon
 
 
 
-                    viewModel.clearKey();
+                    viewModel.requestSendCode();
                 }
                 break;
             }

@@ -105,13 +105,13 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Activity
         // when the register event fires.
         countDownTimer = new CountDownButtonTimer(binding.sendCodeButton, 60000L, 1000L);
 
-        viewModel.getPhoneLiveData().observe(this, s -> finish());
+        viewModel.getCloseLiveData().observe(this, s -> finish());
 
-        viewModel.getCodeLiveData().observe(this, s -> submitBind());
+        viewModel.getSubmitLiveData().observe(this, s -> submitBind());
 
-        viewModel.getKeyLiveData().observe(this, s -> requestCode());
+        viewModel.getSendCodeLiveData().observe(this, s -> requestCode());
 
-        viewModel.getTypeLiveData().observe(this,
+        viewModel.getCountryPickLiveData().observe(this,
                 s -> startActivityForResult(new Intent(this, CountryActivity.class), 4));
 
         viewModel.getRegisterLiveData().observe(this, s -> countDownTimer.start());

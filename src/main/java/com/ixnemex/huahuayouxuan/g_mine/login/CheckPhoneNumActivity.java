@@ -92,13 +92,13 @@ public class CheckPhoneNumActivity extends BaseActivity<CheckPhoneNumViewModel, 
         // 60 one-second ticks on hintText, started only by the verify event.
         countDownTimer = new CountDownButtonTimer(binding.hintText, 60000L, 1000L);
 
-        viewModel.getPhoneLiveData().observe(this, s -> finish());
+        viewModel.getCloseLiveData().observe(this, s -> finish());
 
-        viewModel.getCodeLiveData().observe(this, s -> verifyCode());
+        viewModel.getSubmitLiveData().observe(this, s -> verifyCode());
 
-        viewModel.getKeyLiveData().observe(this, s -> checkPhone());
+        viewModel.getSendCodeLiveData().observe(this, s -> checkPhone());
 
-        viewModel.getTypeLiveData().observe(this,
+        viewModel.getCountryPickLiveData().observe(this,
                 s -> startActivityForResult(new Intent(this, CountryActivity.class), 4));
 
         viewModel.getVerifyLiveData().observe(this, s -> countDownTimer.start());

@@ -73,24 +73,24 @@ public class OldUserBindPhoneActivity extends BaseActivity<OldUserBindPhoneViewM
         // 初始化国家代码为默认值
         countryCode = "86";
         // 初始化倒计时器
-        countDownTimer = new CountDownButtonTimer(binding.loginLink, 60000L, 1000L);
+        countDownTimer = new CountDownButtonTimer(binding.sendCodeView, 60000L, 1000L);
         // 获取uid
         uid = getIntent().getStringExtra("uid");
         // 关闭页面事件
-        viewModel.getPhoneLiveData().observe(this, view -> {
+        viewModel.getCloseLiveData().observe(this, view -> {
             finish();
         });
         // 获取验证码事件
-        viewModel.getKeyLiveData().observe(this, view -> {
+        viewModel.getSendCodeLiveData().observe(this, view -> {
             sendCode();
         });
         // 选择国家代码事件
-        viewModel.getTypeLiveData().observe(this, view -> {
+        viewModel.getCountryPickLiveData().observe(this, view -> {
             Intent intent = new Intent(this, CountryActivity.class);
             startActivityForResult(intent, 4);
         });
         // 绑定手机事件
-        viewModel.getCodeLiveData().observe(this, view -> {
+        viewModel.getSubmitLiveData().observe(this, view -> {
             bindPhone();
         });
         // 开始倒计时事件

@@ -198,10 +198,10 @@ public class LoginTest {
         ActivityOlduserBindphoneBinding bb = bindingOf(bind);
         String phone = AppTestSupport.newPhone();
         bb.codeInput.setText(phone);
-        bb.loginLink.performClick();
+        bb.sendCodeView.performClick();
         waitToast("验证码已发送");
         bb.phoneInput.setText(AppTestSupport.server().smsCode(phone));
-        bb.sendCodeView.performClick();
+        bb.bindButton.performClick();
         AppTestSupport.waitFor("the bound login", bind::isFinishing);
         assertEquals("老园友", UserSession.getUserInfo().getUsername());
         assertTrue(PreferenceHelper.getBoolean(bind, "login_suc", false));

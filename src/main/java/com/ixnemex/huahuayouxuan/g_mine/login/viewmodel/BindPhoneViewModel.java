@@ -30,10 +30,10 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
      * getter must run before a bind can succeed.
      */
     public MutableLiveData<UserInfoModel> userInfoLiveData;//绑定成功后返回的用户信息
-    public MutableLiveData<String> phoneLiveData;//手机号码
-    public MutableLiveData<String> codeLiveData;//验证码
-    public MutableLiveData<String> keyLiveData;
-    public MutableLiveData<String> typeLiveData;
+    public MutableLiveData<String> closeLiveData;//关闭页面
+    public MutableLiveData<String> submitLiveData;//提交
+    public MutableLiveData<String> sendCodeLiveData;
+    public MutableLiveData<String> countryPickLiveData;
     public MutableLiveData<String> registerLiveData;//注册短信发送
 
     /**
@@ -88,48 +88,48 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
         textLength.set(s.length());
     }
 
-    //清空
-    public void clearPhone() {
-        // Throws a NullPointerException unless getPhoneLiveData() ran first; the same holds for
-        // the other clear methods and their getters.
-        phoneLiveData.setValue("");
+    //关闭页面
+    public void requestClose() {
+        // Throws a NullPointerException unless getCloseLiveData() ran first; the same holds for
+        // the other request methods and their getters.
+        closeLiveData.setValue("");
     }
 
-    public MutableLiveData<String> getPhoneLiveData() {
-        if (phoneLiveData == null) {
-            phoneLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLiveData() {
+        if (closeLiveData == null) {
+            closeLiveData = new MutableLiveData<>();
         }
-        return phoneLiveData;
+        return closeLiveData;
     }
 
-    public void clearKey() {
-        keyLiveData.setValue("");
+    public void requestSendCode() {
+        sendCodeLiveData.setValue("");
     }
 
-    public void clearType() {
-        typeLiveData.setValue("");
+    public void requestCountryPick() {
+        countryPickLiveData.setValue("");
     }
 
-    public MutableLiveData<String> getKeyLiveData() {
-        if (keyLiveData == null) {
-            keyLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getSendCodeLiveData() {
+        if (sendCodeLiveData == null) {
+            sendCodeLiveData = new MutableLiveData<>();
         }
-        return keyLiveData;
+        return sendCodeLiveData;
     }
 
-    public MutableLiveData<String> getTypeLiveData() {
-        if (typeLiveData == null) {
-            typeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCountryPickLiveData() {
+        if (countryPickLiveData == null) {
+            countryPickLiveData = new MutableLiveData<>();
         }
-        return typeLiveData;
+        return countryPickLiveData;
     }
 
 
-    public MutableLiveData<String> getCodeLiveData() {
-        if (codeLiveData == null) {
-            codeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitLiveData() {
+        if (submitLiveData == null) {
+            submitLiveData = new MutableLiveData<>();
         }
-        return codeLiveData;
+        return submitLiveData;
     }
 
     //注册短信发送
@@ -148,8 +148,8 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
         return userInfoLiveData;
     }
 
-    public void clearCode() {
-        codeLiveData.setValue("");
+    public void requestSubmit() {
+        submitLiveData.setValue("");
     }
 
     //验证输入并绑定手机号

@@ -27,10 +27,10 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
      * Stays null until getResultLiveData() is called; checkPhoneCode writes to it directly.
      */
     public MutableLiveData<ResultModel> resultLiveData;//验证码校验结果
-    public MutableLiveData<String> phoneLiveData;//手机号码
-    public MutableLiveData<String> codeLiveData;//验证码
-    public MutableLiveData<String> keyLiveData;
-    public MutableLiveData<String> typeLiveData;
+    public MutableLiveData<String> closeLiveData;//关闭页面
+    public MutableLiveData<String> submitLiveData;//提交
+    public MutableLiveData<String> sendCodeLiveData;
+    public MutableLiveData<String> countryPickLiveData;
     public MutableLiveData<String> verifyLiveData;//注册短信发送
 
     /**
@@ -81,41 +81,41 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
     }
 
 
-    public MutableLiveData<String> getPhoneLiveData() {
-        if (phoneLiveData == null) {
-            phoneLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLiveData() {
+        if (closeLiveData == null) {
+            closeLiveData = new MutableLiveData<>();
         }
-        return phoneLiveData;
+        return closeLiveData;
     }
 
-    public void clearKey() {
-        keyLiveData.setValue("");
+    public void requestSendCode() {
+        sendCodeLiveData.setValue("");
     }
 
-    public void clearType() {
-        typeLiveData.setValue("");
+    public void requestCountryPick() {
+        countryPickLiveData.setValue("");
     }
 
-    public MutableLiveData<String> getKeyLiveData() {
-        if (keyLiveData == null) {
-            keyLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getSendCodeLiveData() {
+        if (sendCodeLiveData == null) {
+            sendCodeLiveData = new MutableLiveData<>();
         }
-        return keyLiveData;
+        return sendCodeLiveData;
     }
 
-    public MutableLiveData<String> getTypeLiveData() {
-        if (typeLiveData == null) {
-            typeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCountryPickLiveData() {
+        if (countryPickLiveData == null) {
+            countryPickLiveData = new MutableLiveData<>();
         }
-        return typeLiveData;
+        return countryPickLiveData;
     }
 
 
-    public MutableLiveData<String> getCodeLiveData() {
-        if (codeLiveData == null) {
-            codeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitLiveData() {
+        if (submitLiveData == null) {
+            submitLiveData = new MutableLiveData<>();
         }
-        return codeLiveData;
+        return submitLiveData;
     }
 
     public MutableLiveData<ResultModel> getResultLiveData() {
@@ -133,8 +133,8 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
         return verifyLiveData;
     }
 
-    public void clearCode() {
-        codeLiveData.setValue("");
+    public void requestSubmit() {
+        submitLiveData.setValue("");
     }
 
     //验证输入并请求注册短信

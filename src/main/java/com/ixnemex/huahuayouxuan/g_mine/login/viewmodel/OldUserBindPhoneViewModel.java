@@ -25,13 +25,13 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
     //输入框文字长度
     public ObservableField<Integer> textLength = new ObservableField<>();
     /**
-     * Each of these LiveData fields is created lazily by its getter; the clear methods and request
+     * Each of these LiveData fields is created lazily by its getter; the request methods and request
      * callbacks throw if that getter was never called.
      */
-    public MutableLiveData<String> phoneLiveData;//手机号码
-    public MutableLiveData<String> codeLiveData;//验证码
-    public MutableLiveData<String> keyLiveData;
-    public MutableLiveData<String> typeLiveData;
+    public MutableLiveData<String> closeLiveData;//关闭页面
+    public MutableLiveData<String> submitLiveData;//提交
+    public MutableLiveData<String> sendCodeLiveData;
+    public MutableLiveData<String> countryPickLiveData;
     public MutableLiveData<String> verifyLiveData;//注册短信发送
     public MutableLiveData<Boolean> successLiveData;
 
@@ -53,16 +53,16 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
     }
 
 
-    //清空
-    public void clearPhone() {
-        phoneLiveData.setValue("");
+    //关闭页面
+    public void requestClose() {
+        closeLiveData.setValue("");
     }
 
-    public MutableLiveData<String> getPhoneLiveData() {
-        if (phoneLiveData == null) {
-            phoneLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLiveData() {
+        if (closeLiveData == null) {
+            closeLiveData = new MutableLiveData<>();
         }
-        return phoneLiveData;
+        return closeLiveData;
     }
 
     public MutableLiveData<Boolean> getSuccessLiveData() {
@@ -72,34 +72,34 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
         return successLiveData;
     }
 
-    public void clearKey() {
-        keyLiveData.setValue("");
+    public void requestSendCode() {
+        sendCodeLiveData.setValue("");
     }
 
-    public void clearType() {
-        typeLiveData.setValue("");
+    public void requestCountryPick() {
+        countryPickLiveData.setValue("");
     }
 
-    public MutableLiveData<String> getKeyLiveData() {
-        if (keyLiveData == null) {
-            keyLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getSendCodeLiveData() {
+        if (sendCodeLiveData == null) {
+            sendCodeLiveData = new MutableLiveData<>();
         }
-        return keyLiveData;
+        return sendCodeLiveData;
     }
 
-    public MutableLiveData<String> getTypeLiveData() {
-        if (typeLiveData == null) {
-            typeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCountryPickLiveData() {
+        if (countryPickLiveData == null) {
+            countryPickLiveData = new MutableLiveData<>();
         }
-        return typeLiveData;
+        return countryPickLiveData;
     }
 
 
-    public MutableLiveData<String> getCodeLiveData() {
-        if (codeLiveData == null) {
-            codeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitLiveData() {
+        if (submitLiveData == null) {
+            submitLiveData = new MutableLiveData<>();
         }
-        return codeLiveData;
+        return submitLiveData;
     }
 
     //注册短信发送
@@ -110,8 +110,8 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
         return verifyLiveData;
     }
 
-    public void clearCode() {
-        codeLiveData.setValue("");
+    public void requestSubmit() {
+        submitLiveData.setValue("");
     }
 
 
