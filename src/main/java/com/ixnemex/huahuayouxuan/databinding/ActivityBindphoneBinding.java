@@ -26,10 +26,10 @@ public abstract class ActivityBindphoneBinding extends ViewDataBinding {
   public final EditText codeInput;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView closeButton;
 
   @NonNull
-  public final LinearLayout loginLayout;
+  public final LinearLayout countryCodeLayout;
 
   @NonNull
   public final TextView sendCodeButton;
@@ -47,13 +47,13 @@ public abstract class ActivityBindphoneBinding extends ViewDataBinding {
    * Every view is passed in already found by the Impl's slot mapping and kept as is.
    */
   protected ActivityBindphoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText phoneInput, EditText codeInput, ImageView clearButton, LinearLayout loginLayout,
+      EditText phoneInput, EditText codeInput, ImageView closeButton, LinearLayout countryCodeLayout,
       TextView sendCodeButton, TextViewFont titleText, TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneInput = phoneInput;
     this.codeInput = codeInput;
-    this.clearButton = clearButton;
-    this.loginLayout = loginLayout;
+    this.closeButton = closeButton;
+    this.countryCodeLayout = countryCodeLayout;
     this.sendCodeButton = sendCodeButton;
     this.titleText = titleText;
     this.submitButton = submitButton;

@@ -55,8 +55,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
             , (android.widget.TextView) bindings[4]
             );
         this.phoneInput.setTag(null);
-        this.clearButton.setTag(null);
-        this.loginLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sendCodeButton.setTag(null);
@@ -189,8 +189,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
             // Only the after-text-changed hook is set on phoneInput; the before, on-change and
             // inverse listeners are left null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback3, (androidx.databinding.InverseBindingListener)null);
-            this.clearButton.setOnClickListener(mCallback1);
-            this.loginLayout.setOnClickListener(mCallback2);
+            this.closeButton.setOnClickListener(mCallback1);
+            this.countryCodeLayout.setOnClickListener(mCallback2);
             this.sendCodeButton.setOnClickListener(mCallback5);
             this.submitButton.setOnClickListener(mCallback4);
         }

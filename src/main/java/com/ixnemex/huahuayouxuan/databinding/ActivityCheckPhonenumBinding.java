@@ -19,17 +19,17 @@ import com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont;
  */
 public abstract class ActivityCheckPhonenumBinding extends ViewDataBinding {
     @NonNull
-    public final TextView sendCodeText;
+    public final TextView submitText;
     @NonNull
     public final EditText phoneEdit;
     @NonNull
     public final EditText codeEdit;
     @NonNull
-    public final LinearLayout submitLayout;
+    public final LinearLayout countryCodeLayout;
     @NonNull
     public final TextViewFont titleText;
     @NonNull
-    public final TextView hintText;
+    public final TextView sendCodeText;
     @Bindable
     protected CheckPhoneNumViewModel mViewModel;
 
@@ -37,14 +37,14 @@ public abstract class ActivityCheckPhonenumBinding extends ViewDataBinding {
      * navLine is received but not kept in a field, so it can only be reached through the view
      * tree.
      */
-    protected ActivityCheckPhonenumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView sendCodeText, EditText phoneEdit, EditText codeEdit, ImageView navLine, LinearLayout submitLayout, TextViewFont titleText, TextView hintText) {
+    protected ActivityCheckPhonenumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView submitText, EditText phoneEdit, EditText codeEdit, ImageView navLine, LinearLayout countryCodeLayout, TextViewFont titleText, TextView sendCodeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sendCodeText = sendCodeText;
+        this.submitText = submitText;
         this.phoneEdit = phoneEdit;
         this.codeEdit = codeEdit;
-        this.submitLayout = submitLayout;
+        this.countryCodeLayout = countryCodeLayout;
         this.titleText = titleText;
-        this.hintText = hintText;
+        this.sendCodeText = sendCodeText;
     }
     /**
      * The implementation marks its own dirty flag and queues a rebind.

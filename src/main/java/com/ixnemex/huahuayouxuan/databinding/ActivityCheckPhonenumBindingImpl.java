@@ -53,12 +53,12 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             , (com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
-        this.sendCodeText.setTag(null);
+        this.submitText.setTag(null);
         this.codeEdit.setTag(null);
-        this.submitLayout.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.hintText.setTag(null);
+        this.sendCodeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.ixnemex.huahuayouxuan.generated.callback.AfterTextChanged(this, 2);
@@ -142,7 +142,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGet = 0;
         com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 = false;
-        android.graphics.drawable.Drawable sendCodeBackground = null;
+        android.graphics.drawable.Drawable submitBackground = null;
         java.lang.Integer viewModelTextLengthGet = null;
 
         // 0x7 covers the field change, a new view model and a full rebind.
@@ -173,21 +173,21 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
                 }
             }
 
-                // state 4 switches the send-code button to its alternate background
-                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 ? getDrawableFromResource(sendCodeText, 2131230845) : getDrawableFromResource(sendCodeText, 2131230855);
+                // state 4 switches the submit button to its alternate background
+                submitBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 ? getDrawableFromResource(submitText, 2131230845) : getDrawableFromResource(submitText, 2131230855);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeText, sendCodeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitText, submitBackground);
         }
         // The click listeners and the text watcher are installed once, on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.sendCodeText.setOnClickListener(mCallback4);
+            this.submitText.setOnClickListener(mCallback4);
             // Only the after-text hook is set; the watcher feeds every edit of the code field to
             // the view model.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback2
             , (androidx.databinding.InverseBindingListener)null);
-            this.submitLayout.setOnClickListener(mCallback1);
-            this.hintText.setOnClickListener(mCallback3);
+            this.countryCodeLayout.setOnClickListener(mCallback1);
+            this.sendCodeText.setOnClickListener(mCallback3);
         }
     }
     // Listener Stub Implementations

@@ -17,7 +17,7 @@ import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.OlduserLoginViewModel;
  */
 public abstract class ActivityOlduserLoginBinding extends ViewDataBinding {
   @NonNull
-  public final TextView forgotPasswordView;
+  public final TextView loginView;
 
   @NonNull
   public final TextView registerView;
@@ -41,10 +41,10 @@ public abstract class ActivityOlduserLoginBinding extends ViewDataBinding {
    * The views arrive cast from the bindings array. The subclass fixes their slot order.
    */
   protected ActivityOlduserLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView forgotPasswordView, TextView registerView, EditText passwordInput,
+      TextView loginView, TextView registerView, EditText passwordInput,
       EditText phoneInput, ImageView closeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.forgotPasswordView = forgotPasswordView;
+    this.loginView = loginView;
     this.registerView = registerView;
     this.passwordInput = passwordInput;
     this.phoneInput = phoneInput;

@@ -25,7 +25,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
     private final android.widget.LinearLayout contentLayout;
     // listeners
     private final android.view.View.OnClickListener registerClickListener;
-    private final android.view.View.OnClickListener forgotPasswordClickListener;
+    private final android.view.View.OnClickListener loginClickListener;
     private final android.view.View.OnClickListener closeClickListener;
 
     public ActivityOlduserLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +40,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[1]
             );
-        this.forgotPasswordView.setTag(null);
+        this.loginView.setTag(null);
         this.registerView.setTag(null);
         this.closeIcon.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
@@ -48,7 +48,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
         setRootTag(root);
         // listeners
         registerClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
-        forgotPasswordClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
+        loginClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
         closeClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
         }
         // Listeners are set only on the first or full bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.forgotPasswordView.setOnClickListener(forgotPasswordClickListener);
+            this.loginView.setOnClickListener(loginClickListener);
             this.registerView.setOnClickListener(registerClickListener);
             this.closeIcon.setOnClickListener(closeClickListener);
         }
@@ -135,7 +135,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearLoginError();
+                    viewModel.requestPhoneCheck();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearPasswordError();
+                    viewModel.requestLogin();
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearAccountError();
+                    viewModel.requestClose();
                 }
                 break;
             }

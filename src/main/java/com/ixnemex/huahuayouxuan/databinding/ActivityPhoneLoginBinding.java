@@ -23,11 +23,11 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   @NonNull
   public final EditText phoneEdit;
   @NonNull
-  public final LinearLayout loginLayout;
+  public final LinearLayout countryCodeLayout;
   @NonNull
   public final TextViewFont fontText;
   @NonNull
-  public final ImageView clearImage;
+  public final ImageView closeImage;
   @NonNull
   public final TextView loginText;
   @NonNull
@@ -43,13 +43,13 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
    * constructor's order.
    */
   protected ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText phoneEdit, EditText codeEdit, ImageView clearImage, LinearLayout loginLayout,
+      EditText phoneEdit, EditText codeEdit, ImageView closeImage, LinearLayout countryCodeLayout,
       TextViewFont fontText, TextView sendCodeText, TextView loginText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneEdit = phoneEdit;
     this.codeEdit = codeEdit;
-    this.clearImage = clearImage;
-    this.loginLayout = loginLayout;
+    this.closeImage = closeImage;
+    this.countryCodeLayout = countryCodeLayout;
     this.fontText = fontText;
     this.sendCodeText = sendCodeText;
     this.loginText = loginText;

@@ -69,8 +69,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             , (TextView) bindings[4]
             );
         this.phoneEdit.setTag(null);
-        this.clearImage.setTag(null);
-        this.loginLayout.setTag(null);
+        this.closeImage.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.sendCodeText.setTag(null);
@@ -201,8 +201,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         // Listeners are attached only on a full rebind, since the callback objects never change.
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, mCallback3, (androidx.databinding.InverseBindingListener)null);
-            this.clearImage.setOnClickListener(mCallback1);
-            this.loginLayout.setOnClickListener(mCallback2);
+            this.closeImage.setOnClickListener(mCallback1);
+            this.countryCodeLayout.setOnClickListener(mCallback2);
             this.sendCodeText.setOnClickListener(mCallback5);
             this.loginText.setOnClickListener(mCallback4);
         }
@@ -234,7 +234,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPhoneError();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCodeHint();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }
@@ -254,7 +254,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPhoneHint();
+                    viewModel.requestSendCode();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCodeError();
+                    viewModel.requestLogin();
                 }
                 break;
             }

@@ -89,8 +89,8 @@ public class CheckPhoneNumActivity extends BaseActivity<CheckPhoneNumViewModel, 
         // Default country code until the picker returns another one.
         countryCode = "86";
 
-        // 60 one-second ticks on hintText, started only by the verify event.
-        countDownTimer = new CountDownButtonTimer(binding.hintText, 60000L, 1000L);
+        // 60 one-second ticks on sendCodeText, started only by the verify event.
+        countDownTimer = new CountDownButtonTimer(binding.sendCodeText, 60000L, 1000L);
 
         viewModel.getCloseLiveData().observe(this, s -> finish());
 

@@ -76,15 +76,15 @@ public class OlduserLoginActivity extends BaseActivity<OlduserLoginViewModel, Ac
             }
         });
         // 关闭页面事件
-        viewModel.getAccountError().observe(this, view -> {
+        viewModel.getCloseRequest().observe(this, view -> {
             finish();
         });
         // 登录事件
-        viewModel.getPasswordError().observe(this, view -> {
+        viewModel.getLoginRequest().observe(this, view -> {
             login();
         });
         // 跳转到手机号验证界面事件
-        viewModel.getLoginError().observe(this, view -> {
+        viewModel.getPhoneCheckRequest().observe(this, view -> {
             // This screen stays open beneath the phone-check screen, unlike the bind-phone route,
             // which finishes it.
             Intent intent = new Intent(this, CheckPhoneNumActivity.class);

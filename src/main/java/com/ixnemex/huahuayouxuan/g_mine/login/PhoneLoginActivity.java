@@ -73,18 +73,18 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginViewModel, Activi
         countDownTimer = new CountDownButtonTimer(binding.sendCodeText, 60000L, 1000L);
 
         // 关闭页面事件
-        viewModel.getPhoneError().observe(this, view -> finish());
+        viewModel.getCloseRequest().observe(this, view -> finish());
         // 登录事件
-        viewModel.getCodeError().observe(this, view -> login());
+        viewModel.getLoginRequest().observe(this, view -> login());
         // 发送验证码事件
-        viewModel.getPhoneHint().observe(this, view -> sendCode());
+        viewModel.getSendCodeRequest().observe(this, view -> sendCode());
         // 选择国家代码事件
-        viewModel.getCodeHint().observe(this, view -> {
+        viewModel.getCountryPickRequest().observe(this, view -> {
             Intent intent = new Intent(this, CountryActivity.class);
             startActivityForResult(intent, 4);
         });
         // 开始倒计时事件
-        viewModel.getFormError().observe(this, view -> countDownTimer.start());
+        viewModel.getCountdownRequest().observe(this, view -> countDownTimer.start());
         // 监听用户信息变化
         viewModel.getUserInfo().observe(this, userInfoModel -> {
             UserSession.saveUserInfo(userInfoModel);

@@ -144,7 +144,7 @@ public class LoginTest {
         Intent phoneIntent = shadowOf(login).getNextStartedActivity();
         PhoneLoginActivity phoneScreen = Robolectric.buildActivity(PhoneLoginActivity.class, phoneIntent).setup().get();
         ActivityPhoneLoginBinding pb = bindingOf(phoneScreen);
-        pb.loginLayout.performClick();
+        pb.countryCodeLayout.performClick();
         Intent pick = shadowOf(phoneScreen).peekNextStartedActivity();
         CountryActivity country = next(phoneScreen, CountryActivity.class);
         ActivityCountryBinding b = bindingOf(country);
@@ -181,16 +181,16 @@ public class LoginTest {
         assertEquals(3, shadowOf(login).peekNextStartedActivityForResult().requestCode);
         OlduserLoginActivity old = next(login, OlduserLoginActivity.class);
         ActivityOlduserLoginBinding b = bindingOf(old);
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         assertEquals("请输入账号信息", ShadowToast.getTextOfLatestToast());
         b.phoneInput.setText("老园友");
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         b.passwordInput.setText("wrong");
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         waitToast("用户名或密码错误");
         b.passwordInput.setText("oldpass1");
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         // The seeded old user has no phone, so the bind-phone screen opens with its uid.
         AppTestSupport.waitFor("the bind screen", () -> shadowOf(old).peekNextStartedActivity() != null);
         assertTrue(old.isFinishing());
@@ -219,15 +219,15 @@ public class LoginTest {
         CheckPhoneNumActivity check = next(old, CheckPhoneNumActivity.class);
         ActivityCheckPhonenumBinding b = bindingOf(check);
         b.phoneEdit.setText(phone);
-        b.hintText.performClick();
+        b.sendCodeText.performClick();
         waitToast("验证码已发送");
         String code = AppTestSupport.server().smsCode(phone);
         b.codeEdit.setText(code + "1");
-        b.sendCodeText.performClick();
+        b.submitText.performClick();
         waitToast("验证码错误");
         assertEquals(null, shadowOf(check).peekNextStartedActivity());
         b.codeEdit.setText(code);
-        b.sendCodeText.performClick();
+        b.submitText.performClick();
         AppTestSupport.waitFor("the new-password screen", () -> shadowOf(check).peekNextStartedActivity() != null);
         NewPasswordActivity reset = next(check, NewPasswordActivity.class);
         ActivityNewPasswordBinding nb = bindingOf(reset);
@@ -245,7 +245,7 @@ public class LoginTest {
         ActivityOlduserLoginBinding ab = bindingOf(again);
         ab.phoneInput.setText(phone);
         ab.passwordInput.setText("newpass1");
-        ab.forgotPasswordView.performClick();
+        ab.loginView.performClick();
         AppTestSupport.waitFor("the password login", again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }

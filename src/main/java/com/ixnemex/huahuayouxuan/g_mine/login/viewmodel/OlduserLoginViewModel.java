@@ -18,11 +18,11 @@ import java.util.Map;
  */
 public class OlduserLoginViewModel extends UserInfoBaseViewModel {
 
-    public MutableLiveData<String> accountError;
+    public MutableLiveData<String> closeRequest;
 
-    public MutableLiveData<String> passwordError;
+    public MutableLiveData<String> loginRequest;
 
-    public MutableLiveData<String> loginError;
+    public MutableLiveData<String> phoneCheckRequest;
 
     public MutableLiveData<UserInfoModel> userInfoResult;
 
@@ -90,56 +90,56 @@ public class OlduserLoginViewModel extends UserInfoBaseViewModel {
     }
 
     /**
-     * 清除账号错误提示
+     * 请求关闭页面
      */
-    public void clearAccountError() {
-        // The clear methods assume the matching getter has already created the LiveData, otherwise
+    public void requestClose() {
+        // The request methods assume the matching getter has already created the LiveData, otherwise
         // they throw a NullPointerException.
-        accountError.setValue("");
+        closeRequest.setValue("");
     }
 
     /**
-     * 清除密码错误提示
+     * 请求登录
      */
-    public void clearPasswordError() {
-        passwordError.setValue("");
+    public void requestLogin() {
+        loginRequest.setValue("");
     }
 
     /**
-     * 清除登录错误提示
+     * 请求跳转到手机号验证界面
      */
-    public void clearLoginError() {
-        loginError.setValue("");
+    public void requestPhoneCheck() {
+        phoneCheckRequest.setValue("");
     }
 
     /**
-     * 获取账号错误提示
+     * 获取关闭页面事件
      */
-    public MutableLiveData<String> getAccountError() {
-        if (accountError == null) {
-            accountError = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseRequest() {
+        if (closeRequest == null) {
+            closeRequest = new MutableLiveData<>();
         }
-        return accountError;
+        return closeRequest;
     }
 
     /**
-     * 获取登录错误提示
+     * 获取跳转到手机号验证界面事件
      */
-    public MutableLiveData<String> getLoginError() {
-        if (loginError == null) {
-            loginError = new MutableLiveData<>();
+    public MutableLiveData<String> getPhoneCheckRequest() {
+        if (phoneCheckRequest == null) {
+            phoneCheckRequest = new MutableLiveData<>();
         }
-        return loginError;
+        return phoneCheckRequest;
     }
 
     /**
-     * 获取密码错误提示
+     * 获取登录事件
      */
-    public MutableLiveData<String> getPasswordError() {
-        if (passwordError == null) {
-            passwordError = new MutableLiveData<>();
+    public MutableLiveData<String> getLoginRequest() {
+        if (loginRequest == null) {
+            loginRequest = new MutableLiveData<>();
         }
-        return passwordError;
+        return loginRequest;
     }
 
     /**

@@ -21,11 +21,11 @@ import java.util.Map;
  * View model for phone-and-code login; it both requests a verification code and logs in with it.
  */
 public class PhoneLoginViewModel extends UserInfoBaseViewModel {
-    public MutableLiveData<String> phoneHint;
-    public MutableLiveData<String> codeHint;
-    public MutableLiveData<String> phoneError;
-    public MutableLiveData<String> codeError;
-    public MutableLiveData<String> formError;
+    public MutableLiveData<String> sendCodeRequest;
+    public MutableLiveData<String> countryPickRequest;
+    public MutableLiveData<String> closeRequest;
+    public MutableLiveData<String> loginRequest;
+    public MutableLiveData<String> countdownRequest;
     public ObservableField<Integer> phoneLength = new ObservableField<>();
 
     /**
@@ -112,83 +112,83 @@ public class PhoneLoginViewModel extends UserInfoBaseViewModel {
         }, ((ApiService) requestManager.getService()).login(SignUtil.buildSignedParams(json), json));
     }
     /**
-     * 清除电话号码错误提示
+     * 请求关闭页面
      */
-    public void clearPhoneError() {
-        // Each clear method requires its getter to have run first, because the fields are created
+    public void requestClose() {
+        // Each request method requires its getter to have run first, because the fields are created
         // lazily.
-        phoneError.setValue("");
+        closeRequest.setValue("");
     }
 
     /**
-     * 清除电话号码提示
+     * 请求发送验证码
      */
-    public void clearPhoneHint() {
-        phoneHint.setValue("");
+    public void requestSendCode() {
+        sendCodeRequest.setValue("");
     }
 
     /**
-     * 清除验证码提示
+     * 请求选择国家代码
      */
-    public void clearCodeHint() {
-        codeHint.setValue("");
+    public void requestCountryPick() {
+        countryPickRequest.setValue("");
     }
 
     /**
-     * 清除验证码错误提示
+     * 请求登录
      */
-    public void clearCodeError() {
-        codeError.setValue("");
+    public void requestLogin() {
+        loginRequest.setValue("");
     }
 
     /**
-     * 获取电话号码提示
+     * 获取发送验证码事件
      */
-    public MutableLiveData<String> getPhoneHint() {
-        if (phoneHint == null) {
-            phoneHint = new MutableLiveData<>();
+    public MutableLiveData<String> getSendCodeRequest() {
+        if (sendCodeRequest == null) {
+            sendCodeRequest = new MutableLiveData<>();
         }
-        return phoneHint;
+        return sendCodeRequest;
     }
 
     /**
-     * 获取电话号码错误提示
+     * 获取关闭页面事件
      */
-    public MutableLiveData<String> getPhoneError() {
-        if (phoneError == null) {
-            phoneError = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseRequest() {
+        if (closeRequest == null) {
+            closeRequest = new MutableLiveData<>();
         }
-        return phoneError;
+        return closeRequest;
     }
 
     /**
-     * 获取验证码错误提示
+     * 获取登录事件
      */
-    public MutableLiveData<String> getCodeError() {
-        if (codeError == null) {
-            codeError = new MutableLiveData<>();
+    public MutableLiveData<String> getLoginRequest() {
+        if (loginRequest == null) {
+            loginRequest = new MutableLiveData<>();
         }
-        return codeError;
+        return loginRequest;
     }
 
     /**
-     * 获取验证码提示
+     * 获取选择国家代码事件
      */
-    public MutableLiveData<String> getCodeHint() {
-        if (codeHint == null) {
-            codeHint = new MutableLiveData<>();
+    public MutableLiveData<String> getCountryPickRequest() {
+        if (countryPickRequest == null) {
+            countryPickRequest = new MutableLiveData<>();
         }
-        return codeHint;
+        return countryPickRequest;
     }
 
     /**
-     * 获取表单错误提示
+     * 获取开始倒计时事件
      */
-    public MutableLiveData<String> getFormError() {
-        if (formError == null) {
-            formError = new MutableLiveData<>();
+    public MutableLiveData<String> getCountdownRequest() {
+        if (countdownRequest == null) {
+            countdownRequest = new MutableLiveData<>();
         }
-        return formError;
+        return countdownRequest;
     }
 
     /**
@@ -203,8 +203,8 @@ public class PhoneLoginViewModel extends UserInfoBaseViewModel {
             toastData.setValue("请输入正确的电话号码");
             return;
         }
-        // 手机号有效，清除表单错误并调用 loginWithCode
-        formError.setValue("");
+        // 手机号有效，发出开始倒计时事件并调用 loginWithCode
+        countdownRequest.setValue("");
         loginWithCode(phone, code);
     }
 }
