@@ -18,17 +18,17 @@ public abstract class ActivityNewPasswordBinding extends androidx.databinding.Vi
     protected NewPasswordViewModel mViewModel;
 
     protected ActivityNewPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView tvTitle
+        , android.widget.TextView tvSubmit
         , android.widget.EditText etPassword
         , android.widget.EditText etConfirmPassword
-        , android.widget.ImageView ivVisibility
+        , android.widget.ImageView ivClose
     ) {
         // The subclass supplies the count of observable fields this layout tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = tvTitle;
+        this.tvSubmit = tvSubmit;
         this.etPassword = etPassword;
         this.etConfirmPassword = etConfirmPassword;
-        this.ivVisibility = ivVisibility;
+        this.ivClose = ivClose;
     }
     /**
      * Implemented by the subclass, which stores the model and schedules a rebind.
@@ -36,11 +36,11 @@ public abstract class ActivityNewPasswordBinding extends androidx.databinding.Vi
     public abstract void setViewModel(@Nullable NewPasswordViewModel viewModel);
 
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvSubmit;
     @NonNull
     public final android.widget.EditText etPassword;
     @NonNull
     public final android.widget.EditText etConfirmPassword;
     @NonNull
-    public final android.widget.ImageView ivVisibility;
+    public final android.widget.ImageView ivClose;
 }

@@ -29,8 +29,8 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     // listeners
-    private final android.view.View.OnClickListener titleClickListener;
-    private final android.view.View.OnClickListener visibilityClickListener;
+    private final android.view.View.OnClickListener submitClickListener;
+    private final android.view.View.OnClickListener closeClickListener;
 
     public ActivityNewPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array of 5 views, and the private constructor reads its slots by
@@ -46,14 +46,14 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
             );
         // Clearing the tags drops the layout-time binding markers, so the views are not mapped
         // twice.
-        this.tvTitle.setTag(null);
-        this.ivVisibility.setTag(null);
+        this.tvSubmit.setTag(null);
+        this.ivClose.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        titleClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
-        visibilityClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
+        submitClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
+        closeClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -120,8 +120,8 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
         // Listeners are attached only on a full invalidate. Swapping the view model needs no
         // rebinding because handle() reads mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvTitle.setOnClickListener(titleClickListener);
-            this.ivVisibility.setOnClickListener(visibilityClickListener);
+            this.tvSubmit.setOnClickListener(submitClickListener);
+            this.ivClose.setOnClickListener(closeClickListener);
         }
     }
     // callback impls
@@ -144,7 +144,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
 
 
 
-                    viewModel.clearConfirmPassword();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
 
 
 
-                    viewModel.clearPassword();
+                    viewModel.requestClose();
                 }
                 break;
             }

@@ -50,11 +50,11 @@ public class NewPasswordActivity extends BaseActivity<NewPasswordViewModel, Acti
         uid = getIntent().getStringExtra("uid");
         phone = getIntent().getStringExtra("phone");
         // 关闭页面事件
-        viewModel.getPasswordLiveData().observe(this, o -> {
+        viewModel.getCloseLiveData().observe(this, o -> {
             finish();
         });
         // 提交新密码事件
-        viewModel.getConfirmPasswordLiveData().observe(this, o -> {
+        viewModel.getSubmitLiveData().observe(this, o -> {
             // Both entries are trimmed, so leading or trailing spaces never reach the check.
             password = binding.etPassword.getText().toString().trim();
             String confirmPassword = binding.etConfirmPassword.getText().toString().trim();

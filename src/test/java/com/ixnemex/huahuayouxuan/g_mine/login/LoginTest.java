@@ -233,10 +233,10 @@ public class LoginTest {
         ActivityNewPasswordBinding nb = bindingOf(reset);
         nb.etPassword.setText("newpass1");
         nb.etConfirmPassword.setText("newpass2");
-        nb.tvTitle.performClick();
+        nb.tvSubmit.performClick();
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
         nb.etConfirmPassword.setText("newpass1");
-        nb.tvTitle.performClick();
+        nb.tvSubmit.performClick();
         AppTestSupport.waitFor("the login with the new password", reset::isFinishing);
         assertTrue(UserSession.isLoggedIn());
         assertTrue(old.isFinishing());

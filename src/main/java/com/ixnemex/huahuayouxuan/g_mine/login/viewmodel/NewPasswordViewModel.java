@@ -17,25 +17,25 @@ import java.util.Map;
 
 public class NewPasswordViewModel extends UserInfoBaseViewModel {
 
-    public MutableLiveData<String> passwordLiveData;//密码
-    public MutableLiveData<String> confirmPasswordLiveData;//确认密码
+    public MutableLiveData<String> closeLiveData;//关闭页面
+    public MutableLiveData<String> submitLiveData;//提交新密码
     /**
      * Stays null until getSuccessLiveData() is called; resetPassword writes to it.
      */
     public MutableLiveData<Boolean> successLiveData;
 
-    public MutableLiveData<String> getPasswordLiveData() {
-        if (passwordLiveData == null) {
-            passwordLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLiveData() {
+        if (closeLiveData == null) {
+            closeLiveData = new MutableLiveData<>();
         }
-        return passwordLiveData;
+        return closeLiveData;
     }
 
-    public MutableLiveData<String> getConfirmPasswordLiveData() {
-        if (confirmPasswordLiveData == null) {
-            confirmPasswordLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitLiveData() {
+        if (submitLiveData == null) {
+            submitLiveData = new MutableLiveData<>();
         }
-        return confirmPasswordLiveData;
+        return submitLiveData;
     }
 
     public MutableLiveData<Boolean> getSuccessLiveData() {
@@ -45,14 +45,14 @@ public class NewPasswordViewModel extends UserInfoBaseViewModel {
         return successLiveData;
     }
 
-    //清空密码
-    public void clearPassword() {
-        passwordLiveData.setValue("");
+    //关闭页面
+    public void requestClose() {
+        closeLiveData.setValue("");
     }
 
-    //清空确认密码
-    public void clearConfirmPassword() {
-        confirmPasswordLiveData.setValue("");
+    //提交新密码
+    public void requestSubmit() {
+        submitLiveData.setValue("");
     }
 
     //验证密码
