@@ -24,7 +24,7 @@ public abstract class ActivityTranBinding extends ViewDataBinding {
     public final android.widget.TextView stateText;
 
     @NonNull
-    public final android.widget.TextView fillText;
+    public final android.widget.TextView copyExpnumText;
 
     @NonNull
     public final android.widget.TextView listLayout;
@@ -47,14 +47,14 @@ public abstract class ActivityTranBinding extends ViewDataBinding {
             android.widget.TextView expressText,
             android.widget.TextView stateText,
             android.widget.TextView view12,
-            android.widget.TextView fillText,
+            android.widget.TextView copyExpnumText,
             android.widget.TextView listLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backLayout = backLayout;
         this.expressLayout = expressLayout;
         this.expressText = expressText;
         this.stateText = stateText;
-        this.fillText = fillText;
+        this.copyExpnumText = copyExpnumText;
         this.listLayout = listLayout;
         this.recyclerView = expressLayout;
         this.tipView = view12;

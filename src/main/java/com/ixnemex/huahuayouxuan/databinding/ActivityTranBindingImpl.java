@@ -34,7 +34,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @NonNull
-    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView cardTextView;
+    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView copyWechatTextView;
     @NonNull
     private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView callTextView;
     // listeners
@@ -51,7 +51,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     /**
-     * cardTextView and callTextView are kept only in this class, as slots 2 and 7, because they
+     * copyWechatTextView and callTextView are kept only in this class, as slots 2 and 7, because they
      * need click listeners but have no ids in the base class.
      */
     private ActivityTranBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,14 +69,14 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cardTextView = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[2];
-        this.cardTextView.setTag(null);
+        this.copyWechatTextView = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[2];
+        this.copyWechatTextView.setTag(null);
         this.callTextView = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[7];
         this.callTextView.setTag(null);
         this.expressLayout.setTag(null);
         this.expressText.setTag(null);
         this.stateText.setTag(null);
-        this.fillText.setTag(null);
+        this.copyExpnumText.setTag(null);
         this.listLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -266,9 +266,9 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.cardTextView.setOnClickListener(mCallback1);
+            this.copyWechatTextView.setOnClickListener(mCallback1);
             this.callTextView.setOnClickListener(mCallback3);
-            this.fillText.setOnClickListener(mCallback2);
+            this.copyExpnumText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -295,7 +295,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearToast3();
+                    viewModel.requestCopyWechat();
                 }
                 break;
             }
@@ -319,7 +319,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearTip();
+                    viewModel.requestService();
                 }
                 break;
             }

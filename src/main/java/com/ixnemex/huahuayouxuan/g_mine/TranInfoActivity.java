@@ -59,13 +59,13 @@ public class TranInfoActivity extends BaseActivity<TranInfoViewModel, ActivityTr
         binding.tipView.setText(str);
         viewModel.getCloseEvent().observe(this, value -> finish());
         // ServeActivity opens on top, and this screen stays in the back stack.
-        viewModel.getTipLiveData().observe(this, value -> startActivity(new Intent(this, ServeActivity.class)));
+        viewModel.getServiceLiveData().observe(this, value -> startActivity(new Intent(this, ServeActivity.class)));
         viewModel.getExpnumLiveData().observe(this, expnum -> {
             ClipboardManager manager1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             manager1.setText(expnum);
             ToastUtil.show(this, "复制成功");
         });
-        viewModel.getToastLiveData().observe(this, value -> {
+        viewModel.getCopyWechatLiveData().observe(this, value -> {
             ClipboardManager manager1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // The copied ID is a constant and is repeated in the toast text, so both must be
             // changed together.

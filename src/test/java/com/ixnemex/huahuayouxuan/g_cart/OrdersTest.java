@@ -290,7 +290,7 @@ public class OrdersTest {
         String expnum = "SF" + order.substring(order.length() - 10);
         AppTestSupport.waitFor("the carrier", () -> view.expressText.getText().toString().equals("顺丰速运 " + expnum));
         assertEquals(2, view.recyclerView.getAdapter().getItemCount());
-        view.fillText.performClick();
+        view.copyExpnumText.performClick();
         assertEquals(expnum, clipboard());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         withText(view.getRoot(), "复制微信号").performClick();

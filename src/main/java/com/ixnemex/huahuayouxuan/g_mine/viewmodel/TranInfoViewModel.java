@@ -21,8 +21,8 @@ import java.util.List;
 public class TranInfoViewModel extends BackViewModel {
     public ObservableField<TranInfoModel> trackInfo;
     MutableLiveData<List<TranInfoModel.ListsBean>> listsLiveData;
-    MutableLiveData<String> tipLiveData;
-    MutableLiveData<String> toastLiveData;
+    MutableLiveData<String> serviceLiveData;
+    MutableLiveData<String> copyWechatLiveData;
     MutableLiveData<String> expnumLiveData;
 
     /**
@@ -72,8 +72,8 @@ public class TranInfoViewModel extends BackViewModel {
         }
     }
 
-    public void clearToast3() {
-        toastLiveData.setValue("");
+    public void requestCopyWechat() {
+        copyWechatLiveData.setValue("");
     }
 
     public MutableLiveData<String> getExpnumLiveData() {
@@ -83,18 +83,18 @@ public class TranInfoViewModel extends BackViewModel {
         return expnumLiveData;
     }
 
-    public MutableLiveData<String> getToastLiveData() {
-        if (toastLiveData == null) {
-            toastLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCopyWechatLiveData() {
+        if (copyWechatLiveData == null) {
+            copyWechatLiveData = new MutableLiveData<>();
         }
-        return toastLiveData;
+        return copyWechatLiveData;
     }
 
-    public MutableLiveData<String> getTipLiveData() {
-        if (tipLiveData == null) {
-            tipLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getServiceLiveData() {
+        if (serviceLiveData == null) {
+            serviceLiveData = new MutableLiveData<>();
         }
-        return tipLiveData;
+        return serviceLiveData;
     }
 
     public MutableLiveData<List<TranInfoModel.ListsBean>> getListsLiveData() {
@@ -104,7 +104,7 @@ public class TranInfoViewModel extends BackViewModel {
         return listsLiveData;
     }
 
-    public void clearTip() {
-        tipLiveData.setValue("");
+    public void requestService() {
+        serviceLiveData.setValue("");
     }
 }
