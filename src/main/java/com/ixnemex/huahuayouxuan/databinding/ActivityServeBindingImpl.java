@@ -172,7 +172,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearRefresh();
+                    viewModel.requestChat();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearRefresh();
+                    viewModel.requestChat();
                 }
                 break;
             }

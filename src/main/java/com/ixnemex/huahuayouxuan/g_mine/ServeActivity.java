@@ -215,7 +215,7 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
             startActivity(intent);
         });
         // 打开在线客服聊天
-        viewModel.getRefreshLiveData().observe(this, value -> {
+        viewModel.getChatLiveData().observe(this, value -> {
             HashMap<String, String> map = new HashMap<>();
             // Name and avatar are read from the session each time this fires, not cached at
             // onCreate.

@@ -48,7 +48,7 @@ public class ServeViewModel extends BackViewModel {
     MutableLiveData<String> txtLiveData;
     MutableLiveData<String> messageLiveData;
     MutableLiveData<String> actionLiveData;
-    MutableLiveData<String> refreshLiveData;
+    MutableLiveData<String> chatLiveData;
 
     /**
      * Every LiveData written in the callbacks is created lazily by its getter; the view must call
@@ -90,11 +90,11 @@ public class ServeViewModel extends BackViewModel {
         return actionLiveData;
     }
 
-    public MutableLiveData<String> getRefreshLiveData() {
-        if (refreshLiveData == null) {
-            refreshLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getChatLiveData() {
+        if (chatLiveData == null) {
+            chatLiveData = new MutableLiveData<>();
         }
-        return refreshLiveData;
+        return chatLiveData;
     }
 
     public MutableLiveData<ServeModel> getServeResult() {
@@ -154,10 +154,10 @@ public class ServeViewModel extends BackViewModel {
     }
 
     /**
-     * refreshLiveData exists only after getRefreshLiveData has been called.
+     * chatLiveData exists only after getChatLiveData has been called.
      */
-    public void clearRefresh() {
-        refreshLiveData.setValue("");
+    public void requestChat() {
+        chatLiveData.setValue("");
     }
 
     /**
