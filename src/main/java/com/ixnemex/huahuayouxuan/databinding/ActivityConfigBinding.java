@@ -14,10 +14,10 @@ public abstract class ActivityConfigBinding extends ViewDataBinding {
     public final android.widget.LinearLayout itemAbout;
 
     @NonNull
-    public final android.widget.LinearLayout itemCache;
+    public final android.widget.LinearLayout itemBindAccount;
 
     @NonNull
-    public final android.widget.LinearLayout itemClearVersion;
+    public final android.widget.LinearLayout itemClearCache;
 
     @NonNull
     public final android.widget.LinearLayout itemFeedback;
@@ -51,8 +51,8 @@ public abstract class ActivityConfigBinding extends ViewDataBinding {
 
     protected ActivityConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.LinearLayout itemAbout,
-            android.widget.LinearLayout itemCache,
-            android.widget.LinearLayout itemClearVersion,
+            android.widget.LinearLayout itemBindAccount,
+            android.widget.LinearLayout itemClearCache,
             android.widget.LinearLayout itemFeedback,
             android.widget.LinearLayout itemMessage,
             android.widget.LinearLayout itemPrivacy,
@@ -62,8 +62,8 @@ public abstract class ActivityConfigBinding extends ViewDataBinding {
             android.widget.TextView userLogout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemAbout = itemAbout;
-        this.itemCache = itemCache;
-        this.itemClearVersion = itemClearVersion;
+        this.itemBindAccount = itemBindAccount;
+        this.itemClearCache = itemClearCache;
         this.itemFeedback = itemFeedback;
         this.itemMessage = itemMessage;
         this.itemPrivacy = itemPrivacy;

@@ -68,8 +68,8 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
         // Clearing the binding tags keeps these views from being matched again if the tree is
         // scanned a second time.
         this.itemAbout.setTag(null);
-        this.itemCache.setTag(null);
-        this.itemClearVersion.setTag(null);
+        this.itemBindAccount.setTag(null);
+        this.itemClearCache.setTag(null);
         this.itemFeedback.setTag(null);
         this.itemMessage.setTag(null);
         this.itemPrivacy.setTag(null);
@@ -175,8 +175,8 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
         // clicked, not when bound.
         if ((dirtyFlags & 0x2L) != 0) {
             this.itemAbout.setOnClickListener(callback8);
-            this.itemCache.setOnClickListener(callback1);
-            this.itemClearVersion.setOnClickListener(callback2);
+            this.itemBindAccount.setOnClickListener(callback1);
+            this.itemClearCache.setOnClickListener(callback2);
             this.itemFeedback.setOnClickListener(callback4);
             this.itemMessage.setOnClickListener(callback6);
             this.itemPrivacy.setOnClickListener(callback5);
@@ -212,39 +212,39 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
             // does nothing.
             switch (sourceId) {
                 case 1: {
-                    viewModel.clearCacheSize();
+                    viewModel.requestBindAccount();
                     break;
                 }
                 case 2: {
-                    viewModel.clearVersionName();
+                    viewModel.requestClearCache();
                     break;
                 }
                 case 3: {
-                    viewModel.clearLogoutTip();
+                    viewModel.requestNightMode();
                     break;
                 }
                 case 4: {
-                    viewModel.clearNotifyTip();
+                    viewModel.requestRate();
                     break;
                 }
                 case 5: {
-                    viewModel.clearCacheCleared();
+                    viewModel.requestPrivacy();
                     break;
                 }
                 case 6: {
-                    viewModel.clearAboutTip();
+                    viewModel.requestMessageSetting();
                     break;
                 }
                 case 7: {
-                    viewModel.clearFeedbackTip();
+                    viewModel.requestCheckUpdate();
                     break;
                 }
                 case 8: {
-                    viewModel.clearUserTip();
+                    viewModel.requestAbout();
                     break;
                 }
                 case 9: {
-                    viewModel.clearUpdateTip();
+                    viewModel.requestLogout();
                     break;
                 }
             }

@@ -73,13 +73,13 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
         viewModel.getCloseEvent().observe(this, s -> finish());
         // This event opens BindAccountActivity, but only when LoginChecker.checkLogin returns
         // true.
-        viewModel.getCacheSize().observe(this, s -> {
+        viewModel.getBindAccountEvent().observe(this, s -> {
             //跳转绑定手机号
             if (LoginChecker.checkLogin(this)) {
                 startActivity(new Intent(this, BindAccountActivity.class));
             }
         });
-        viewModel.getVersionName().observe(this, s -> {
+        viewModel.getClearCacheEvent().observe(this, s -> {
             CacheManager.getInstance().clearCache(this);
             // Writes "0M" directly instead of measuring the cache again after clearing.
             binding.cacheSizeText.setText("0M");
@@ -88,7 +88,7 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
         // On Android 6.0 and later, without permission to write system settings, this opens the
         // app's page for that permission and does not toggle in this call. On older versions it
         // toggles at once.
-        viewModel.getLogoutTip().observe(this, s -> {
+        viewModel.getNightModeEvent().observe(this, s -> {
             //处理夜间模式手动改变的情况
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(this)) {
@@ -103,7 +103,7 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
                 disposeAll();
             }
         });
-        viewModel.getNotifyTip().observe(this, s -> {
+        viewModel.getRateEvent().observe(this, s -> {
             //前往应用市场
             try {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
@@ -115,16 +115,16 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
                 e.printStackTrace();
             }
         });
-        viewModel.getCacheCleared().observe(this, s -> {
+        viewModel.getPrivacyEvent().observe(this, s -> {
 
         });
-        viewModel.getAboutTip().observe(this, s -> {
+        viewModel.getMessageSettingEvent().observe(this, s -> {
 
         });
         // Registers this activity with AppUpgradeManager before any check. On 6.0 and later,
         // checkUpdate runs only when both permissions are already granted; otherwise they are
         // requested with code 0 and no check happens here.
-        viewModel.getFeedbackTip().observe(this, s -> {
+        viewModel.getCheckUpdateEvent().observe(this, s -> {
             AppUpgradeManager instance = AppUpgradeManager.getInstance();
             instance.register(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -149,11 +149,11 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
             }
 
         });
-        viewModel.getUserTip().observe(this, s -> {
+        viewModel.getAboutEvent().observe(this, s -> {
             startActivity(new Intent(this, AboutActivity.class));
         });
         // Logout clears the login_suc preference and the UserSession, then closes settings.
-        viewModel.getUpdateTip().observe(this, s -> {
+        viewModel.getLogoutEvent().observe(this, s -> {
             //退出
             PreferenceHelper.putBoolean(this, "login_suc", false);
             //重置账号状态

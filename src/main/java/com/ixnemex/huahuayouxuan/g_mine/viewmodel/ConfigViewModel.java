@@ -10,15 +10,15 @@ import com.ixnemex.huahuayouxuan.base.BackViewModel;
  */
 public class ConfigViewModel extends BackViewModel {
 
-    MutableLiveData<String> userTip;
-    MutableLiveData<String> cacheSize;
-    MutableLiveData<String> versionName;
-    MutableLiveData<String> notifyTip;
-    MutableLiveData<String> updateTip;
-    MutableLiveData<String> logoutTip;
-    MutableLiveData<String> aboutTip;
-    MutableLiveData<String> cacheCleared;
-    MutableLiveData<String> feedbackTip;
+    MutableLiveData<String> aboutEvent;
+    MutableLiveData<String> bindAccountEvent;
+    MutableLiveData<String> clearCacheEvent;
+    MutableLiveData<String> rateEvent;
+    MutableLiveData<String> logoutEvent;
+    MutableLiveData<String> nightModeEvent;
+    MutableLiveData<String> messageSettingEvent;
+    MutableLiveData<String> privacyEvent;
+    MutableLiveData<String> checkUpdateEvent;
 
     /**
      * title2 is set in the constructor, so the toolbar text is in place before the first bind.
@@ -28,91 +28,91 @@ public class ConfigViewModel extends BackViewModel {
     }
 
     /**
-     * The clear methods set "" on the field directly. If the matching getter has not been called
+     * The request methods set "" on the field directly. If the matching getter has not been called
      * yet, the field is still null and the call throws a NullPointerException.
      */
-    public void clearUserTip() {
-        userTip.setValue("");
+    public void requestAbout() {
+        aboutEvent.setValue("");
     }
 
-    public void clearCacheSize() {
-        cacheSize.setValue("");
+    public void requestBindAccount() {
+        bindAccountEvent.setValue("");
     }
 
-    public void clearVersionName() {
-        versionName.setValue("");
+    public void requestClearCache() {
+        clearCacheEvent.setValue("");
     }
 
-    public MutableLiveData<String> getUserTip() {
-        if (userTip == null) userTip = new MutableLiveData<>();
-        return userTip;
+    public MutableLiveData<String> getAboutEvent() {
+        if (aboutEvent == null) aboutEvent = new MutableLiveData<>();
+        return aboutEvent;
     }
 
     /**
-     * cacheSize and versionName carry display text rather than bare signals, so clearing them
-     * empties the shown value.
+     * bindAccountEvent and clearCacheEvent are bare signals like the others; no display text
+     * travels through them.
      */
-    public MutableLiveData<String> getCacheSize() {
-        if (cacheSize == null) cacheSize = new MutableLiveData<>();
-        return cacheSize;
+    public MutableLiveData<String> getBindAccountEvent() {
+        if (bindAccountEvent == null) bindAccountEvent = new MutableLiveData<>();
+        return bindAccountEvent;
     }
 
-    public MutableLiveData<String> getVersionName() {
-        if (versionName == null) versionName = new MutableLiveData<>();
-        return versionName;
+    public MutableLiveData<String> getClearCacheEvent() {
+        if (clearCacheEvent == null) clearCacheEvent = new MutableLiveData<>();
+        return clearCacheEvent;
     }
 
-    public MutableLiveData<String> getNotifyTip() {
-        if (notifyTip == null) notifyTip = new MutableLiveData<>();
-        return notifyTip;
+    public MutableLiveData<String> getRateEvent() {
+        if (rateEvent == null) rateEvent = new MutableLiveData<>();
+        return rateEvent;
     }
 
-    public MutableLiveData<String> getUpdateTip() {
-        if (updateTip == null) updateTip = new MutableLiveData<>();
-        return updateTip;
+    public MutableLiveData<String> getLogoutEvent() {
+        if (logoutEvent == null) logoutEvent = new MutableLiveData<>();
+        return logoutEvent;
     }
 
-    public MutableLiveData<String> getLogoutTip() {
-        if (logoutTip == null) logoutTip = new MutableLiveData<>();
-        return logoutTip;
+    public MutableLiveData<String> getNightModeEvent() {
+        if (nightModeEvent == null) nightModeEvent = new MutableLiveData<>();
+        return nightModeEvent;
     }
 
-    public MutableLiveData<String> getAboutTip() {
-        if (aboutTip == null) aboutTip = new MutableLiveData<>();
-        return aboutTip;
+    public MutableLiveData<String> getMessageSettingEvent() {
+        if (messageSettingEvent == null) messageSettingEvent = new MutableLiveData<>();
+        return messageSettingEvent;
     }
 
-    public MutableLiveData<String> getCacheCleared() {
-        if (cacheCleared == null) cacheCleared = new MutableLiveData<>();
-        return cacheCleared;
+    public MutableLiveData<String> getPrivacyEvent() {
+        if (privacyEvent == null) privacyEvent = new MutableLiveData<>();
+        return privacyEvent;
     }
 
-    public MutableLiveData<String> getFeedbackTip() {
-        if (feedbackTip == null) feedbackTip = new MutableLiveData<>();
-        return feedbackTip;
+    public MutableLiveData<String> getCheckUpdateEvent() {
+        if (checkUpdateEvent == null) checkUpdateEvent = new MutableLiveData<>();
+        return checkUpdateEvent;
     }
 
-    public void clearNotifyTip() {
-        notifyTip.setValue("");
+    public void requestRate() {
+        rateEvent.setValue("");
     }
 
-    public void clearUpdateTip() {
-        updateTip.setValue("");
+    public void requestLogout() {
+        logoutEvent.setValue("");
     }
 
-    public void clearLogoutTip() {
-        logoutTip.setValue("");
+    public void requestNightMode() {
+        nightModeEvent.setValue("");
     }
 
-    public void clearAboutTip() {
-        aboutTip.setValue("");
+    public void requestMessageSetting() {
+        messageSettingEvent.setValue("");
     }
 
-    public void clearCacheCleared() {
-        cacheCleared.setValue("");
+    public void requestPrivacy() {
+        privacyEvent.setValue("");
     }
 
-    public void clearFeedbackTip() {
-        feedbackTip.setValue("");
+    public void requestCheckUpdate() {
+        checkUpdateEvent.setValue("");
     }
 }

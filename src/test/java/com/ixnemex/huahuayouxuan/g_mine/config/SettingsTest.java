@@ -76,7 +76,7 @@ public class SettingsTest {
     private BindAccountActivity openAccount() throws Exception {
         ConfigActivity config = start(ConfigActivity.class, null);
         ActivityConfigBinding b = binding(config);
-        b.itemCache.performClick();
+        b.itemBindAccount.performClick();
         BindAccountActivity account = start(BindAccountActivity.class, next(config, BindAccountActivity.class));
         ActivityBindAccountBinding ab = binding(account);
         AppTestSupport.waitFor("the bind status", () -> ab.titleText.getText().length() > 0);
@@ -158,7 +158,7 @@ public class SettingsTest {
         config = start(ConfigActivity.class, null);
         ActivityConfigBinding b = binding(config);
         assertEquals("0.29M", b.cacheSizeText.getText().toString());
-        b.itemClearVersion.performClick();
+        b.itemClearCache.performClick();
         assertEquals("0M", b.cacheSizeText.getText().toString());
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, config.getCacheDir().list().length);
