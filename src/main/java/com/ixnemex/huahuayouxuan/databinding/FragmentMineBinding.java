@@ -38,17 +38,17 @@ public abstract class FragmentMineBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.RelativeLayout layoutService;
     @NonNull
-    public final android.widget.TextView versionText;
+    public final android.widget.TextView textPendingShip;
     @NonNull
     public final android.widget.TextView textMessage;
     @NonNull
     public final android.widget.TextView messageCountText;
     @NonNull
-    public final android.widget.TextView textAbout;
+    public final android.widget.TextView textPendingPay;
     @NonNull
-    public final android.widget.TextView textLogout;
+    public final android.widget.TextView textPendingReview;
     @NonNull
-    public final android.widget.TextView textSetting;
+    public final android.widget.TextView textPendingReceive;
     @Bindable
     protected UserInfoModel mUserInfo;
     @Bindable
@@ -79,12 +79,12 @@ public abstract class FragmentMineBinding extends androidx.databinding.ViewDataB
         , android.widget.RelativeLayout layoutAddress
         , android.widget.RelativeLayout layoutService
         , android.widget.TextView dividerText
-        , android.widget.TextView versionText
+        , android.widget.TextView textPendingShip
         , android.widget.TextView textMessage
         , android.widget.TextView messageCountText
-        , android.widget.TextView textAbout
-        , android.widget.TextView textLogout
-        , android.widget.TextView textSetting
+        , android.widget.TextView textPendingPay
+        , android.widget.TextView textPendingReview
+        , android.widget.TextView textPendingReceive
         , android.widget.TextView bottomText
         ) {
         // _localFieldCount is the number of observable slots; the Impl class passes 0 because none
@@ -101,12 +101,12 @@ public abstract class FragmentMineBinding extends androidx.databinding.ViewDataB
         this.layoutCoupon = layoutCoupon;
         this.layoutAddress = layoutAddress;
         this.layoutService = layoutService;
-        this.versionText = versionText;
+        this.textPendingShip = textPendingShip;
         this.textMessage = textMessage;
         this.messageCountText = messageCountText;
-        this.textAbout = textAbout;
-        this.textLogout = textLogout;
-        this.textSetting = textSetting;
+        this.textPendingPay = textPendingPay;
+        this.textPendingReview = textPendingReview;
+        this.textPendingReceive = textPendingReceive;
     }
     /**
      * Each setter stores its value, marks it dirty and requests a rebind, so the views change on

@@ -30,7 +30,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @NonNull
     private final android.widget.ScrollView mboundView0;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextSetting;
+    private final android.view.View.OnClickListener mCallbackTextPendingReceive;
     @Nullable
     private final android.view.View.OnClickListener mCallbackUsernameText;
     @Nullable
@@ -48,15 +48,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Nullable
     private final android.view.View.OnClickListener mCallbackSettingsIcon;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextAbout;
+    private final android.view.View.OnClickListener mCallbackTextPendingPay;
     @Nullable
     private final android.view.View.OnClickListener mCallbackMessageCountText;
     @Nullable
     private final android.view.View.OnClickListener mCallbackLayoutAddress;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextLogout;
+    private final android.view.View.OnClickListener mCallbackTextPendingReview;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackVersionText;
+    private final android.view.View.OnClickListener mCallbackTextPendingShip;
     @Nullable
     private final android.view.View.OnClickListener mCallbackLayoutHistory;
     @Nullable
@@ -106,15 +106,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.layoutCoupon.setTag(null);
         this.layoutAddress.setTag(null);
         this.layoutService.setTag(null);
-        this.versionText.setTag(null);
+        this.textPendingShip.setTag(null);
         this.textMessage.setTag(null);
         this.messageCountText.setTag(null);
-        this.textAbout.setTag(null);
-        this.textLogout.setTag(null);
-        this.textSetting.setTag(null);
+        this.textPendingPay.setTag(null);
+        this.textPendingReview.setTag(null);
+        this.textPendingReceive.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackTextSetting = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 8);
+        mCallbackTextPendingReceive = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 8);
         mCallbackUsernameText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
         mCallbackLayoutFavorite = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 16);
         mCallbackLayoutService = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 12);
@@ -123,11 +123,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         mCallbackVipLabel = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 5);
         mCallbackLayoutCoupon = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 13);
         mCallbackSettingsIcon = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
-        mCallbackTextAbout = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 6);
+        mCallbackTextPendingPay = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 6);
         mCallbackMessageCountText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         mCallbackLayoutAddress = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 14);
-        mCallbackTextLogout = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 10);
-        mCallbackVersionText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 7);
+        mCallbackTextPendingReview = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 10);
+        mCallbackTextPendingShip = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 7);
         mCallbackLayoutHistory = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 15);
         mCallbackAvatarImage = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
         mCallbackLayoutOrder = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 11);
@@ -339,12 +339,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             this.layoutCoupon.setOnClickListener(mCallbackLayoutCoupon);
             this.layoutAddress.setOnClickListener(mCallbackLayoutAddress);
             this.layoutService.setOnClickListener(mCallbackLayoutService);
-            this.versionText.setOnClickListener(mCallbackVersionText);
+            this.textPendingShip.setOnClickListener(mCallbackTextPendingShip);
             this.textMessage.setOnClickListener(mCallbackTextMessage);
             this.messageCountText.setOnClickListener(mCallbackMessageCountText);
-            this.textAbout.setOnClickListener(mCallbackTextAbout);
-            this.textLogout.setOnClickListener(mCallbackTextLogout);
-            this.textSetting.setOnClickListener(mCallbackTextSetting);
+            this.textPendingPay.setOnClickListener(mCallbackTextPendingPay);
+            this.textPendingReview.setOnClickListener(mCallbackTextPendingReview);
+            this.textPendingReceive.setOnClickListener(mCallbackTextPendingReceive);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             com.ixnemex.huahuayouxuan.base.ImageBindings.loadAvatarNoCache(this.avatarImage, isLoginUserInfoAvatarJavaLangObjectNull);
@@ -375,7 +375,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearFeedback();
+                    viewModel.requestSettings();
                 }
                 break;
             }
@@ -388,7 +388,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearFeedback();
+                    viewModel.requestSettings();
                 }
                 break;
             }
@@ -401,7 +401,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -427,7 +427,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -479,7 +479,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearToast();
+                    viewModel.requestMessage();
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearSign();
+                    viewModel.requestService();
                 }
                 break;
             }
@@ -531,7 +531,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearLogin();
+                    viewModel.requestCoupon();
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearReset();
+                    viewModel.requestAddress();
                 }
                 break;
             }
@@ -557,7 +557,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCache();
+                    viewModel.requestMySend();
                 }
                 break;
             }

@@ -58,15 +58,15 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
         // user info.
         binding.setIsLogin(UserSession.isLoggedIn());
         payBadge = new BadgeView(getContext());
-        // Pairing that the order-count observer depends on: pay badge on textAbout, ship on
-        // versionText, receive on textSetting, review on textLogout (the four order tabs 1-4).
-        bindBadge(payBadge, binding.textAbout);
+        // Pairing that the order-count observer depends on: pay badge on textPendingPay, ship on
+        // textPendingShip, receive on textPendingReceive, review on textPendingReview (the four order tabs 1-4).
+        bindBadge(payBadge, binding.textPendingPay);
         shipBadge = new BadgeView(getContext());
-        bindBadge(shipBadge, binding.versionText);
+        bindBadge(shipBadge, binding.textPendingShip);
         receiveBadge = new BadgeView(getContext());
-        bindBadge(receiveBadge, binding.textSetting);
+        bindBadge(receiveBadge, binding.textPendingReceive);
         reviewBadge = new BadgeView(getContext());
-        bindBadge(reviewBadge, binding.textLogout);
+        bindBadge(reviewBadge, binding.textPendingReview);
         // The uid and union id are set before the fetches, so those requests carry the current
         // user.
         if (UserSession.isLoggedIn()) {
@@ -81,34 +81,34 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
         viewModel.fetchAdvert();
 
 
-        viewModel.getToastEvent().observe(this, s -> {
+        viewModel.getMessageEvent().observe(this, s -> {
             // If checkLogin returns false, the target screen is not opened; the same gate guards
             // the next four entries and the order tabs.
             if (LoginChecker.checkLogin(MineFragment.this)) {
                 startActivity(new Intent(getContext(), MessageActivity.class));
             }
         });
-        viewModel.getResetEvent().observe(this, s -> {
+        viewModel.getAddressEvent().observe(this, s -> {
             if (LoginChecker.checkLogin(MineFragment.this)) {
                 startActivity(new Intent(getContext(), AddressManagerActivity.class));
             }
         });
-        viewModel.getLoginEvent().observe(this, o -> {
+        viewModel.getCouponEvent().observe(this, o -> {
             if (LoginChecker.checkLogin(MineFragment.this)) {
                 startActivity(new Intent(getContext(), YHQActivity.class));
             }
         });
-        viewModel.getSignEvent().observe(this, o -> {
+        viewModel.getServiceEvent().observe(this, o -> {
             if (LoginChecker.checkLogin(MineFragment.this)) {
                 startActivity(new Intent(getContext(), ServeActivity.class));
             }
         });
-        viewModel.getCacheEvent().observe(this, o -> {
+        viewModel.getMySendEvent().observe(this, o -> {
             if (LoginChecker.checkLogin(MineFragment.this)) {
                 startActivity(new Intent(getContext(), MySendActivity.class));
             }
         });
-        viewModel.getAboutEvent().observe(this, o -> {
+        viewModel.getProfileEvent().observe(this, o -> {
             // Unlike the other entries, this one opens LoginActivity itself with request code 0
             // when logged out, so onActivityResult can re-bind the header after a successful
             // login.
@@ -118,7 +118,7 @@ public class MineFragment extends BaseLazyFragment<MineViewModel, FragmentMineBi
                 startActivityForResult(new Intent(getContext(), LoginActivity.class), 0);
             }
         });
-        viewModel.getFeedbackEvent().observe(this, s -> startActivity(new Intent(getContext(), ConfigActivity.class)));
+        viewModel.getSettingsEvent().observe(this, s -> startActivity(new Intent(getContext(), ConfigActivity.class)));
         // The emitted value is an order tab index, passed to AllOrdersActivity as "data1".
         viewModel.getTabIndex().observe(this, integer -> {
             if (LoginChecker.checkLogin(this)) {

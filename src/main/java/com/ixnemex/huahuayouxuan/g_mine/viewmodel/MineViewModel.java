@@ -31,16 +31,16 @@ public class MineViewModel extends BaseViewModel {
     MutableLiveData<UserInfoModel> userInfo;
     MutableLiveData<UnreadModel> unread;
     MutableLiveData<Integer> tabIndex;
-    MutableLiveData<String> cacheEvent;
-    MutableLiveData<String> loginEvent;
-    MutableLiveData<String> resetEvent;
-    MutableLiveData<String> signEvent;
-    MutableLiveData<String> toastEvent;
+    MutableLiveData<String> mySendEvent;
+    MutableLiveData<String> couponEvent;
+    MutableLiveData<String> addressEvent;
+    MutableLiveData<String> serviceEvent;
+    MutableLiveData<String> messageEvent;
     MutableLiveData<OrderCountModel> orderCount;
     MutableLiveData<String> advertUrl;
     MutableLiveData<String> advertImage;
-    MutableLiveData<String> aboutEvent;
-    MutableLiveData<String> feedbackEvent;
+    MutableLiveData<String> profileEvent;
+    MutableLiveData<String> settingsEvent;
     /**
      * The last advert received. It is used by publishAdvertUrl to forward the click target.
      */
@@ -50,21 +50,21 @@ public class MineViewModel extends BaseViewModel {
         requestManager = new V5ApiClient();
     }
 
-    public MutableLiveData<String> getLoginEvent() {
+    public MutableLiveData<String> getCouponEvent() {
 
-        if (loginEvent == null) {
-            loginEvent = new MutableLiveData<>();
+        if (couponEvent == null) {
+            couponEvent = new MutableLiveData<>();
         }
 
-        return loginEvent;
+        return couponEvent;
     }
 
     /**
-     * Like the other clear and select methods, this needs the matching getter to have been called
+     * Like the other request and select methods, this needs the matching getter to have been called
      * first, since every LiveData field is created lazily.
      */
-    public void clearToast() {
-        toastEvent.setValue("");
+    public void requestMessage() {
+        messageEvent.setValue("");
     }
 
     /**
@@ -82,19 +82,19 @@ public class MineViewModel extends BaseViewModel {
         tabIndex.setValue(3);
     }
 
-    public void clearCache() {
-        cacheEvent.setValue("");
+    public void requestMySend() {
+        mySendEvent.setValue("");
     }
 
-    public void clearLogin() {
-        loginEvent.setValue("");
+    public void requestCoupon() {
+        couponEvent.setValue("");
     }
 
     public void clearState() {
     }
 
-    public void clearReset() {
-        resetEvent.setValue("");
+    public void requestAddress() {
+        addressEvent.setValue("");
     }
 
     /**
@@ -108,16 +108,16 @@ public class MineViewModel extends BaseViewModel {
         }
     }
 
-    public void clearAbout() {
-        aboutEvent.setValue("");
+    public void requestProfile() {
+        profileEvent.setValue("");
     }
 
-    public void clearFeedback() {
-        feedbackEvent.setValue("");
+    public void requestSettings() {
+        settingsEvent.setValue("");
     }
 
-    public void clearSign() {
-        signEvent.setValue("");
+    public void requestService() {
+        serviceEvent.setValue("");
     }
 
     public void selectTabTwo() {
@@ -128,13 +128,13 @@ public class MineViewModel extends BaseViewModel {
         tabIndex.setValue(4);
     }
 
-    public MutableLiveData<String> getResetEvent() {
+    public MutableLiveData<String> getAddressEvent() {
 
-        if (resetEvent == null) {
-            resetEvent = new MutableLiveData<>();
+        if (addressEvent == null) {
+            addressEvent = new MutableLiveData<>();
         }
 
-        return resetEvent;
+        return addressEvent;
     }
 
     public MutableLiveData<String> getAdvertUrl() {
@@ -179,13 +179,13 @@ public class MineViewModel extends BaseViewModel {
             }, ((ApiService) requestManager.getService()).getAdvertMine(SignUtil.buildSignedParams(json), json));
     }
 
-    public MutableLiveData<String> getAboutEvent() {
+    public MutableLiveData<String> getProfileEvent() {
 
-        if (aboutEvent == null) {
-            aboutEvent = new MutableLiveData<>();
+        if (profileEvent == null) {
+            profileEvent = new MutableLiveData<>();
         }
 
-        return aboutEvent;
+        return profileEvent;
     }
 
     /**
@@ -202,31 +202,31 @@ public class MineViewModel extends BaseViewModel {
         }
     }
 
-    public MutableLiveData<String> getFeedbackEvent() {
+    public MutableLiveData<String> getSettingsEvent() {
 
-        if (feedbackEvent == null) {
-            feedbackEvent = new MutableLiveData<>();
+        if (settingsEvent == null) {
+            settingsEvent = new MutableLiveData<>();
         }
 
-        return feedbackEvent;
+        return settingsEvent;
     }
 
-    public MutableLiveData<String> getSignEvent() {
+    public MutableLiveData<String> getServiceEvent() {
 
-        if (signEvent == null) {
-            signEvent = new MutableLiveData<>();
+        if (serviceEvent == null) {
+            serviceEvent = new MutableLiveData<>();
         }
 
-        return signEvent;
+        return serviceEvent;
     }
 
-    public MutableLiveData<String> getToastEvent() {
+    public MutableLiveData<String> getMessageEvent() {
 
-        if (toastEvent == null) {
-            toastEvent = new MutableLiveData<>();
+        if (messageEvent == null) {
+            messageEvent = new MutableLiveData<>();
         }
 
-        return toastEvent;
+        return messageEvent;
     }
 
     public MutableLiveData<OrderCountModel> getOrderCount() {
@@ -278,13 +278,13 @@ public class MineViewModel extends BaseViewModel {
         return tabIndex;
     }
 
-    public MutableLiveData<String> getCacheEvent() {
+    public MutableLiveData<String> getMySendEvent() {
 
-        if (cacheEvent == null) {
-            cacheEvent = new MutableLiveData<>();
+        if (mySendEvent == null) {
+            mySendEvent = new MutableLiveData<>();
         }
 
-        return cacheEvent;
+        return mySendEvent;
     }
 
     public void fetchUnread() {
