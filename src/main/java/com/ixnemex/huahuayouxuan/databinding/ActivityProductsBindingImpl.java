@@ -873,7 +873,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearLoading();
+                    viewModel.requestCheckGroup();
                 }
                 break;
             }
@@ -889,7 +889,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearProgress();
+                    viewModel.requestReviews();
                 }
                 break;
             }
@@ -899,7 +899,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 if (viewModelJavaLangObjectNull) {
                     // Sources 5 and 6 both open reviews, from the review header and from the
                     // all-reviews text.
-                    viewModel.clearProgress();
+                    viewModel.requestReviews();
                 }
                 break;
             }
@@ -907,7 +907,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearRefresh();
+                    viewModel.requestHomeEntry();
                 }
                 break;
             }
@@ -915,7 +915,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearStatus();
+                    viewModel.requestCustomerService();
                 }
                 break;
             }
@@ -923,7 +923,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAlert();
+                    viewModel.requestCartEntry();
                 }
                 break;
             }
@@ -948,7 +948,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Sources 12 and 13 both go back, one for each of the two back images.
-                    viewModel.clearDialog();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -956,7 +956,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearDialog();
+                    viewModel.requestClose();
                 }
                 break;
             }

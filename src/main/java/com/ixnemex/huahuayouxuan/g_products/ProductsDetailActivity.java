@@ -81,7 +81,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
 
     //监听livedata值改变
     private void observeViewModel() {
-        viewModel.getDialog().observe(this, component -> finish());
+        viewModel.getClose().observe(this, component -> finish());
         // Only the first tips string reaches the dialog's constructor; later values re-show that
         // same dialog.
         viewModel.getTips().observe(this, tips -> {
@@ -112,7 +112,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
 
         // Opens CommentActivity with the flag model as "data1" and the product id as "data2", the
         // keys CommentActivity reads.
-        viewModel.getProgress().observe(this, component -> {
+        viewModel.getReviews().observe(this, component -> {
             Intent intent = new Intent(this, CommentActivity.class);
             intent.putExtra("data1", viewModel.getFlagModel());
             intent.putExtra("data2", productId);
@@ -131,17 +131,17 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         });
         // This observer and the next each store a different boolean preference, then open
         // MainActivity and close this page.
-        viewModel.getRefresh().observe(this, component -> {
+        viewModel.getHomeEntry().observe(this, component -> {
             PreferenceHelper.putBoolean(this, "PRODUCT_HOME", true);
             startActivity(new Intent(this, MainActivity.class));
             finish();
         });
-        viewModel.getAlert().observe(this, component -> {
+        viewModel.getCartEntry().observe(this, component -> {
             PreferenceHelper.putBoolean(this, "PRODUCT_CART", true);
             startActivity(new Intent(this, MainActivity.class));
             finish();
         });
-        viewModel.getStatus().observe(this, component -> {
+        viewModel.getCustomerService().observe(this, component -> {
             Intent intent;
             // A logged-in user's name and avatar go in a map passed to a before build; a guest
             // gets a plain intent.
@@ -165,7 +165,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
             shareDialog.show();
         });
 
-        viewModel.getLoading().observe(this, new Observer<String>() {
+        viewModel.getCheckGroup().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
             }

@@ -25,14 +25,14 @@ import java.util.Map;
  */
 public class ProductsDetailViewModel extends BaseViewModel {
 
-    MutableLiveData<String> loadingLive;
+    MutableLiveData<String> checkGroupLive;
     MutableLiveData<ProductDetailModel> detailSuccessLive;
-    MutableLiveData<String> refreshLive;
-    MutableLiveData<String> alertLive;
-    MutableLiveData<String> progressLive;
-    MutableLiveData<String> dialogLive;
+    MutableLiveData<String> homeEntryLive;
+    MutableLiveData<String> cartEntryLive;
+    MutableLiveData<String> reviewsLive;
+    MutableLiveData<String> closeLive;
     MutableLiveData<String> tipsLive;
-    MutableLiveData<String> statusLive;
+    MutableLiveData<String> customerServiceLive;
     MutableLiveData<ShareModel> shareLive;
     MutableLiveData<ProductDetailModel> detailLive;
     MutableLiveData<PFlagModel> flagLive;
@@ -105,8 +105,8 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
     }
 
-    public void clearDialog() {
-        dialogLive.setValue("");
+    public void requestClose() {
+        closeLive.setValue("");
     }
 
     public void markUnfavored() {
@@ -116,12 +116,12 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
     }
 
-    public void clearAlert() {
-        alertLive.setValue("");
+    public void requestCartEntry() {
+        cartEntryLive.setValue("");
     }
 
-    public void clearProgress() {
-        progressLive.setValue("");
+    public void requestReviews() {
+        reviewsLive.setValue("");
     }
 
 
@@ -136,25 +136,25 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return tipsLive;
     }
 
-    public MutableLiveData<String> getDialog() {
-        if (dialogLive == null) {
-            dialogLive = new MutableLiveData<>();
+    public MutableLiveData<String> getClose() {
+        if (closeLive == null) {
+            closeLive = new MutableLiveData<>();
         }
-        return dialogLive;
+        return closeLive;
     }
 
-    public MutableLiveData<String> getAlert() {
-        if (alertLive == null) {
-            alertLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCartEntry() {
+        if (cartEntryLive == null) {
+            cartEntryLive = new MutableLiveData<>();
         }
-        return alertLive;
+        return cartEntryLive;
     }
 
-    public MutableLiveData<String> getProgress() {
-        if (progressLive == null) {
-            progressLive = new MutableLiveData<>();
+    public MutableLiveData<String> getReviews() {
+        if (reviewsLive == null) {
+            reviewsLive = new MutableLiveData<>();
         }
-        return progressLive;
+        return reviewsLive;
     }
 
     public MutableLiveData<PFlagModel> getFlag() {
@@ -164,18 +164,18 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return flagLive;
     }
 
-    public MutableLiveData<String> getRefresh() {
-        if (refreshLive == null) {
-            refreshLive = new MutableLiveData<>();
+    public MutableLiveData<String> getHomeEntry() {
+        if (homeEntryLive == null) {
+            homeEntryLive = new MutableLiveData<>();
         }
-        return refreshLive;
+        return homeEntryLive;
     }
 
-    public MutableLiveData<String> getLoading() {
-        if (loadingLive == null) {
-            loadingLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCheckGroup() {
+        if (checkGroupLive == null) {
+            checkGroupLive = new MutableLiveData<>();
         }
-        return loadingLive;
+        return checkGroupLive;
     }
 
     public MutableLiveData<ProductDetailModel> getDetail() {
@@ -185,11 +185,11 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return detailSuccessLive;
     }
 
-    public MutableLiveData<String> getStatus() {
-        if (statusLive == null) {
-            statusLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCustomerService() {
+        if (customerServiceLive == null) {
+            customerServiceLive = new MutableLiveData<>();
         }
-        return statusLive;
+        return customerServiceLive;
     }
 
     public MutableLiveData<ShareModel> getShare() {
@@ -217,20 +217,20 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return commentLive;
     }
 
-    public void clearRefresh() {
-        refreshLive.setValue("");
+    public void requestHomeEntry() {
+        homeEntryLive.setValue("");
     }
 
     public boolean isFavored() {
         return favored;
     }
 
-    public void clearLoading() {
-        loadingLive.setValue("");
+    public void requestCheckGroup() {
+        checkGroupLive.setValue("");
     }
 
-    public void clearStatus() {
-        statusLive.setValue("");
+    public void requestCustomerService() {
+        customerServiceLive.setValue("");
     }
 
     /**
