@@ -34,7 +34,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     public final LinearLayout nickNameLayout;
 
     @NonNull
-    public final LinearLayout signatureLayout;
+    public final LinearLayout sexLayout;
 
     @NonNull
     public final TextView areaText;
@@ -56,7 +56,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
             ImageView avatarImage,
             LinearLayout areaLayout,
             LinearLayout nickNameLayout,
-            LinearLayout signatureLayout,
+            LinearLayout sexLayout,
             TextView areaText,
             TextView nickNameText,
             TextView sexText) {
@@ -65,7 +65,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.areaLayout = areaLayout;
         this.nickNameLayout = nickNameLayout;
-        this.signatureLayout = signatureLayout;
+        this.sexLayout = sexLayout;
         this.areaText = areaText;
         this.nickNameText = nickNameText;
         this.sexText = sexText;

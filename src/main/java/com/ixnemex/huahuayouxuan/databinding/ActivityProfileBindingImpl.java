@@ -77,7 +77,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         this.avatarImage.setTag(null);
         this.areaLayout.setTag(null);
         this.nickNameLayout.setTag(null);
-        this.signatureLayout.setTag(null);
+        this.sexLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -276,7 +276,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         if ((dirtyFlags & 0x10L) != 0) {
             this.areaLayout.setOnClickListener(mCallback4);
             this.nickNameLayout.setOnClickListener(mCallback2);
-            this.signatureLayout.setOnClickListener(mCallback3);
+            this.sexLayout.setOnClickListener(mCallback3);
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -304,19 +304,19 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 // The source ids match those given to each ViewClickCallback in the constructor: 4
                 // area, 2 nickname, 3 signature, 1 the avatar row (mboundView1).
                 case 4: {
-                    viewModel.dismissArea();
+                    viewModel.requestAreaPick();
                     break;
                 }
                 case 2: {
-                    viewModel.clearNickName();
+                    viewModel.requestNickName();
                     break;
                 }
                 case 3: {
-                    viewModel.clearSignature();
+                    viewModel.requestSexPick();
                     break;
                 }
                 case 1: {
-                    viewModel.dismissSex();
+                    viewModel.requestAvatarPick();
                     break;
                 }
             }

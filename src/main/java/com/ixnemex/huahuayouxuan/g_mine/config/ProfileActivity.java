@@ -114,7 +114,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
 
         viewModel.getNickNameLiveData().observe(this, s -> startActivityForResult(new Intent(this, NickNameActivity.class), 5));
 
-        viewModel.getAreaDismissLiveData().observe(this, s -> {
+        viewModel.getAreaPickLiveData().observe(this, s -> {
             Intent intent = new Intent(this, ProvinceActivity.class);
             // The picker is started with data1 set to "0". Its reply returns as request 7 and goes
             // to updateArea with the current uid.
@@ -122,7 +122,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
             startActivityForResult(intent, 7);
         });
 
-        viewModel.getSignatureLiveData().observe(this, s -> {
+        viewModel.getSexPickLiveData().observe(this, s -> {
             // Each dialog is created once and reused on later events. The SexDialog also gets this
             // activity as its listener, so onGenderChanged rebinds after a change.
             if (avatarDialog == null) {
@@ -132,7 +132,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
             avatarDialog.show();
         });
 
-        viewModel.getSexDismissLiveData().observe(this, s -> {
+        viewModel.getAvatarPickLiveData().observe(this, s -> {
             if (progressDialog == null) {
                 progressDialog = new AvatarDialog(this, this, 2131755566);
             }

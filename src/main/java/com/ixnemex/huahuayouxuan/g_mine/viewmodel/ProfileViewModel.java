@@ -43,9 +43,9 @@ public class ProfileViewModel extends BackViewModel {
     MutableLiveData<AreaItemModel> areaLiveData;
     MutableLiveData<String> imagePathLiveData;
     MutableLiveData<String> nickNameLiveData;
-    MutableLiveData<String> signatureLiveData;
-    MutableLiveData<String> areaDismissLiveData;
-    MutableLiveData<String> sexDismissLiveData;
+    MutableLiveData<String> sexPickLiveData;
+    MutableLiveData<String> areaPickLiveData;
+    MutableLiveData<String> avatarPickLiveData;
 
     public ProfileViewModel() {
         super();
@@ -55,10 +55,10 @@ public class ProfileViewModel extends BackViewModel {
         userRepository = new V5ApiClient();
     }
 
-    public MutableLiveData<String> getAreaDismissLiveData() {
-        if (areaDismissLiveData == null)
-            areaDismissLiveData = new MutableLiveData<>();
-        return areaDismissLiveData;
+    public MutableLiveData<String> getAreaPickLiveData() {
+        if (areaPickLiveData == null)
+            areaPickLiveData = new MutableLiveData<>();
+        return areaPickLiveData;
     }
     public MutableLiveData<AreaItemModel> getAreaLiveData() {
         if (areaLiveData == null)
@@ -66,10 +66,10 @@ public class ProfileViewModel extends BackViewModel {
         return areaLiveData;
     }
 
-    public MutableLiveData<String> getSexDismissLiveData() {
-        if (sexDismissLiveData == null)
-            sexDismissLiveData = new MutableLiveData<>();
-        return sexDismissLiveData;
+    public MutableLiveData<String> getAvatarPickLiveData() {
+        if (avatarPickLiveData == null)
+            avatarPickLiveData = new MutableLiveData<>();
+        return avatarPickLiveData;
     }
 
     public MutableLiveData<String> getNickNameLiveData() {
@@ -77,10 +77,10 @@ public class ProfileViewModel extends BackViewModel {
             nickNameLiveData=new MutableLiveData<>();
         return nickNameLiveData;
     }
-    public MutableLiveData<String> getSignatureLiveData() {
-        if (signatureLiveData==null)
-            signatureLiveData=new MutableLiveData<>();
-        return signatureLiveData;
+    public MutableLiveData<String> getSexPickLiveData() {
+        if (sexPickLiveData==null)
+            sexPickLiveData=new MutableLiveData<>();
+        return sexPickLiveData;
     }
 
     public MutableLiveData<String> getImagePathLiveData() {
@@ -106,14 +106,14 @@ public class ProfileViewModel extends BackViewModel {
         return userInfoLiveData;
     }
     /**
-     * Emits an empty string so the bound input clears. This needs getNickNameLiveData to have run
+     * Emits an empty string; the screen opens the nickname editor. This needs getNickNameLiveData to have run
      * first.
      */
-    public void clearNickName(){
+    public void requestNickName(){
         nickNameLiveData.setValue("");
     }
-    public void clearSignature(){
-        signatureLiveData.setValue("");
+    public void requestSexPick(){
+        sexPickLiveData.setValue("");
     }
     /**
      * 切换区域
@@ -149,11 +149,11 @@ public class ProfileViewModel extends BackViewModel {
             }, ((ApiService) userRepository.getService()).updateDistrict(SignUtil.buildSignedParams(params), params));
         }
     }
-    public void dismissArea(){
-        areaDismissLiveData.setValue("");
+    public void requestAreaPick(){
+        areaPickLiveData.setValue("");
     }
-    public void dismissSex(){
-        sexDismissLiveData.setValue("");
+    public void requestAvatarPick(){
+        avatarPickLiveData.setValue("");
     }
     public void uploadAvatar(String avatarPath, byte[] avatarBytes) {
         showLoadingData.setValue("");

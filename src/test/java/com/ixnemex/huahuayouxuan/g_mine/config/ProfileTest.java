@@ -125,7 +125,7 @@ public class ProfileTest {
 
     @Test
     public void genderIsSentAndShown() {
-        binding.signatureLayout.performClick();
+        binding.sexLayout.performClick();
         clickInDialog("男");
         waitToast("修改成功");
         AppTestSupport.waitFor("the gender", () -> "男".equals(binding.sexText.getText().toString()));
