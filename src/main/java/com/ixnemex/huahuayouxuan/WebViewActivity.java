@@ -126,7 +126,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebv
             binding.webView.loadUrl(advertUrl);
         }
         // Any event from the view model closes the screen, whatever the page type.
-        viewModel.getWebEvent().observe(this, aVoid -> finish());
+        viewModel.getCloseEvent().observe(this, aVoid -> finish());
 
     }
 

@@ -19,7 +19,7 @@ import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 
 /**
  * Binding for the area picker. The title follows the view model's observable addressText, and a
- * tap on the list layout calls clearToast2.
+ * tap on the list layout calls requestFinish.
  */
 public class ActivityAreaBindingImpl extends ActivityAreaBinding implements ViewClickCallback.ViewClickHandler {
 
@@ -194,7 +194,7 @@ public class ActivityAreaBindingImpl extends ActivityAreaBinding implements View
     public final void _internalCallbackOnClick(int sourceId , View view) {
         ProvinceViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.clearToast2();
+            viewModel.requestFinish();
         }
     }
     // bit 0: viewModel.addressText, bit 1: backLayout, bit 2: viewModel, bit 3: full rebind

@@ -131,7 +131,7 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.clearError();
+            viewModel.requestClose();
         }
     }
     // dirty flag

@@ -185,7 +185,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
 
 
             // The clear icon is the only click source, so sourceId is not checked.
-            viewModel.clearRefresh();
+            viewModel.clearInput();
         }
     }
     // dirty flag

@@ -115,7 +115,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding implement
                 com.ixnemex.huahuayouxuan.viewmodel.WebViewViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.clearUrl();
+                    viewModel.requestClose();
                 }
                 break;
             }

@@ -113,7 +113,7 @@ public class DialogAddressBindingImpl extends DialogAddressBinding implements co
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.AddressDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.clearMessage();
+                    viewModel.requestDismiss();
                 }
                 break;
             }

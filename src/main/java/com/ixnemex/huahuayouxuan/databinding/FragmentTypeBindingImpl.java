@@ -214,7 +214,7 @@ public class FragmentTypeBindingImpl extends FragmentTypeBinding implements View
             case 2: {
                 TypeViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.clearMessage();
+                    viewModel.requestMessage();
                 }
                 break;
             }

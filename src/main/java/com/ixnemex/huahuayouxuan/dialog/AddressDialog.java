@@ -65,7 +65,7 @@ public class AddressDialog extends Dialog implements BaseMultiLayoutAdapter.OnIt
             if (listener != null) listener.onAddressSelected(addressModel);
             dismiss();
         });
-        viewModel.getMessageLive().observe(activity, o -> dismiss());
+        viewModel.getDismissLive().observe(activity, o -> dismiss());
 
         // Loading starts in the constructor, before show() is called.
         viewModel.loadProvinces();

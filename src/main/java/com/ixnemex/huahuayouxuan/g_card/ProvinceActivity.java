@@ -104,8 +104,8 @@ public class ProvinceActivity extends BaseActivity<ProvinceViewModel, ActivityAr
             adapter.setItems(list);
         });
 
-        // Each toast event ends the screen with the view model's selected area as the result.
-        viewModel.getToastEvent().observe(this,s -> {
+        // Each finish event ends the screen with the view model's selected area as the result.
+        viewModel.getFinishEvent().observe(this,s -> {
             Intent intent=new Intent();
             intent.putExtra("data1",viewModel.getSelectedArea());
             setResult(Activity.RESULT_OK,intent);

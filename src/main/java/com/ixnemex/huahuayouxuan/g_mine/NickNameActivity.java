@@ -45,7 +45,7 @@ public class NickNameActivity extends BaseActivity<NickNameViewModel, ActivityNi
 
         viewModel.getFinishEvent().observe(this, aVoid -> finish());
 
-        viewModel.getRefreshEvent().observe(this, aVoid -> binding.nickNameInput.setText(""));
+        viewModel.getClearInputEvent().observe(this, aVoid -> binding.nickNameInput.setText(""));
 
         viewModel.getNickNameText().observe(this, nickName -> {
             // The text is only set when it differs from what is already there. This avoids

@@ -5,23 +5,23 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 
 public class WebViewViewModel extends BaseViewModel {
-    public MutableLiveData<String> webEvent;
+    public MutableLiveData<String> closeEvent;
 
     /**
-     * getWebEvent must be called first; webEvent is null until then. An empty string is posted as
-     * the cleared value.
+     * getCloseEvent must be called first; closeEvent is null until then. An empty string is posted as
+     * the close signal.
      */
-    public void clearUrl() {
-        webEvent.setValue("");
+    public void requestClose() {
+        closeEvent.setValue("");
     }
 
     /**
      * Creates the LiveData lazily; later calls return the same instance.
      */
-    public MutableLiveData<String> getWebEvent() {
-        if (webEvent == null) {
-            webEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseEvent() {
+        if (closeEvent == null) {
+            closeEvent = new MutableLiveData<>();
         }
-        return webEvent;
+        return closeEvent;
     }
 }

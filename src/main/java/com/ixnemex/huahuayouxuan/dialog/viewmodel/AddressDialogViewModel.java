@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class AddressDialogViewModel extends BaseViewModel {
     MutableLiveData<AddressModel> addressLive;
-    MutableLiveData<String> messageLive;
+    MutableLiveData<String> dismissLive;
     MutableLiveData<List<AddressModel>> listLive;
     public ObservableField<String> text = new ObservableField<>();
     private int provinceId, cityId, districtId, level;
@@ -34,11 +34,11 @@ public class AddressDialogViewModel extends BaseViewModel {
     }
 
     /**
-     * messageLive is only created by getMessageLive, so that getter must run before this is
+     * dismissLive is only created by getDismissLive, so that getter must run before this is
      * called.
      */
-    public void clearMessage() {
-        messageLive.setValue("");
+    public void requestDismiss() {
+        dismissLive.setValue("");
     }
 
     public MutableLiveData<AddressModel> getAddressLive() {
@@ -48,11 +48,11 @@ public class AddressDialogViewModel extends BaseViewModel {
         return addressLive;
     }
 
-    public MutableLiveData<String> getMessageLive() {
-        if (messageLive == null) {
-            messageLive = new MutableLiveData<>();
+    public MutableLiveData<String> getDismissLive() {
+        if (dismissLive == null) {
+            dismissLive = new MutableLiveData<>();
         }
-        return messageLive;
+        return dismissLive;
     }
 
     public MutableLiveData<List<AddressModel>> getListLive() {

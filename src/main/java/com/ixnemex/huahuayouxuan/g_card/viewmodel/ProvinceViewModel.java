@@ -30,7 +30,7 @@ public class ProvinceViewModel extends BackViewModel {
     private V5ApiClient requestManager = new V5ApiClient();
 
     private MutableLiveData<List<AreaItemModel>> provinces;
-    private MutableLiveData<String> toastEvent;
+    private MutableLiveData<String> finishEvent;
 
     /**
      * Shared by province and city loads; both append, so cities follow provinces in the same list
@@ -63,18 +63,18 @@ public class ProvinceViewModel extends BackViewModel {
         return this.selectedArea;
     }
 
-    public MutableLiveData<String> getToastEvent() {
-        if (toastEvent == null) {
-            toastEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getFinishEvent() {
+        if (finishEvent == null) {
+            finishEvent = new MutableLiveData<>();
         }
-        return toastEvent;
+        return finishEvent;
     }
 
     /**
-     * Requires getToastEvent() to have been called first.
+     * Requires getFinishEvent() to have been called first.
      */
-    public void clearToast2() {
-        this.toastEvent.setValue("");
+    public void requestFinish() {
+        this.finishEvent.setValue("");
     }
 
 

@@ -47,7 +47,7 @@ public class NickNameActivity extends BaseActivity<NickNameViewModel, ActivityNi
 
         viewModel.getCloseEvent().observe(this, s -> finish());
 
-        viewModel.getRefreshEvent().observe(this, s -> binding.nickNameInput.setText(""));
+        viewModel.getClearInputEvent().observe(this, s -> binding.nickNameInput.setText(""));
 
         viewModel.getNickNameText().observe(this, s -> {
             // The comparison stops the observer from rewriting identical text, which would move

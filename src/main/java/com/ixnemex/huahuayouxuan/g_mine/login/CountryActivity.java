@@ -64,7 +64,7 @@ public class CountryActivity extends BaseActivity<CountryViewModel, ActivityCoun
 
         // On error the screen finishes without setting a result, and the callers act only on
         // RESULT_OK, so they keep their current code.
-        viewModel.getErrorLiveData().observe(this, v -> finish());
+        viewModel.getCloseLiveData().observe(this, v -> finish());
 
         viewModel.getCountryLiveData().observe(this, vm -> {
             hideLoading();

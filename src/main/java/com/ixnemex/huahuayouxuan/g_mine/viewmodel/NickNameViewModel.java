@@ -31,7 +31,7 @@ public class NickNameViewModel extends BackViewModel {
     public MutableLiveData<String> nickNameText;
 
     public MutableLiveData<String> successEvent;
-    public MutableLiveData<String> refreshEvent;
+    public MutableLiveData<String> clearInputEvent;
 
     private V5ApiClient requestManager;
 
@@ -99,8 +99,8 @@ public class NickNameViewModel extends BackViewModel {
                 ((ApiService) requestManager.getService()).updateUsername(SignUtil.buildSignedParams(json),json));
     }
 
-    public void clearRefresh() {
-        refreshEvent.setValue("");
+    public void clearInput() {
+        clearInputEvent.setValue("");
     }
 
     public MutableLiveData<String> getNickNameText() {
@@ -112,13 +112,13 @@ public class NickNameViewModel extends BackViewModel {
         return nickNameText;
     }
 
-    public MutableLiveData<String> getRefreshEvent() {
+    public MutableLiveData<String> getClearInputEvent() {
 
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+        if (clearInputEvent == null) {
+            clearInputEvent = new MutableLiveData<>();
         }
 
-        return refreshEvent;
+        return clearInputEvent;
     }
 
     public MutableLiveData<String> getSuccessEvent() {

@@ -113,7 +113,7 @@ public class TypeViewModel extends BaseViewModel {
         }, apiService.getTypeLeft(SignUtil.buildSignedParamsAlt(json)));
     }
 
-    public void clearMessage() {
+    public void requestMessage() {
         // Requires getMessageEvent to have been called first, since the field is created lazily.
         messageEvent.setValue("");
     }

@@ -28,17 +28,17 @@ public class CountryViewModel extends BaseViewModel {
     MutableLiveData<CountryModelVM> countryLiveData;
     private V5ApiClient httpManager = new V5ApiClient();
     private List<CountryModel.ItemBean> items = new ArrayList<>();
-    public MutableLiveData<String> errorLiveData;
+    public MutableLiveData<String> closeLiveData;
 
-    public MutableLiveData<String> getErrorLiveData() {
-        if (errorLiveData == null) {
-            errorLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLiveData() {
+        if (closeLiveData == null) {
+            closeLiveData = new MutableLiveData<>();
         }
-        return errorLiveData;
+        return closeLiveData;
     }
 
-    public void clearError() {
-        errorLiveData.setValue("");
+    public void requestClose() {
+        closeLiveData.setValue("");
     }
 
     //获取所有国家区号
