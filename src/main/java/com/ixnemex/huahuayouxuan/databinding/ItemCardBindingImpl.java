@@ -412,7 +412,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearToast();
+                    viewModel.requestLike();
                 }
                 break;
             }

@@ -458,14 +458,14 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
                 // model is bound does nothing.
                 final com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.clearCopyTip();
+                    viewModel.requestLike();
                 }
                 return;
             }
             case 2: {
                 final com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.clearRefreshTip();
+                    viewModel.requestShare();
                 }
                 return;
             }

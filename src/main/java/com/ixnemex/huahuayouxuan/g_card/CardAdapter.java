@@ -160,7 +160,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
             });
 
             // The like toggle runs only after the login check passes; otherwise nothing changes.
-            viewModel.getToastEvent().observe(getActivity(), aBoolean -> {
+            viewModel.getLikeClickEvent().observe(getActivity(), aBoolean -> {
                 if (LoginChecker.checkLogin(context)) {
                     viewModel.setTitle(UserSession.getUid());
                     // Emits the like status held in the adapter list before toggling, so the

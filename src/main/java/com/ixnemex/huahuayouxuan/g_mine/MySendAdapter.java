@@ -140,7 +140,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
 
             // Nothing happens unless LoginChecker accepts the session. The current like status is
             // read from the item at the holder's live position before toggleLike is called.
-            viewModel.getCopyTip().observe(getActivity(), aVoid -> {
+            viewModel.getLikeClickTip().observe(getActivity(), aVoid -> {
                 if (LoginChecker.checkLogin(context)) {
                     viewModel.setTitle(UserSession.getUid());
                     viewModel.updateAttachmentTip(getItems().get(getAdapterPosition()).getLikestatus());
@@ -148,7 +148,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                 }
             });
 
-            viewModel.getRefreshTip().observe(getActivity(), aVoid -> {
+            viewModel.getShareClickTip().observe(getActivity(), aVoid -> {
                 if (LoginChecker.checkLogin(context)) {
                     viewModel.setTitle(UserSession.getUid());
                 }

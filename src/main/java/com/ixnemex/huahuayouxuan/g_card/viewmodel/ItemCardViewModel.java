@@ -30,7 +30,7 @@ public class ItemCardViewModel extends BaseViewModel {
      * LiveData fields are created lazily by their getters; methods that post to them assume the
      * getter was called first, otherwise setValue throws a NullPointerException.
      */
-    MutableLiveData<String> toastEvent;
+    MutableLiveData<String> likeClickEvent;
     MutableLiveData<String> typeEvent;
     MutableLiveData<String> pageEvent;
     MutableLiveData<String> messageEvent;
@@ -58,11 +58,11 @@ public class ItemCardViewModel extends BaseViewModel {
         return this.card;
     }
 
-    public MutableLiveData<String> getToastEvent() {
-        if (toastEvent == null) {
-            toastEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getLikeClickEvent() {
+        if (likeClickEvent == null) {
+            likeClickEvent = new MutableLiveData<>();
         }
-        return toastEvent;
+        return likeClickEvent;
     }
 
     public MutableLiveData<String> getTypeEvent() {
@@ -101,10 +101,10 @@ public class ItemCardViewModel extends BaseViewModel {
     }
 
     /**
-     * Requires getToastEvent() to have been called first.
+     * Requires getLikeClickEvent() to have been called first.
      */
-    public void clearToast() {
-        this.toastEvent.setValue("");
+    public void requestLike() {
+        this.likeClickEvent.setValue("");
     }
 
     /**

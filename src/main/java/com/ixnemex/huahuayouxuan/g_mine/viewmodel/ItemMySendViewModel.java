@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * Per-item model for a post the user sent. setSendModel must run before toggleLike,
- * clearRefreshTip or getSendModel has anything to use, since they read sendModel.
+ * requestShare or getSendModel has anything to use, since they read sendModel.
  */
 public class ItemMySendViewModel extends BaseViewModel {
 
@@ -33,11 +33,11 @@ public class ItemMySendViewModel extends BaseViewModel {
      */
     public ObservableBoolean attachmentVisible = new ObservableBoolean();
     MutableLiveData<ShareModel> shareModel;
-    MutableLiveData<String> refreshTip;
+    MutableLiveData<String> shareClickTip;
     MutableLiveData<String> detailTip;
     MutableLiveData<String> attachmentTipOn;
     MutableLiveData<String> attachmentTipOff;
-    MutableLiveData<String> copyTip;
+    MutableLiveData<String> likeClickTip;
     private MySendModel sendModel;
     /**
      * Each item keeps its own client, which onDestroy resets.
@@ -52,9 +52,9 @@ public class ItemMySendViewModel extends BaseViewModel {
         return sendModel;
     }
 
-    public MutableLiveData<String> getCopyTip() {
-        if (copyTip == null) copyTip = new MutableLiveData<>();
-        return copyTip;
+    public MutableLiveData<String> getLikeClickTip() {
+        if (likeClickTip == null) likeClickTip = new MutableLiveData<>();
+        return likeClickTip;
     }
 
     public MutableLiveData<String> getAttachmentTipOff() {
@@ -77,13 +77,13 @@ public class ItemMySendViewModel extends BaseViewModel {
         return shareModel;
     }
 
-    public MutableLiveData<String> getRefreshTip() {
-        if (refreshTip == null) refreshTip = new MutableLiveData<>();
-        return refreshTip;
+    public MutableLiveData<String> getShareClickTip() {
+        if (shareClickTip == null) shareClickTip = new MutableLiveData<>();
+        return shareClickTip;
     }
 
-    public void clearCopyTip() {
-        copyTip.setValue("");
+    public void requestLike() {
+        likeClickTip.setValue("");
     }
 
     //点赞操作
@@ -122,11 +122,11 @@ public class ItemMySendViewModel extends BaseViewModel {
     }
 
     /**
-     * Clearing the refresh tip also starts a share-info request, so that order is required by this
+     * Posting the share tip also starts a share-info request, so that order is required by this
      * method's callers.
      */
-    public void clearRefreshTip() {
-        refreshTip.setValue("");
+    public void requestShare() {
+        shareClickTip.setValue("");
         loadShare();
     }
 
