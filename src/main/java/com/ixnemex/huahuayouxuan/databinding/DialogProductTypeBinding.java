@@ -16,7 +16,7 @@ public abstract class DialogProductTypeBinding extends ViewDataBinding {
     public final android.widget.ImageView backImageView;
 
     @NonNull
-    public final android.widget.ImageView closeImageView;
+    public final android.widget.ImageView productImageView;
 
     @NonNull
     public final android.widget.LinearLayout mAddView;
@@ -34,25 +34,25 @@ public abstract class DialogProductTypeBinding extends ViewDataBinding {
     public final com.ixnemex.huahuayouxuan.wedgit.flowlayout.TagFlowLayout secondTagLayout;
 
     @NonNull
-    public final android.widget.TextView titleTextView;
+    public final android.widget.TextView addToCartTextView;
 
     @NonNull
-    public final android.widget.TextView priceTextView;
+    public final android.widget.TextView buyNowTextView;
 
     @NonNull
-    public final android.widget.TextView confirmTextView;
+    public final android.widget.TextView typeTextView;
 
     @NonNull
-    public final android.widget.TextView cancelTextView;
+    public final android.widget.TextView firstTagTitle;
 
     @NonNull
-    public final android.widget.ImageView iconImageView;
+    public final android.widget.ImageView increaseImageView;
 
     @NonNull
-    public final android.widget.ImageView mboundView2;
+    public final android.widget.ImageView decreaseImageView;
 
     @NonNull
-    public final android.widget.TextView mboundView3;
+    public final android.widget.TextView quantityTextView;
 
     @NonNull
     public final android.widget.TextView stockTextView;
@@ -61,7 +61,7 @@ public abstract class DialogProductTypeBinding extends ViewDataBinding {
     public final android.widget.TextView tagAutoLayout;
 
     @NonNull
-    public final com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont typeTextView;
+    public final com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont priceTextView;
 
     @Bindable
     protected boolean selected;
@@ -74,40 +74,40 @@ public abstract class DialogProductTypeBinding extends ViewDataBinding {
 
     protected DialogProductTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView backImageView,
-            android.widget.ImageView closeImageView,
+            android.widget.ImageView productImageView,
             android.widget.LinearLayout mAddView,
             android.widget.RelativeLayout mFirstView,
             android.widget.ScrollView mThirdView,
             com.ixnemex.huahuayouxuan.wedgit.flowlayout.TagFlowLayout firstTagLayout,
             com.ixnemex.huahuayouxuan.wedgit.flowlayout.TagFlowLayout secondTagLayout,
-            android.widget.TextView titleTextView,
-            android.widget.TextView priceTextView,
-            android.widget.TextView confirmTextView,
-            android.widget.TextView cancelTextView,
-            android.widget.ImageView iconImageView,
-            android.widget.ImageView mboundView2,
-            android.widget.TextView mboundView3,
+            android.widget.TextView addToCartTextView,
+            android.widget.TextView buyNowTextView,
+            android.widget.TextView typeTextView,
+            android.widget.TextView firstTagTitle,
+            android.widget.ImageView increaseImageView,
+            android.widget.ImageView decreaseImageView,
+            android.widget.TextView quantityTextView,
             android.widget.TextView stockTextView,
             android.widget.TextView tagAutoLayout,
-            com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont typeTextView) {
+            com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont priceTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImageView = backImageView;
-        this.closeImageView = closeImageView;
+        this.productImageView = productImageView;
         this.mAddView = mAddView;
         this.mFirstView = mFirstView;
         this.mThirdView = mThirdView;
         this.firstTagLayout = firstTagLayout;
         this.secondTagLayout = secondTagLayout;
-        this.titleTextView = titleTextView;
-        this.priceTextView = priceTextView;
-        this.confirmTextView = confirmTextView;
-        this.cancelTextView = cancelTextView;
-        this.iconImageView = iconImageView;
-        this.mboundView2 = mboundView2;
-        this.mboundView3 = mboundView3;
+        this.addToCartTextView = addToCartTextView;
+        this.buyNowTextView = buyNowTextView;
+        this.typeTextView = typeTextView;
+        this.firstTagTitle = firstTagTitle;
+        this.increaseImageView = increaseImageView;
+        this.decreaseImageView = decreaseImageView;
+        this.quantityTextView = quantityTextView;
         this.stockTextView = stockTextView;
         this.tagAutoLayout = tagAutoLayout;
-        this.typeTextView = typeTextView;
+        this.priceTextView = priceTextView;
     }
 
     public abstract void setSelected(@Nullable boolean selected);

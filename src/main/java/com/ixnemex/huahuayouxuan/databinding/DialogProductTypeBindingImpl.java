@@ -37,7 +37,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
     @androidx.annotation.NonNull
     private final android.view.View mDividerView;
     @androidx.annotation.NonNull
-    private final android.widget.TextView mStockText;
+    private final android.widget.TextView secondTagTitle;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback14;
@@ -90,24 +90,24 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
             );
         // Clearing the tags removes the binding markers once mapBindings has located each view.
         this.backImageView.setTag(null);
-        this.closeImageView.setTag(null);
+        this.productImageView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mDividerView = (android.view.View) bindings[1];
         this.mDividerView.setTag(null);
-        this.mStockText = (android.widget.TextView) bindings[7];
-        this.mStockText.setTag(null);
+        this.secondTagTitle = (android.widget.TextView) bindings[7];
+        this.secondTagTitle.setTag(null);
         this.firstTagLayout.setTag(null);
         this.secondTagLayout.setTag(null);
-        this.titleTextView.setTag(null);
-        this.priceTextView.setTag(null);
-        this.confirmTextView.setTag(null);
-        this.cancelTextView.setTag(null);
-        this.iconImageView.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.stockTextView.setTag(null);
+        this.addToCartTextView.setTag(null);
+        this.buyNowTextView.setTag(null);
         this.typeTextView.setTag(null);
+        this.firstTagTitle.setTag(null);
+        this.increaseImageView.setTag(null);
+        this.decreaseImageView.setTag(null);
+        this.quantityTextView.setTag(null);
+        this.stockTextView.setTag(null);
+        this.priceTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback14 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
@@ -260,7 +260,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
         // Each variable is read once here, so every block below works from the same snapshot.
         boolean Selected = selected;
         java.lang.String modelVMType = null;
-        java.lang.String modelVMStringPrice = null;
+        java.lang.String modelVMStockText = null;
         java.lang.String modelVMLitpic = null;
         int modelVMKucun = 0;
         androidx.databinding.ObservableBoolean viewModelHasNormal = null;
@@ -308,7 +308,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
 
 
                 // read "库存:" + modelVM.getKucun()
-                modelVMStringPrice = "库存:" + java.lang.String.valueOf(modelVMKucun);
+                modelVMStockText = "库存:" + java.lang.String.valueOf(modelVMKucun);
         }
         // A new viewModel (0x80) also reruns this block, because the hasNormal object to observe
         // may have changed.
@@ -406,7 +406,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
                         }
                     }
                         // the drawable depends on whether the quantity is greater than one
-                        viewModelQuantityFieldGetGreaterThanOneDrawable = getDrawableFromResource(mboundView2, (viewModelQuantityFieldGetGreaterThanOne) ? (2131230904) : (2131230905));
+                        viewModelQuantityFieldGetGreaterThanOneDrawable = getDrawableFromResource(decreaseImageView, (viewModelQuantityFieldGetGreaterThanOne) ? (2131230904) : (2131230905));
                 }
         }
 
@@ -415,42 +415,42 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.backImageView.setOnClickListener(mCallback13);
-            this.closeImageView.setOnClickListener(mCallback11);
+            this.productImageView.setOnClickListener(mCallback11);
             this.mDividerView.setOnClickListener(mCallback9);
-            this.titleTextView.setOnClickListener(mCallback10);
-            this.priceTextView.setOnClickListener(mCallback12);
-            this.iconImageView.setOnClickListener(mCallback15);
-            this.mboundView2.setOnClickListener(mCallback14);
+            this.addToCartTextView.setOnClickListener(mCallback10);
+            this.buyNowTextView.setOnClickListener(mCallback12);
+            this.increaseImageView.setOnClickListener(mCallback15);
+            this.decreaseImageView.setOnClickListener(mCallback14);
         }
         // All four views are refreshed together from the same modelVM snapshot.
         if ((dirtyFlags & 0x140L) != 0) {
 
-            com.ixnemex.huahuayouxuan.base.ImageBindings.loadRadiusTopImage(this.closeImageView, modelVMLitpic, 3, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmTextView, modelVMType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockTextView, modelVMStringPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTextView, modelVMPrice);
+            com.ixnemex.huahuayouxuan.base.ImageBindings.loadRadiusTopImage(this.productImageView, modelVMLitpic, 3, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTextView, modelVMType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockTextView, modelVMStockText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, modelVMPrice);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            // hasNormal toggles mStockText and secondTagLayout together.
-            this.mStockText.setVisibility(viewModelHasNormalViewVISIBLEViewGONE);
+            // hasNormal toggles secondTagTitle and secondTagLayout together.
+            this.secondTagTitle.setVisibility(viewModelHasNormalViewVISIBLEViewGONE);
             this.secondTagLayout.setVisibility(viewModelHasNormalViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            // hasHot toggles firstTagLayout and cancelTextView together.
+            // hasHot toggles firstTagLayout and firstTagTitle together.
             this.firstTagLayout.setVisibility(viewModelHasHotViewVISIBLEViewGONE);
-            this.cancelTextView.setVisibility(viewModelHasHotViewVISIBLEViewGONE);
+            this.firstTagTitle.setVisibility(viewModelHasHotViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
             // When selected is true the view is VISIBLE, and when false it is GONE.
-            this.titleTextView.setVisibility(flagSelectedViewGONEViewVISIBLE);
+            this.addToCartTextView.setVisibility(flagSelectedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelQuantityFieldGetGreaterThanOneDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelQuantityFieldGetJavaLangStringValueOfViewModelQuantityFieldGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.decreaseImageView, viewModelQuantityFieldGetGreaterThanOneDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, viewModelQuantityFieldGetJavaLangStringValueOfViewModelQuantityFieldGet);
         }
     }
     // callback impls
@@ -458,8 +458,8 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
 
-        // Source ids map to views as set in the constructor: 1 mDividerView, 2 closeImageView, 3
-        // backImageView, 4 mboundView2, 5 iconImageView, 6 titleTextView, 7 priceTextView. When
+        // Source ids map to views as set in the constructor: 1 mDividerView, 2 productImageView, 3
+        // backImageView, 4 decreaseImageView, 5 increaseImageView, 6 addToCartTextView, 7 buyNowTextView. When
         // viewModel is null at click time, the click is ignored.
         switch(sourceId) {
             case 1: {

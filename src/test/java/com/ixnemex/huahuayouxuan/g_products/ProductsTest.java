@@ -113,7 +113,7 @@ public class ProductsTest {
         DialogProductTypeBinding popup = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView());
         shadowOf(Looper.getMainLooper()).idle();
-        popup.titleTextView.performClick();
+        popup.addToCartTextView.performClick();
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
 
         ItemProductTypeBinding spec = DataBindingUtil.getBinding(((ViewGroup) popup.secondTagLayout.getChildAt(1)).getChildAt(0));
@@ -121,20 +121,20 @@ public class ProductsTest {
         assertNotNull(AppTestSupport.withText(spec.container, "五辫 1.3米"));
         assertNull(AppTestSupport.withText(spec.getRoot(), "绑定微信"));
         spec.container.performClick();
-        popup.mboundView2.performClick();
+        popup.decreaseImageView.performClick();
         assertEquals("不能再减少了哦", ShadowToast.getTextOfLatestToast());
         for (int i = 1; i < 8; i++) {
-            popup.iconImageView.performClick();
+            popup.increaseImageView.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("8", popup.mboundView3.getText().toString());
-        popup.iconImageView.performClick();
+        assertEquals("8", popup.quantityTextView.getText().toString());
+        popup.increaseImageView.performClick();
         assertEquals("不能再增加了哦", ShadowToast.getTextOfLatestToast());
 
-        popup.titleTextView.performClick();
+        popup.addToCartTextView.performClick();
         AppTestSupport.waitFor("the cart answer", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        popup.priceTextView.performClick();
+        popup.buyNowTextView.performClick();
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals(CommitOrdersActivity.class.getName(), order.getComponent().getClassName());
         CartModel[] items = new Gson().fromJson(order.getStringExtra("data1"), CartModel[].class);
