@@ -11,35 +11,35 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogShareBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout wechatMomentsButton;
-
-    @NonNull
-    public final android.widget.LinearLayout weiboButton;
-
-    @NonNull
-    public final android.widget.LinearLayout qzoneButton;
+    public final android.widget.LinearLayout copyLinkButton;
 
     @NonNull
     public final android.widget.LinearLayout qqButton;
 
     @NonNull
-    public final android.widget.TextView wechatButton;
+    public final android.widget.LinearLayout wechatMomentsButton;
+
+    @NonNull
+    public final android.widget.LinearLayout wechatButton;
+
+    @NonNull
+    public final android.widget.TextView cancelButton;
 
     @Bindable
     protected com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel mViewModel;
 
     protected DialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.LinearLayout wechatMomentsButton,
-            android.widget.LinearLayout weiboButton,
-            android.widget.LinearLayout qzoneButton,
+            android.widget.LinearLayout copyLinkButton,
             android.widget.LinearLayout qqButton,
-            android.widget.TextView wechatButton) {
+            android.widget.LinearLayout wechatMomentsButton,
+            android.widget.LinearLayout wechatButton,
+            android.widget.TextView cancelButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.wechatMomentsButton = wechatMomentsButton;
-        this.weiboButton = weiboButton;
-        this.qzoneButton = qzoneButton;
+        this.copyLinkButton = copyLinkButton;
         this.qqButton = qqButton;
+        this.wechatMomentsButton = wechatMomentsButton;
         this.wechatButton = wechatButton;
+        this.cancelButton = cancelButton;
     }
 
     public abstract void setViewModel(@Nullable com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel);

@@ -26,15 +26,15 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
     private final android.widget.LinearLayout rootLayout;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener qzoneClickListener;
-    @Nullable
     private final android.view.View.OnClickListener wechatMomentsClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener copyLinkClickListener;
+    @Nullable
+    private final android.view.View.OnClickListener cancelClickListener;
     @Nullable
     private final android.view.View.OnClickListener wechatClickListener;
     @Nullable
     private final android.view.View.OnClickListener qqClickListener;
-    @Nullable
-    private final android.view.View.OnClickListener weiboClickListener;
 
     public DialogShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: index 0 is the root, 1 to 5 are the tagged views passed to the superclass
@@ -42,8 +42,8 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot order here must match the tags in the layout; bindings[1] is qq, 2 qzone, 3
-        // weibo, 4 wechat moments, 5 wechat.
+        // The slot order here must match the tags in the layout; bindings[1] is wechat moments, 2 wechat, 3
+        // qq, 4 copy link, 5 cancel.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
@@ -52,20 +52,20 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
             , (android.widget.TextView) bindings[5]
             );
         // Tags are cleared once the views are mapped so they are not bound twice.
-        this.wechatMomentsButton.setTag(null);
-        this.weiboButton.setTag(null);
-        this.qzoneButton.setTag(null);
+        this.copyLinkButton.setTag(null);
         this.qqButton.setTag(null);
+        this.wechatMomentsButton.setTag(null);
+        this.wechatButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.wechatButton.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        qzoneClickListener = new ViewClickCallback(this, 1);
-        wechatMomentsClickListener = new ViewClickCallback(this, 4);
-        wechatClickListener = new ViewClickCallback(this, 5);
-        qqClickListener = new ViewClickCallback(this, 2);
-        weiboClickListener = new ViewClickCallback(this, 3);
+        wechatMomentsClickListener = new ViewClickCallback(this, 1);
+        copyLinkClickListener = new ViewClickCallback(this, 4);
+        cancelClickListener = new ViewClickCallback(this, 5);
+        wechatClickListener = new ViewClickCallback(this, 2);
+        qqClickListener = new ViewClickCallback(this, 3);
         // Sets only the 0x2 flag, so the first executeBindings attaches the listeners.
         invalidateAll();
     }
@@ -127,11 +127,11 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
         }
         // Listeners are attached only on a full invalidation, never on a view model change alone.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.wechatMomentsButton.setOnClickListener(wechatMomentsClickListener);
-            this.weiboButton.setOnClickListener(weiboClickListener);
-            this.qzoneButton.setOnClickListener(qzoneClickListener);
+            this.copyLinkButton.setOnClickListener(copyLinkClickListener);
             this.qqButton.setOnClickListener(qqClickListener);
+            this.wechatMomentsButton.setOnClickListener(wechatMomentsClickListener);
             this.wechatButton.setOnClickListener(wechatClickListener);
+            this.cancelButton.setOnClickListener(cancelClickListener);
         }
     }
     // callback impls
@@ -148,7 +148,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
                 // With no view model set, a click is dropped silently.
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.emitQzone();
+                    viewModel.emitWechatMoments();
                 }
                 break;
             }
@@ -160,7 +160,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.emitWechatMoments();
+                    viewModel.emitCopyLink();
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.emitWechat();
+                    viewModel.emitCancel();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.emitQq();
+                    viewModel.emitWechat();
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class DialogShareBindingImpl extends DialogShareBinding implements ViewCl
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.ShareDialogViewModel viewModel = mViewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.emitWeibo();
+                    viewModel.emitQq();
                 }
                 break;
             }

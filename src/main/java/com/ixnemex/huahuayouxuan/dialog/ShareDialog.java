@@ -41,28 +41,28 @@ public class ShareDialog extends Dialog {
 
         // Each target differs only in the third argument to share2 (3, 2, 1, 5); every handler
         // dismisses after sharing.
-        viewModel.getQzoneEvent().observe(activity, o -> {
+        viewModel.getWechatMomentsEvent().observe(activity, o -> {
             ShareUtil.share2(1, shareTitle, 3, context, shareModel.getAttachment(),
                     shareModel.getSubject(), shareModel.getMessage(), shareModel.getUrl_path());
             dismiss();
         });
-        viewModel.getQqEvent().observe(activity, o -> {
+        viewModel.getWechatEvent().observe(activity, o -> {
             ShareUtil.share2(1, shareTitle, 2, context, shareModel.getAttachment(),
                     shareModel.getSubject(), shareModel.getMessage(), shareModel.getUrl_path());
             dismiss();
         });
-        viewModel.getWeiboEvent().observe(activity, o -> {
+        viewModel.getQqEvent().observe(activity, o -> {
             ShareUtil.share2(1, shareTitle, 1, context, shareModel.getAttachment(),
                     shareModel.getSubject(), shareModel.getMessage(), shareModel.getUrl_path());
             dismiss();
         });
-        viewModel.getWechatMomentsEvent().observe(activity, o -> {
+        viewModel.getCopyLinkEvent().observe(activity, o -> {
             ShareUtil.share2(1, shareTitle, 5, context, shareModel.getAttachment(),
                     shareModel.getSubject(), shareModel.getMessage(), shareModel.getUrl_path());
             dismiss();
         });
-        // The WeChat event only dismisses and does no sharing.
-        viewModel.getWechatEvent().observe(activity, o -> dismiss());
+        // The cancel event only dismisses and does no sharing.
+        viewModel.getCancelEvent().observe(activity, o -> dismiss());
     }
 
     public void setShareData(String shareTitle, ShareModel shareModel) {

@@ -154,11 +154,11 @@ public class CardFeedTest {
         AppTestSupport.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
         DialogShareBinding sheet = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         // a platform whose app this phone lacks: the sheet closes, nothing is shared
-        sheet.qqButton.performClick();
+        sheet.wechatButton.performClick();
         AppTestSupport.waitFor("the sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
         ((View) AppTestSupport.withText(row.getRoot(), "分享").getParent()).performClick();
         AppTestSupport.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog().isShowing());
-        sheet.wechatMomentsButton.performClick();
+        sheet.copyLinkButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String tid = ((CardAdapter) list.getAdapter()).getItems().get(1).getTid();
         assertTrue(clipboard.getText().toString().endsWith("/share/post/" + tid));

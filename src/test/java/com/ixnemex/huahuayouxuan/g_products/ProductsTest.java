@@ -98,7 +98,7 @@ public class ProductsTest {
         DialogShareBinding share = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.content)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
-        share.wechatMomentsButton.performClick();
+        share.copyLinkButton.performClick();
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getText().toString().endsWith("/share/product/201"));
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());

@@ -17,11 +17,11 @@ public class ShareDialogViewModel extends BaseViewModel {
     /**
      * Signals
      */
-    MutableLiveData<String> wechatEvent;
-    MutableLiveData<String> wechatMomentsEvent;
-    MutableLiveData<String> weiboEvent;
-    MutableLiveData<String> qzoneEvent;
+    MutableLiveData<String> cancelEvent;
+    MutableLiveData<String> copyLinkEvent;
     MutableLiveData<String> qqEvent;
+    MutableLiveData<String> wechatMomentsEvent;
+    MutableLiveData<String> wechatEvent;
 
     /**
      * Data and Network
@@ -33,36 +33,22 @@ public class ShareDialogViewModel extends BaseViewModel {
      * The matching getter must be called before any emit method, since the fields are created
      * lazily and are null until then.
      */
-    public void emitWechat() {
-        wechatEvent.setValue("");
+    public void emitCancel() {
+        cancelEvent.setValue("");
     }
 
-    public MutableLiveData<String> getWechatEvent() {
-        if (wechatEvent == null) {
-            wechatEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getCancelEvent() {
+        if (cancelEvent == null) {
+            cancelEvent = new MutableLiveData<>();
         }
-        return wechatEvent;
+        return cancelEvent;
     }
 
-    public MutableLiveData<String> getWechatMomentsEvent() {
-        if (wechatMomentsEvent == null) {
-            wechatMomentsEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getCopyLinkEvent() {
+        if (copyLinkEvent == null) {
+            copyLinkEvent = new MutableLiveData<>();
         }
-        return wechatMomentsEvent;
-    }
-
-    public MutableLiveData<String> getWeiboEvent() {
-        if (weiboEvent == null) {
-            weiboEvent = new MutableLiveData<>();
-        }
-        return weiboEvent;
-    }
-
-    public MutableLiveData<String> getQzoneEvent() {
-        if (qzoneEvent == null) {
-            qzoneEvent = new MutableLiveData<>();
-        }
-        return qzoneEvent;
+        return copyLinkEvent;
     }
 
     public MutableLiveData<String> getQqEvent() {
@@ -72,20 +58,34 @@ public class ShareDialogViewModel extends BaseViewModel {
         return qqEvent;
     }
 
-    public void emitWechatMoments() {
-        wechatMomentsEvent.setValue("");
+    public MutableLiveData<String> getWechatMomentsEvent() {
+        if (wechatMomentsEvent == null) {
+            wechatMomentsEvent = new MutableLiveData<>();
+        }
+        return wechatMomentsEvent;
     }
 
-    public void emitWeibo() {
-        weiboEvent.setValue("");
+    public MutableLiveData<String> getWechatEvent() {
+        if (wechatEvent == null) {
+            wechatEvent = new MutableLiveData<>();
+        }
+        return wechatEvent;
     }
 
-    public void emitQzone() {
-        qzoneEvent.setValue("");
+    public void emitCopyLink() {
+        copyLinkEvent.setValue("");
     }
 
     public void emitQq() {
         qqEvent.setValue("");
+    }
+
+    public void emitWechatMoments() {
+        wechatMomentsEvent.setValue("");
+    }
+
+    public void emitWechat() {
+        wechatEvent.setValue("");
     }
 
     @Override
