@@ -22,7 +22,7 @@ import com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont;
 /**
  * Binding for one card list item; the constructor takes every view in the layout but keeps fields
  * only for those the bindings or callers touch, so parameters such as line, locationIcon or
- * likeHintText are accepted and dropped.
+ * smallLikeCountText are accepted and dropped.
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
 
@@ -105,12 +105,12 @@ public abstract class ItemCardBinding extends ViewDataBinding {
       SquareImageView imageFirst, SquareImageView imageSecond, SquareImageView imageThird,
       ImageView toggleIcon, LottieAnimationView likeAnimation,
       LottieAnimationView favoriteAnimation, ImageView line, ImageView locationIcon,
-      ImageView subjectIcon, LinearLayout replyContainer, LinearLayout imageContainer,
-      RelativeLayout infoContainer, RelativeLayout likeContainer,
+      ImageView subjectIcon, LinearLayout likeContainer, LinearLayout imageContainer,
+      RelativeLayout infoContainer, RelativeLayout subInfoContainer,
       RelativeLayout singleImageContainer, JCVideoPlayerStandard videoPlayer,
       TextView locationText, TextView titleText, TextView countText, TextView authorText,
-      TextViewFont likeCountText, TextViewFont replyCountText, TextViewFont smallLikeCountText,
-      TextView dateText, TextView likeHintText) {
+      TextViewFont likeCountText, TextViewFont replyCountText, TextViewFont likeHintText,
+      TextView dateText, TextView smallLikeCountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.contentLayout = contentLayout;

@@ -18,7 +18,7 @@ public abstract class ItemReplyMoreBinding extends androidx.databinding.ViewData
     @NonNull
     public final com.ixnemex.huahuayouxuan.wedgit.TextViewFixTouchConsume content;
     @NonNull
-    public final android.widget.TextView moreButton;
+    public final android.widget.TextView deleteButton;
     @NonNull
     public final android.widget.TextView author;
     @NonNull
@@ -31,21 +31,21 @@ public abstract class ItemReplyMoreBinding extends androidx.databinding.ViewData
     protected com.ixnemex.huahuayouxuan.dialog.viewmodel.ItemReplyMoreViewModel mViewModel;
 
     /**
-     * Parameter order must match the casts in the subclass constructor. extra and lik are accepted
+     * Parameter order must match the casts in the subclass constructor. extra and topLayout are accepted
      * but not kept as fields.
      */
     protected ItemReplyMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView extra, android.widget.ImageView avatar
-        , android.widget.RelativeLayout lik, androidx.recyclerview.widget.RecyclerView imageList
+        , android.widget.RelativeLayout topLayout, androidx.recyclerview.widget.RecyclerView imageList
         , com.ixnemex.huahuayouxuan.wedgit.TextViewFixTouchConsume content
-        , android.widget.TextView moreButton, android.widget.TextView author
+        , android.widget.TextView deleteButton, android.widget.TextView author
         , android.widget.TextView dateline
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.imageList = imageList;
         this.content = content;
-        this.moreButton = moreButton;
+        this.deleteButton = deleteButton;
         this.author = author;
         this.dateline = dateline;
     }

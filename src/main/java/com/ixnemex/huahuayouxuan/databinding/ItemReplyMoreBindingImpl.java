@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Implements ViewClickHandler so that clicks on the delete button (moreButton) reach _internalCallbackHandler.
+ * Implements ViewClickHandler so that clicks on deleteButton reach _internalCallbackHandler.
  * Dirty bits: 0x1 viewModel, 0x2 expanded, 0x4 cardDetail and 0x8 a full refresh.
  */
 public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -45,7 +45,7 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.imageList.setTag(null);
-        this.moreButton.setTag(null);
+        this.deleteButton.setTag(null);
         this.author.setTag(null);
         this.dateline.setTag(null);
         setRootTag(root);
@@ -208,11 +208,11 @@ public class ItemReplyMoreBindingImpl extends ItemReplyMoreBinding implements co
         // The listener never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.moreButton.setOnClickListener(mCallback1);
+            this.deleteButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.moreButton.setVisibility(expandedBooleanViewVISIBLEViewGONE);
+            this.deleteButton.setVisibility(expandedBooleanViewVISIBLEViewGONE);
         }
     }
     // callback impls
