@@ -39,7 +39,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout replyLayout;
+    private final android.widget.LinearLayout shareLayout;
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
     @Nullable
@@ -95,8 +95,8 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         this.imageContainer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.replyLayout = (android.widget.LinearLayout) bindings[20];
-        this.replyLayout.setTag(null);
+        this.shareLayout = (android.widget.LinearLayout) bindings[20];
+        this.shareLayout.setTag(null);
         this.singleImageContainer.setTag(null);
         this.videoPlayer.setTag(null);
         this.locationText.setTag(null);
@@ -386,7 +386,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         // Listeners are attached only on a full rebind since the callback objects never change.
         if ((dirtyFlags & 0x10L) != 0) {
             this.contentLayout.setOnClickListener(mCallback6);
-            this.replyLayout.setOnClickListener(mCallback7);
+            this.shareLayout.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.toggleIcon.setVisibility(toggleIconVisibility);
