@@ -30,7 +30,7 @@ public abstract class FragmentMineBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.RelativeLayout layoutFavorite;
     @NonNull
-    public final android.widget.RelativeLayout layoutHistory;
+    public final android.widget.RelativeLayout layoutMyPosts;
     @NonNull
     public final android.widget.RelativeLayout layoutCoupon;
     @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentMineBinding extends androidx.databinding.ViewDataB
         , android.widget.LinearLayout outerLayout
         , android.widget.RelativeLayout layoutOrder
         , android.widget.RelativeLayout layoutFavorite
-        , android.widget.RelativeLayout layoutHistory
+        , android.widget.RelativeLayout layoutMyPosts
         , android.widget.RelativeLayout layoutCoupon
         , android.widget.RelativeLayout layoutAddress
         , android.widget.RelativeLayout layoutService
@@ -97,7 +97,7 @@ public abstract class FragmentMineBinding extends androidx.databinding.ViewDataB
         this.usernameText = usernameText;
         this.layoutOrder = layoutOrder;
         this.layoutFavorite = layoutFavorite;
-        this.layoutHistory = layoutHistory;
+        this.layoutMyPosts = layoutMyPosts;
         this.layoutCoupon = layoutCoupon;
         this.layoutAddress = layoutAddress;
         this.layoutService = layoutService;

@@ -58,7 +58,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Nullable
     private final android.view.View.OnClickListener mCallbackTextPendingShip;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackLayoutHistory;
+    private final android.view.View.OnClickListener mCallbackLayoutMyPosts;
     @Nullable
     private final android.view.View.OnClickListener mCallbackAvatarImage;
     @Nullable
@@ -102,7 +102,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView0.setTag(null);
         this.layoutOrder.setTag(null);
         this.layoutFavorite.setTag(null);
-        this.layoutHistory.setTag(null);
+        this.layoutMyPosts.setTag(null);
         this.layoutCoupon.setTag(null);
         this.layoutAddress.setTag(null);
         this.layoutService.setTag(null);
@@ -128,7 +128,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         mCallbackLayoutAddress = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 14);
         mCallbackTextPendingReview = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 10);
         mCallbackTextPendingShip = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 7);
-        mCallbackLayoutHistory = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 15);
+        mCallbackLayoutMyPosts = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 15);
         mCallbackAvatarImage = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
         mCallbackLayoutOrder = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 11);
         invalidateAll();
@@ -335,7 +335,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             this.usernameText.setOnClickListener(mCallbackUsernameText);
             this.layoutOrder.setOnClickListener(mCallbackLayoutOrder);
             this.layoutFavorite.setOnClickListener(mCallbackLayoutFavorite);
-            this.layoutHistory.setOnClickListener(mCallbackLayoutHistory);
+            this.layoutMyPosts.setOnClickListener(mCallbackLayoutMyPosts);
             this.layoutCoupon.setOnClickListener(mCallbackLayoutCoupon);
             this.layoutAddress.setOnClickListener(mCallbackLayoutAddress);
             this.layoutService.setOnClickListener(mCallbackLayoutService);
