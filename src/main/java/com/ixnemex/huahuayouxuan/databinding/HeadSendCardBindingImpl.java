@@ -215,13 +215,13 @@ public class HeadSendCardBindingImpl extends HeadSendCardBinding implements View
             }
             case 3: {
                 if((viewModel) != (null)) {
-                    viewModel.emitClear();
+                    viewModel.emitPlayVideo();
                 }
                 break;
             }
             case 1: {
                 if((viewModel) != (null)) {
-                    viewModel.emitSendCard();
+                    viewModel.emitAddTopic();
                 }
                 break;
             }

@@ -253,7 +253,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             headBinding.setCountVisible(false);
         });
 
-        headViewModel.getClearSignal().observe(this, v -> {
+        headViewModel.getPlayVideoSignal().observe(this, v -> {
             // Opens playback with the current video path and the first entry of the image-path
             // list. This requires that list to be non-empty, or get(0) throws.
             Intent intent = new Intent(SendCardActivity.this, VideoPlayActivity.class);
@@ -263,7 +263,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });
 
-        headViewModel.getSendCardSignal().observe(this, v -> viewModel.reloadForumList());
+        headViewModel.getAddTopicSignal().observe(this, v -> viewModel.reloadForumList());
 
         // The content event goes through the same exit check as the back key.
         viewModel.getContentEvent().observe(this, v -> confirmExit());

@@ -9,12 +9,12 @@ import com.ixnemex.huahuayouxuan.base.BaseViewModel;
  * event, not the value.
  */
 public class HeadSendCardViewModel extends BaseViewModel {
-    public void emitSendCard() {
-        // Throws unless getSendCardSignal was called first to create the LiveData.
-        sendCardSignal.setValue("");
+    public void emitAddTopic() {
+        // Throws unless getAddTopicSignal was called first to create the LiveData.
+        addTopicSignal.setValue("");
     }
 
-    MutableLiveData<String> sendCardSignal;
+    MutableLiveData<String> addTopicSignal;
 
     public void emitCancel() {
         cancelSignal.setValue("");
@@ -22,13 +22,13 @@ public class HeadSendCardViewModel extends BaseViewModel {
 
     MutableLiveData<String> cancelSignal;
 
-    MutableLiveData<String> clearSignal;
+    MutableLiveData<String> playVideoSignal;
 
-    public MutableLiveData<String> getSendCardSignal() {
-        if (sendCardSignal == null) {
-            sendCardSignal = new MutableLiveData<>();
+    public MutableLiveData<String> getAddTopicSignal() {
+        if (addTopicSignal == null) {
+            addTopicSignal = new MutableLiveData<>();
         }
-        return sendCardSignal;
+        return addTopicSignal;
     }
 
     public MutableLiveData<String> getCancelSignal() {
@@ -38,16 +38,16 @@ public class HeadSendCardViewModel extends BaseViewModel {
         return cancelSignal;
     }
 
-    public MutableLiveData<String> getClearSignal() {
-        if (clearSignal == null) {
-            clearSignal = new MutableLiveData<>();
+    public MutableLiveData<String> getPlayVideoSignal() {
+        if (playVideoSignal == null) {
+            playVideoSignal = new MutableLiveData<>();
         }
-        return clearSignal;
+        return playVideoSignal;
     }
 
-    public void emitClear() {
-        // Same rule: getClearSignal must run before emitClear.
-        clearSignal.setValue("");
+    public void emitPlayVideo() {
+        // Same rule: getPlayVideoSignal must run before emitPlayVideo.
+        playVideoSignal.setValue("");
     }
 
 }
