@@ -50,7 +50,7 @@ import java.nio.charset.StandardCharsets;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Opening a push (J05), checking for an update (J06) and the web pages (J07). */
+/** Opening a push, checking for an update and the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushUpdateWebTest {
 

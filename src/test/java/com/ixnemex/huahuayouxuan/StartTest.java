@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The start of the program (J01–J04): the splash ad with its countdown, skip and ad tap; the main
+ * The start of the program: the splash ad with its countdown, skip and ad tap; the main
  * screen's five tabs, the Home tab filled from the stand-in and the back-twice exit; the guide on
  * a first run; the privacy dialog's agree, refuse and close.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Cart tab (J20–J24): load, quantity, selection and total, delete, check out. */
+/** Cart tab: load, quantity, selection and total, delete, check out. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private MainActivity main;

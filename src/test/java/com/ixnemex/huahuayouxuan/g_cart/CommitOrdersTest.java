@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Locale;
 
-/** Confirm order (J25–J27), submit and pay (J28) and the way to the payment-success screen. */
+/** Confirm order, submit and pay and the way to the payment-success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrdersTest {
     private CommitOrdersActivity screen;

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/** Pay success (J29), my orders (J30), order detail (J31–J33), tracking (J34) and review (J35). */
+/** Pay success, my orders, order detail, tracking and review. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The Home tab (J08, J09), a category listing (J10), the Category tab (J11) and search (J12). */
+/** The Home tab, a category listing, the Category tab and search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Shipping addresses (J50): list, add with the region picker, edit, swipe to delete, form checks. */
+/** Shipping addresses: list, add with the region picker, edit, swipe to delete, form checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private ActivityController<AddressManagerActivity> manager;

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Mine tab inside MainActivity (J36) and logging out from Settings (J43). */
+/** The Mine tab inside MainActivity and logging out from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

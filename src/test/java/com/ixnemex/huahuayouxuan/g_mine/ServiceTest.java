@@ -40,7 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Coupons (J52), notifications (J53), the service assistant with after-sales (J54), plant care (J55). */
+/** Coupons, notifications, the service assistant with after-sales, plant care. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private UserInfoModel user;

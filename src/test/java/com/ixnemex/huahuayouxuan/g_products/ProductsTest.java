@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The product page (J13), its tips (J14), share (J15), spec popup (J16/J17), reviews (J18) and chat (J19). */
+/** The product page, its tips, share, spec popup, reviews and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
 

@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** The profile screen: avatar (J44), nickname (J45), gender (J46), home region (J47). */
+/** The profile screen: avatar, nickname, gender, home region. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

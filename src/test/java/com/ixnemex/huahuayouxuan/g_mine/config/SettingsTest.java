@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-/** Settings (J57), account binding and phone change (J48, J49), About and legal pages (J58). */
+/** Settings, account binding and phone change, About and legal pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private UserInfoModel user;

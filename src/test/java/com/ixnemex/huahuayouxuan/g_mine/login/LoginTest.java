@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Logging in (J37 WeChat and its bind-phone step, J38 phone, J39 dialing code, J40/J41 old users, J42 reset). */
+/** Logging in (WeChat and its bind-phone step, phone, dialing code, old users, reset). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
