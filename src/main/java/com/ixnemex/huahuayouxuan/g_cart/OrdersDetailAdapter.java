@@ -29,7 +29,7 @@ public class OrdersDetailAdapter extends BaseMultiLayoutAdapter<OrdersDetailMode
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only holders built by this adapter get bound; any other holder type is left as it is.
         if (holder instanceof ViewHolder) {
-            ItemDetailOrdersBinding binding = (ItemDetailOrdersBinding) ((ViewHolder) holder).getBinding();
+            ItemDetailOrdersBinding binding = ((ViewHolder) holder).getBinding();
             OrdersDetailModel.DetailBean detail = getItems().get(position);
             binding.setDetail(detail);
             // Applies the binding right away instead of on the next frame, so a recycled row never

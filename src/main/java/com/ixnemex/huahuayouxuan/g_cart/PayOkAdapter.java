@@ -49,7 +49,7 @@ public class PayOkAdapter extends BaseMultiLayoutAdapter<HomeModel> {
             binding.executePendingBindings();
         }
         if (holder instanceof ViewHolder) {
-            ItemHomeBinding binding = (ItemHomeBinding) ((ViewHolder) holder).getBinding();
+            ItemHomeBinding binding = ((ViewHolder) holder).getBinding();
             // Shifted by one for the header. For example, adapter position 1 binds product 0.
             HomeModel product = getItems().get(position - 1);
             binding.setHome(product);

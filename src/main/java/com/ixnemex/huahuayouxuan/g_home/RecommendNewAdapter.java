@@ -56,7 +56,7 @@ public class RecommendNewAdapter extends BaseMultiLayoutAdapter<HomeModel> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            ItemHomeHeadRecommendNewBinding binding = (ItemHomeHeadRecommendNewBinding) ((ViewHolder) holder).getBinding();
+            ItemHomeHeadRecommendNewBinding binding = ((ViewHolder) holder).getBinding();
             HomeModel model = getItems().get(position);
             binding.setHomeModel(model);
             binding.titleView.setText(SpannableUtil.buildIndentedText(

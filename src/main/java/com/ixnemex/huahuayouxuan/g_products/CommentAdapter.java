@@ -57,7 +57,7 @@ public class CommentAdapter extends BaseMultiLayoutAdapter<PListModel> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            ItemCommentBinding itemCommentBinding = (ItemCommentBinding) ((ViewHolder) holder).getBinding();
+            ItemCommentBinding itemCommentBinding = ((ViewHolder) holder).getBinding();
             // Subtracts one for the header, so position 1 shows the first comment.
             PListModel model = getItems().get(position - 1);
             itemCommentBinding.setItem(model);

@@ -28,7 +28,7 @@ public class CommentOneAdapter extends BaseMultiLayoutAdapter<PListModel.ImgsBea
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only holders made by onCreateViewHolder are bound; any other holder is left untouched.
         if (holder instanceof ViewHolder) {
-            ItemImgBinding itemCommentOneBinding = (ItemImgBinding) ((ViewHolder) holder).getBinding();
+            ItemImgBinding itemCommentOneBinding = ((ViewHolder) holder).getBinding();
             PListModel.ImgsBean model = getItems().get(position);
             // Only the thumbnail address is bound, not the full-size image.
             itemCommentOneBinding.setImageUrl(model.getAttachment_thumb());

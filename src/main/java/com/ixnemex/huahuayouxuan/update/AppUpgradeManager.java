@@ -24,7 +24,6 @@ import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.R;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.DefaultApiClient;
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialog;
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialogUtil;
@@ -537,7 +536,7 @@ public class AppUpgradeManager
                     }
                 }
             }
-        }, ((ApiService) client.getService()).getVersion(SignUtil.buildSignedParamsAlt(json), json));
+        }, client.getService().getVersion(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     private void unregisterDownloadObserver() {

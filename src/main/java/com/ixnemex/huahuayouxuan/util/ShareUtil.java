@@ -12,7 +12,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.DefaultApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.base.util.ToastUtil;
@@ -182,6 +181,6 @@ public class ShareUtil {
             public void onError(Throwable e) {
 
             }
-        }, ((ApiService) apiClient.getService()).getIntegralShare(SignUtil.buildSignedParams(json), json));
+        }, apiClient.getService().getIntegralShare(SignUtil.buildSignedParams(json), json));
     }
 }

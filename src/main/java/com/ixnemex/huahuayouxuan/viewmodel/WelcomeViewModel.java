@@ -12,7 +12,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.GuideModel;
@@ -145,7 +144,7 @@ public class WelcomeViewModel extends BaseViewModel {
             public void onComplete() {
             }
         };
-        requestManager.subscribe(subscriber, ((ApiService) requestManager.getService())
+        requestManager.subscribe(subscriber, requestManager.getService()
                 .getGuide(SignUtil.buildSignedParams(json), json));
     }
 

@@ -7,7 +7,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressModel;
 
@@ -102,7 +101,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getQuxian(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, disposables.getService().getQuxian(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     /**
@@ -129,7 +128,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getSheng(SignUtil.buildSignedParamsAlt("")));
+        }, disposables.getService().getSheng(SignUtil.buildSignedParamsAlt("")));
     }
 
     /**
@@ -161,7 +160,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getShi(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, disposables.getService().getShi(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     // level 0 = province, 1 = city, otherwise district (final pick)

@@ -8,7 +8,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CartModel;
 import com.ixnemex.huahuayouxuan.model.ProductDetailModel;
@@ -232,7 +231,7 @@ public class ProductTypeViewModel extends BaseViewModel {
             public void onError(Throwable e) {
 
             }
-        }, ((ApiService) disposables.getService()).addCart(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, disposables.getService().addCart(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     public void resetClose() {

@@ -10,7 +10,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
@@ -133,7 +132,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) httpManager.getService())
+        }, httpManager.getService()
                 .getRewardCommentReplies(SignUtil.buildSignedParams(paramsJson), paramsJson));
     }
 
@@ -196,7 +195,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) httpManager.getService()).deleteReply(SignUtil.buildSignedParams(paramsJson), paramsJson));
+        }, httpManager.getService().deleteReply(SignUtil.buildSignedParams(paramsJson), paramsJson));
     }
 
     /**

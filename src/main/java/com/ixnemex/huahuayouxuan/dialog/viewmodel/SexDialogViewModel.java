@@ -10,7 +10,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -72,7 +71,7 @@ public class SexDialogViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) httpManager.getService()).updateGender(SignUtil.buildSignedParams(paramsJson), paramsJson));
+        }, httpManager.getService().updateGender(SignUtil.buildSignedParams(paramsJson), paramsJson));
     }
 
     public MutableLiveData<String> getDismissEvent() {

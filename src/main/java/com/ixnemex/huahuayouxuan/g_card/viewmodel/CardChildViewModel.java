@@ -21,7 +21,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardModel;
@@ -251,7 +250,7 @@ public class CardChildViewModel extends BaseViewModel {
                         page--;
                 }
             }
-        }, (((ApiService) requestManager.getService()).getQAPages(SignUtil.buildSignedParams(author), author)));
+        }, (requestManager.getService().getQAPages(SignUtil.buildSignedParams(author), author)));
     }
 
     public MutableLiveData<List<CardModel>> getCards() {

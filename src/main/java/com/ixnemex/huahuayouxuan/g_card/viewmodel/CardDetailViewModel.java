@@ -18,7 +18,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
@@ -96,7 +95,7 @@ public class CardDetailViewModel extends BaseViewModel {
                 public void onComplete() {
 
                 }
-            }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(info), info));
+            }, requestManager.getService().likeMessage(SignUtil.buildSignedParams(info), info));
         }
     }
 
@@ -198,7 +197,7 @@ public class CardDetailViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getMessageDetail(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().getMessageDetail(SignUtil.buildSignedParams(info), info));
     }
 
     MutableLiveData<CardModel> cardLive;
@@ -324,7 +323,7 @@ public class CardDetailViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getNewCommentList(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().getNewCommentList(SignUtil.buildSignedParams(info), info));
     }
 
     MutableLiveData<String> currentImage;
@@ -708,7 +707,7 @@ public class CardDetailViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).replyForum(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().replyForum(SignUtil.buildSignedParams(info), info));
     }
 
     private String bucket;
@@ -770,7 +769,7 @@ public class CardDetailViewModel extends BaseViewModel {
                 public void onComplete() {
 
                 }
-            }, ((ApiService) requestManager.getService()).getMessageShare(SignUtil.buildSignedParams(info), info));
+            }, requestManager.getService().getMessageShare(SignUtil.buildSignedParams(info), info));
         }
     }
 
@@ -807,7 +806,7 @@ public class CardDetailViewModel extends BaseViewModel {
 
             }
 
-        }, ((ApiService) requestManager.getService()).deleteTheme(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().deleteTheme(SignUtil.buildSignedParams(info), info));
 
     }
 

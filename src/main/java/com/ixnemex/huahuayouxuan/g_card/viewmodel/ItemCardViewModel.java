@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardModel;
@@ -159,7 +158,7 @@ public class ItemCardViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(toJson), toJson));
+        }, requestManager.getService().likeMessage(SignUtil.buildSignedParams(toJson), toJson));
     }
 
     /**
@@ -202,7 +201,7 @@ public class ItemCardViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getMessageShare(SignUtil.buildSignedParams(toJson)
+        }, requestManager.getService().getMessageShare(SignUtil.buildSignedParams(toJson)
                 , toJson));
     }
 

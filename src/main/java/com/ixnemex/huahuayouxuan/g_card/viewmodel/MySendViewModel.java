@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.MomentsTimeModel;
@@ -182,7 +181,7 @@ public class MySendViewModel extends BackViewModel {
             public void onComplete() {
             }
 
-        }, ((ApiService) requestManager.getService()).getNewUserArticles(SignUtil.buildSignedParams(json)
+        }, requestManager.getService().getNewUserArticles(SignUtil.buildSignedParams(json)
                 , json));
     }
 

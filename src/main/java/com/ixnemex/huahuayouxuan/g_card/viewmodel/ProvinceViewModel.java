@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AreaItemModel;
@@ -107,7 +106,7 @@ public class ProvinceViewModel extends BackViewModel {
             public void onComplete() {
             }
 
-        }, ((ApiService) requestManager.getService()).getCityList(SignUtil.buildSignedParams(json)
+        }, requestManager.getService().getCityList(SignUtil.buildSignedParams(json)
                 , json));
     }
 
@@ -147,7 +146,7 @@ public class ProvinceViewModel extends BackViewModel {
             public void onComplete() {
             }
 
-        }, ((ApiService) requestManager.getService()).getCityList(SignUtil.buildSignedParams(json)
+        }, requestManager.getService().getCityList(SignUtil.buildSignedParams(json)
                 , json));
     }
 
@@ -181,7 +180,7 @@ public class ProvinceViewModel extends BackViewModel {
             public void onComplete() {
             }
 
-        }, ((ApiService) requestManager.getService()).getAddressByPoint(SignUtil.buildSignedParams(json)
+        }, requestManager.getService().getAddressByPoint(SignUtil.buildSignedParams(json)
                 , json));
     }
 }

@@ -13,7 +13,6 @@ import b.a.d0.c_2;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AreaItemModel;
@@ -157,7 +156,7 @@ public class SendCardViewModel extends BaseViewModel {
             public void onError(Throwable t) {
 
             }
-        }, ((ApiService) repository.getService()).getHotForumTabs(SignUtil.buildSignedParams("")));
+        }, repository.getService().getHotForumTabs(SignUtil.buildSignedParams("")));
     }
 
     private String currentFid; // 当前选中的版块 ID，发帖时需传递给服务端
@@ -199,7 +198,7 @@ public class SendCardViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) repository.getService()).getChangeF(SignUtil.buildSignedParams("")));
+        }, repository.getService().getChangeF(SignUtil.buildSignedParams("")));
     }
 
     /**
@@ -590,7 +589,7 @@ public class SendCardViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) repository.getService()).getAddressByPoint(SignUtil.buildSignedParams(jsonRequest), jsonRequest));
+        }, repository.getService().getAddressByPoint(SignUtil.buildSignedParams(jsonRequest), jsonRequest));
     }
 
     public void applyArea(AreaItemModel data) {

@@ -8,7 +8,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CartModel;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
@@ -188,7 +187,7 @@ public class CartViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCartList(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCartList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     //加载为您推荐列表
@@ -218,7 +217,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) disposables.getService()).getCartTJ(SignUtil.buildSignedParamsAlt("")));
+                disposables.getService().getCartTJ(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<String> getSettleEvent() {
@@ -444,7 +443,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) disposables.getService()).delCart(SignUtil.buildSignedParamsAlt(json), json));
+                disposables.getService().delCart(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

@@ -14,7 +14,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.MainApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
@@ -450,7 +449,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getCommitOrders(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getCommitOrders(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -501,7 +500,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getDefaultUsual(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getDefaultUsual(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -550,7 +549,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getYouhui(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getYouhui(SignUtil.buildSignedParamsAlt(params), params));
 
     }
 
@@ -605,7 +604,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getYoufei(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getYoufei(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -657,7 +656,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getYhqOrderList(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getYhqOrderList(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -691,7 +690,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                         public void onComplete() {
                         }
                     },
-                    ((ApiService) api.getService()).getAlipayPay(SignUtil.buildSignedParamsAlt(params), params));
+                    api.getService().getAlipayPay(SignUtil.buildSignedParamsAlt(params), params));
         }
     }
 
@@ -718,7 +717,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) api.getService()).getWeChatPayNotify(SignUtil.buildSignedParamsAlt(params), params));
+                api.getService().getWeChatPayNotify(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -777,7 +776,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getAddOk(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getAddOk(SignUtil.buildSignedParamsAlt(params), params));
     }
     //endregion
 

@@ -6,7 +6,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CartModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -101,7 +100,7 @@ public class ItemCartViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).updateCart(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().updateCart(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void setCart(CartModel cart) {

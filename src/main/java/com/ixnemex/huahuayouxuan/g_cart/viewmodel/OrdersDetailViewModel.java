@@ -15,7 +15,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.MainApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.OrdersDetailModel;
@@ -183,7 +182,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getOrderDetail(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getOrderDetail(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void setOrderId(String orderId) {
@@ -216,7 +215,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) payService.getService()).getWeChatPayNotify(SignUtil.buildSignedParamsAlt(json), json));
+        }, payService.getService().getWeChatPayNotify(SignUtil.buildSignedParamsAlt(json), json));
 
     }
 
@@ -247,7 +246,7 @@ public class OrdersDetailViewModel extends BackViewModel {
                 public void onComplete() {
 
                 }
-            }, ((ApiService) payService.getService()).getAlipayPay(SignUtil.buildSignedParamsAlt(json), json));
+            }, payService.getService().getAlipayPay(SignUtil.buildSignedParamsAlt(json), json));
         }
     }
 
@@ -280,7 +279,7 @@ public class OrdersDetailViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).qxorder(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().qxorder(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void onPrimaryClick() {

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import b.a.d0.c_2;
 
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
 
@@ -40,7 +39,7 @@ public class PayOKViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCartTJ(SignUtil.buildSignedParamsAlt("")));
+        }, disposables.getService().getCartTJ(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<List<HomeModel>> getHomeList() {

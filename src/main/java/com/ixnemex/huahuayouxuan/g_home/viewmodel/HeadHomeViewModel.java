@@ -117,7 +117,7 @@ public class HeadHomeViewModel extends BaseViewModel {
         };
         // The api object from disposables is cast to ApiService. Every load in this class signs
         // its request the same way and differs only in endpoint and target field.
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeActive(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeActive(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadLabels() {
@@ -140,7 +140,7 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getNewClassIco(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getNewClassIco(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadProducts() {
@@ -163,7 +163,7 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeRecommend(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeRecommend(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadScrolls() {
@@ -185,7 +185,7 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeScroll(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeScroll(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadTips() {
@@ -207,7 +207,7 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getTipsText(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getTipsText(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadTypes() {
@@ -229,7 +229,7 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeType(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeType(SignUtil.buildSignedParamsAlt("")));
     }
 
     /**

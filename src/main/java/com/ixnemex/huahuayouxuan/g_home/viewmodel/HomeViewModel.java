@@ -14,7 +14,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
 
@@ -158,7 +157,7 @@ public class HomeViewModel extends BaseViewModel {
                 listLive.setValue(items);
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getIndexList(SignUtil.buildSignedParamsAlt(json), json));
+        disposables.subscribe(observer, disposables.getService().getIndexList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<List<HomeModel>> getListLive() {

@@ -10,7 +10,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseAndroidViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.db.HistoryEntity;
 import com.ixnemex.huahuayouxuan.g_home.search.SearchHistoryRepository;
@@ -122,7 +121,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getSearchHot(SignUtil.buildSignedParamsAlt("")));
+        }, disposables.getService().getSearchHot(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<List<SearchModel>> getHotWordsData() {
@@ -191,7 +190,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getHomeDou(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getHomeDou(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<List<HomeModel>> getResultsData() {

@@ -7,7 +7,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
 import com.ixnemex.huahuayouxuan.model.TypeClassModel;
@@ -216,7 +215,7 @@ public class TypeClassViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getTypeClassBySearch(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getTypeClassBySearch(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

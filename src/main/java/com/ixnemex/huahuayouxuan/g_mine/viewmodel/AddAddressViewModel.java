@@ -8,7 +8,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.model.AddressModel;
@@ -117,7 +116,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
             }
-        }, ((ApiService) disposables.getService()).getDelUsual(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getDelUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
     public MutableLiveData<String> getRegionPickTrigger() {
         if (regionPickTrigger == null) {
@@ -202,7 +201,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getAddUsual(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getAddUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -246,7 +245,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getUpdateUsual(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getUpdateUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

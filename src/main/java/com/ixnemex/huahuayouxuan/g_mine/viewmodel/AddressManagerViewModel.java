@@ -6,7 +6,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -233,7 +232,7 @@ public class AddressManagerViewModel extends BackViewModel {
         };
 
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(data);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getUsualList(signedParams, data));
+        disposables.subscribe(baseObserver, disposables.getService().getUsualList(signedParams, data));
     }
 
     /**
@@ -340,7 +339,7 @@ public class AddressManagerViewModel extends BackViewModel {
 
         // 构建签名参数
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getDelUsual(signedParams, json));
+        disposables.subscribe(baseObserver, disposables.getService().getDelUsual(signedParams, json));
 
     }
 }

@@ -11,7 +11,6 @@ import okhttp3.RequestBody;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ImgReturnModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -207,7 +206,7 @@ public class AfterSalesViewModel extends BackViewModel {
         MultipartBody body = builder.build();
         // The signature is built over an empty string, because the payload here is the multipart
         // body rather than JSON.
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getAfterSaleImg(signedParams, body));
+        disposables.subscribe(baseObserver, disposables.getService().getAfterSaleImg(signedParams, body));
     }
 
     /** 已经上传成功并由服务端返回地址的图片 URL 列表 */
@@ -264,7 +263,7 @@ public class AfterSalesViewModel extends BackViewModel {
 
         // 构建签名参数
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(data);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getAfterSale(signedParams, data));
+        disposables.subscribe(baseObserver, disposables.getService().getAfterSale(signedParams, data));
     }
 
     /**

@@ -7,7 +7,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AllOrderModel;
 
@@ -219,7 +218,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
             }
         };
 
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getUserOrderAll(signedParams, json));
+        disposables.subscribe(baseObserver, disposables.getService().getUserOrderAll(signedParams, json));
     }
 
     /**

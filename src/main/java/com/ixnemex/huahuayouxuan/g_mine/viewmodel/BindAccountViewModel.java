@@ -13,7 +13,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.BindAccountModel;
@@ -151,7 +150,7 @@ public class BindAccountViewModel extends BackViewModel {
         Map<String, String> signedParams = SignUtil.buildSignedParams(json);
         // The unbind, status and bind requests use buildSignedParams, while registration uses
         // buildSignedParamsAlt.
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).unbindThirdParty(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().unbindThirdParty(signedParams, json));
     }
 
     public void loadAccount() {
@@ -193,7 +192,7 @@ public class BindAccountViewModel extends BackViewModel {
 
         // 对请求体进行签名并执行网络请求
         Map<String, String> signedParams = SignUtil.buildSignedParams(json);
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).getThirdBindStatus(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().getThirdBindStatus(signedParams, json));
     }
 
     public MutableLiveData<String> getErrorEvent() {
@@ -264,7 +263,7 @@ public class BindAccountViewModel extends BackViewModel {
 
         // 对请求体进行签名并执行网络请求
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).getRegisterUser(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().getRegisterUser(signedParams, json));
     }
 
     public MutableLiveData<UserInfoModel> getUserInfoEvent() {
@@ -363,7 +362,7 @@ public class BindAccountViewModel extends BackViewModel {
             }
         };
         Map<String, String> signedParams = SignUtil.buildSignedParams(json);
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).bindThirdParty(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().bindThirdParty(signedParams, json));
     }
 
     // 设置用户信息的方法

@@ -10,7 +10,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -71,7 +70,7 @@ public class ChangeBindTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).sendCode(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().sendCode(SignUtil.buildSignedParams(json), json));
     }
 
     //校验手机号并发送验证码
@@ -191,6 +190,6 @@ public class ChangeBindTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).editPhone(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().editPhone(SignUtil.buildSignedParams(json), json));
     }
 }

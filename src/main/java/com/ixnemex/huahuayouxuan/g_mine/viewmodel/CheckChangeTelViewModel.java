@@ -10,7 +10,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -70,7 +69,7 @@ public class CheckChangeTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).checkCode(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().checkCode(SignUtil.buildSignedParams(json), json));
     }
 
     /**
@@ -100,7 +99,7 @@ public class CheckChangeTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).sendCode(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().sendCode(SignUtil.buildSignedParams(json), json));
     }
 
     /**

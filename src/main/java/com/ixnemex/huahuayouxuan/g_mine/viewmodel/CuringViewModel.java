@@ -6,7 +6,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CuringModel;
 
@@ -50,7 +49,7 @@ public class CuringViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCuring(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCuring(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<CuringModel> getCuring() {

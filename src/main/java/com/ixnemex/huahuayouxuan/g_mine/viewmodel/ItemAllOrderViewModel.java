@@ -6,7 +6,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AllOrderModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -109,6 +108,6 @@ public class ItemAllOrderViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).qxorder(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().qxorder(SignUtil.buildSignedParamsAlt(json), json));
     }
 }

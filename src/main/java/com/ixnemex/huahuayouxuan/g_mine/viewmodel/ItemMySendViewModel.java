@@ -11,7 +11,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.MySendModel;
@@ -118,7 +117,7 @@ public class ItemMySendViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().likeMessage(SignUtil.buildSignedParams(json), json));
     }
 
     /**
@@ -156,7 +155,7 @@ public class ItemMySendViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getMessageShare(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().getMessageShare(SignUtil.buildSignedParams(json), json));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -11,7 +11,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ReplyMeModel;
@@ -160,7 +159,7 @@ public class MessageViewModel extends BackViewModel {
         public void onComplete() {
 
         }
-    },((ApiService) requestManager.getService()).getUserSelfComments(SignUtil.buildSignedParams(json), json));
+    },requestManager.getService().getUserSelfComments(SignUtil.buildSignedParams(json), json));
 
 
 

@@ -10,7 +10,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
@@ -176,7 +175,7 @@ public class MineViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-            }, ((ApiService) requestManager.getService()).getAdvertMine(SignUtil.buildSignedParams(json), json));
+            }, requestManager.getService().getAdvertMine(SignUtil.buildSignedParams(json), json));
     }
 
     public MutableLiveData<String> getProfileEvent() {
@@ -265,7 +264,7 @@ public class MineViewModel extends BaseViewModel {
             public void onError(Throwable e) {
 
             }
-        }, ((ApiService) disposables.getService()).getOrderCount(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getOrderCount(SignUtil.buildSignedParamsAlt(json), json));
 
     }
 
@@ -306,7 +305,7 @@ public class MineViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                 }
-            }, ((ApiService) requestManager.getService()).getAlarm(SignUtil.buildSignedParams(json), json));
+            }, requestManager.getService().getAlarm(SignUtil.buildSignedParams(json), json));
     }
 
     public MutableLiveData<UnreadModel> getUnread() {
@@ -348,6 +347,6 @@ public class MineViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-                    }, ((ApiService) requestManager.getService()).getPersonalInfo(SignUtil.buildSignedParams(json), json));
+                    }, requestManager.getService().getPersonalInfo(SignUtil.buildSignedParams(json), json));
     }
 }

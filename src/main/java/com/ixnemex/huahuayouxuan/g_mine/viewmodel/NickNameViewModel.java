@@ -12,7 +12,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.base.util.SimpleTextWatcher;
@@ -96,7 +95,7 @@ public class NickNameViewModel extends BackViewModel {
 
                     }
                 },
-                ((ApiService) requestManager.getService()).updateUsername(SignUtil.buildSignedParams(json),json));
+                requestManager.getService().updateUsername(SignUtil.buildSignedParams(json),json));
     }
 
     public void clearInput() {

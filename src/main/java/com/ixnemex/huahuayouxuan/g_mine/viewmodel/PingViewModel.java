@@ -13,7 +13,6 @@ import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -189,7 +188,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
+        }, disposables.getService().uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
     }
     /**
      * Same flow as uploadImagesAndSubmit, but it ends in publishComment and forwards the flags.
@@ -226,7 +225,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
+        }, disposables.getService().uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
     }
     /**
      * The loading indicator is hidden on both success and error. successLiveData fires only when
@@ -263,7 +262,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).reviewComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().reviewComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -302,7 +301,7 @@ public class PingViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCommentFlag(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().getCommentFlag(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     public void publishComment(String hUserID, String newOID, String proID, String subject, String guiGe, List<String> flagList, List<String> imgs) {
@@ -337,6 +336,6 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).sendComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().sendComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 }

@@ -17,7 +17,6 @@ import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AreaItemModel;
@@ -146,7 +145,7 @@ public class ProfileViewModel extends BackViewModel {
                 public void onComplete() {
 
                 }
-            }, ((ApiService) userRepository.getService()).updateDistrict(SignUtil.buildSignedParams(params), params));
+            }, userRepository.getService().updateDistrict(SignUtil.buildSignedParams(params), params));
         }
     }
     public void requestAreaPick(){
@@ -192,7 +191,7 @@ public class ProfileViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) userRepository.getService()).uploadAvatar(SignUtil.buildSignedParams(""), builder.build()));
+        }, userRepository.getService().uploadAvatar(SignUtil.buildSignedParams(""), builder.build()));
     }
 
     public void bindUserInfo(UserInfoModel model) {
@@ -222,7 +221,7 @@ public class ProfileViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) userRepository.getService()).getPersonalInfo(SignUtil.buildSignedParams(params), params));
+        }, userRepository.getService().getPersonalInfo(SignUtil.buildSignedParams(params), params));
 
     }
 

@@ -6,7 +6,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.OrdeRexplogsModel;
 import com.ixnemex.huahuayouxuan.model.OrderInfoModel;
@@ -79,7 +78,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getDefaultData(SignUtil
+        }, disposables.getService().getDefaultData(SignUtil
                 .buildSignedParamsAlt("")));
     }
 
@@ -202,7 +201,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getReturnData(SignUtil
+        }, disposables.getService().getReturnData(SignUtil
                 .buildSignedParamsAlt(data), data));
     }
 
@@ -254,7 +253,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getRexplogs(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getRexplogs(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void onBtnClick(int index) {
@@ -310,7 +309,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void fetchOrderPlant(String newOID) {
@@ -342,6 +341,6 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
     }
 }

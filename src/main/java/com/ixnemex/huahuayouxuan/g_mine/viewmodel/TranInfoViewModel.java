@@ -7,7 +7,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.TranInfoModel;
 
@@ -59,7 +58,7 @@ public class TranInfoViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getTranInfo(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getTranInfo(SignUtil.buildSignedParamsAlt(data), data));
 
     }
 

@@ -6,7 +6,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.YhqListModel;
 
@@ -100,7 +99,7 @@ public class YHQViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getYhqList(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getYhqList(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     /**

@@ -7,7 +7,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
 import com.ixnemex.huahuayouxuan.model.PListModel;
@@ -130,7 +129,7 @@ public class CommentViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getCommentList(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCommentList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

@@ -8,7 +8,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
 import com.ixnemex.huahuayouxuan.model.PListModel;
@@ -280,7 +279,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getProductDetail(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getProductDetail(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void fetchFlag(String proid) {
@@ -305,7 +304,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getCommentFlag(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCommentFlag(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -343,7 +342,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getCommentList(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCommentList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -379,7 +378,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getProductShare(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getProductShare(SignUtil.buildSignedParamsAlt(json), json));
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.RegisterModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -80,7 +79,7 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) requestManager.getService()).login(SignUtil.buildSignedParams(content), content));
+        }, requestManager.getService().login(SignUtil.buildSignedParams(content), content));
     }
 
     //输入框文字改变时
@@ -203,7 +202,7 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) requestManager.getService()).sendCode(SignUtil.buildSignedParams(content), content));
+        }, requestManager.getService().sendCode(SignUtil.buildSignedParams(content), content));
     }
 
     /**
@@ -235,7 +234,7 @@ public class BindPhoneViewModel extends UserInfoBaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) rxRequests.getService()).getRegisterUser(SignUtil.buildSignedParamsAlt(content), content));
+        }, rxRequests.getService().getRegisterUser(SignUtil.buildSignedParamsAlt(content), content));
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
 import com.ixnemex.huahuayouxuan.util.PhoneValidator;
@@ -60,7 +59,7 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) requestManager.getService()).checkSetPasswordCode(SignUtil.buildSignedParams(content), content));
+        }, requestManager.getService().checkSetPasswordCode(SignUtil.buildSignedParams(content), content));
     }
 
     //输入框文字改变时
@@ -176,6 +175,6 @@ public class CheckPhoneNumViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) requestManager.getService()).sendCodeByPhone(SignUtil.buildSignedParams(content), content));
+        }, requestManager.getService().sendCodeByPhone(SignUtil.buildSignedParams(content), content));
     }
 }

@@ -10,7 +10,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CountryModel;
@@ -83,7 +82,7 @@ public class CountryViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) httpManager.getService()).getAreaCodeList(SignUtil.buildSignedParams(content), content));
+        }, httpManager.getService().getAreaCodeList(SignUtil.buildSignedParams(content), content));
     }
 
     public MutableLiveData<CountryModelVM> getCountryLiveData() {

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
@@ -135,6 +134,6 @@ public class LoginViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) httpManager.getService()).checkThirdParty(SignUtil.buildSignedParams(content), content));
+        }, httpManager.getService().checkThirdParty(SignUtil.buildSignedParams(content), content));
     }
 }

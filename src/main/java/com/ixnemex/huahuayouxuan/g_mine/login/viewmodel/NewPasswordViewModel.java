@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.RxBus;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.g_mine.login.OlduserLoginActivity;
@@ -110,6 +109,6 @@ public class NewPasswordViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) requestManager.getService()).setPassword(SignUtil.buildSignedParams(content), content));
+        }, requestManager.getService().setPassword(SignUtil.buildSignedParams(content), content));
     }
 }

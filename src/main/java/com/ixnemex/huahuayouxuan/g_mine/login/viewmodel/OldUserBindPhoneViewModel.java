@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
@@ -153,7 +152,7 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) requestManager.getService()).sendBindPhoneCode(SignUtil.buildSignedParams(content), content));
+        }, requestManager.getService().sendBindPhoneCode(SignUtil.buildSignedParams(content), content));
     }
 
     /**
@@ -190,6 +189,6 @@ public class OldUserBindPhoneViewModel extends UserInfoBaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) requestManager.getService()).getOldUserBindPhone(SignUtil.buildSignedParams(content), content));
+        }, requestManager.getService().getOldUserBindPhone(SignUtil.buildSignedParams(content), content));
     }
 }

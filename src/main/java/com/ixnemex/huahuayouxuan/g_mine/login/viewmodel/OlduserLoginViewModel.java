@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import b.a.d0.c_2;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
 
@@ -73,7 +72,7 @@ public class OlduserLoginViewModel extends UserInfoBaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).loginByUsername(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().loginByUsername(SignUtil.buildSignedParams(json), json));
 
     }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import b.a.d0.c_2;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
 import com.ixnemex.huahuayouxuan.model.UserInfoModel;
@@ -62,7 +61,7 @@ public class PhoneLoginViewModel extends UserInfoBaseViewModel {
             public void onComplete() {
 
             }
-        },((ApiService) requestManager.getService()).sendCode(SignUtil.buildSignedParams(json),json));
+        },requestManager.getService().sendCode(SignUtil.buildSignedParams(json),json));
     }
 
     /**
@@ -109,7 +108,7 @@ public class PhoneLoginViewModel extends UserInfoBaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).login(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().login(SignUtil.buildSignedParams(json), json));
     }
     /**
      * 请求关闭页面

@@ -10,7 +10,6 @@ import b.a.d0.c_2;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.DefaultApiClient;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
@@ -72,7 +71,7 @@ public class UserInfoBaseViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getPersonalInfo(SignUtil.buildSignedParams(json),json));
+        }, requestManager.getService().getPersonalInfo(SignUtil.buildSignedParams(json),json));
     }
     /**
      * 获取用户信息
@@ -122,6 +121,6 @@ public class UserInfoBaseViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) rxRequests.getService()).getRegisterUser(SignUtil.buildSignedParamsAlt(json),json));
+        }, rxRequests.getService().getRegisterUser(SignUtil.buildSignedParamsAlt(json),json));
     }
 }
