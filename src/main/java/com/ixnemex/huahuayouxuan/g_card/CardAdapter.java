@@ -160,7 +160,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
             });
 
             // The like toggle runs only after the login check passes; otherwise nothing changes.
-            viewModel.getLikeClickEvent().observe(getActivity(), aBoolean -> {
+            viewModel.getLikeClickEvent().observe(getActivity(), s -> {
                 if (LoginChecker.checkLogin(context)) {
                     viewModel.setTitle(UserSession.getUid());
                     // Emits the like status held in the adapter list before toggling, so the
@@ -170,7 +170,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                 }
             });
 
-            viewModel.getRefreshEvent().observe(getActivity(), aBoolean -> {
+            viewModel.getRefreshEvent().observe(getActivity(), s -> {
                 if (LoginChecker.checkLogin(context)) {
                     viewModel.setTitle(UserSession.getUid());
                 }
@@ -180,7 +180,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
             viewModel.getToastData().observe(getActivity(), s -> {
                 ToastUtil.show(context, s);
             });
-            viewModel.getMessageEvent().observe(getActivity(), aBoolean -> {
+            viewModel.getMessageEvent().observe(getActivity(), s -> {
                 // Rebinds every row, not just this one.
                 notifyDataSetChanged();
             });

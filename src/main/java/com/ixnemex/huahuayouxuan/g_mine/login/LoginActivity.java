@@ -109,8 +109,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
         // This runs on every resume, so a login that set login_suc on another screen closes this
         // one even without an activity result.
-        boolean aBoolean = PreferenceHelper.getBoolean(this, "login_suc", false);
-        if (aBoolean) {
+        if (PreferenceHelper.getBoolean(this, "login_suc", false)) {
             setResult(RESULT_OK);
             finish();
         }

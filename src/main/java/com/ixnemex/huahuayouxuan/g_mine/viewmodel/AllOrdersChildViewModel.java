@@ -100,7 +100,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
      * 加载订单数据并按分页规则更新列表。
      * 首次加载时展示加载状态。
      */
-    public void loadOrders(String str, String str2) {
+    public void loadOrders(String orderStatus, String payStatus) {
         // 第一次加载时显示加载状态
         if (firstLoad) {
             // Only the first load shows the loading state; later refreshes and pages rely on the
@@ -115,10 +115,10 @@ public class AllOrdersChildViewModel extends BaseViewModel {
             map.put("Husername", tag);
         }
 
-        // 设置订单状态参数为传入的str值
-        map.put("Ozt", str);
-        // 设置支付状态参数为传入的str2值
-        map.put("Opay", str2);
+        // 设置订单状态参数为传入的orderStatus值
+        map.put("Ozt", orderStatus);
+        // 设置支付状态参数为传入的payStatus值
+        map.put("Opay", payStatus);
         // 设置页码参数为当前页码值
         map.put("p", pageIndex);
 

@@ -100,22 +100,22 @@ public class MentionTextHelper {
                 if (mention == null) {
                     continue;
                 }
-                final String temp = "@" + mention.getUsername();
+                final String mentionText = "@" + mention.getUsername();
                 //查找userName的字符串起始位置
                 final String text = str.toString();
-                int indexOfMention = text.indexOf(temp);
+                int indexOfMention = text.indexOf(mentionText);
                 if (indexOfMention == -1) {
                     continue;
                 }
                 while (indexOfMention != -1) {
                     //获取总数的结束位置
-                    final int inxEnd = indexOfMention + temp.length();
-                    if (!isLongerMentionAt(text, indexOfMention, temp, mentionModels)) {
+                    final int inxEnd = indexOfMention + mentionText.length();
+                    if (!isLongerMentionAt(text, indexOfMention, mentionText, mentionModels)) {
                         //设置字符的颜色 包括了userName
                         str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.spetication_pink)),
                                 indexOfMention, inxEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    indexOfMention = text.indexOf(temp, inxEnd);
+                    indexOfMention = text.indexOf(mentionText, inxEnd);
                 }
             }
         }
@@ -123,13 +123,13 @@ public class MentionTextHelper {
         return str;
     }
 
-    private static boolean isLongerMentionAt(String text, int index, String temp, List<MentionModel> mentionModels) {
+    private static boolean isLongerMentionAt(String text, int index, String mentionText, List<MentionModel> mentionModels) {
         for (MentionModel other : mentionModels) {
             if (other == null) {
                 continue;
             }
             final String name = "@" + other.getUsername();
-            if (name.length() > temp.length() && text.startsWith(name, index)) {
+            if (name.length() > mentionText.length() && text.startsWith(name, index)) {
                 return true;
             }
         }
