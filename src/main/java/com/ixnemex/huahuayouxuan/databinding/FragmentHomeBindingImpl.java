@@ -206,7 +206,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 // nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.hideEmpty();
+                    viewModel.requestSearch();
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.hideLoading();
+                    viewModel.requestMessages();
                 }
                 break;
             }

@@ -81,13 +81,13 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
             binding.refreshLayout.b();
             adapter.setItems(homeModels);
         });
-        ((HomeViewModel) viewModel).getEmptyLive().observe(this, s -> {
-            // Empty and loading events open search and messages respectively rather than changing
+        ((HomeViewModel) viewModel).getSearchLive().observe(this, s -> {
+            // The search and message-entry events open search and messages rather than changing
             // this list.
             Intent intent = new Intent(getContext(), SearchActivity.class);
             startActivity(intent);
         });
-        ((HomeViewModel) viewModel).getLoadingLive().observe(this, s -> {
+        ((HomeViewModel) viewModel).getMessageEntryLive().observe(this, s -> {
             Intent intent = new Intent(getContext(), MessageActivity.class);
             startActivity(intent);
         });

@@ -32,16 +32,16 @@ public class HomeViewModel extends BaseViewModel {
     private boolean loadingMore = false;
     private List<HomeModel> items = new ArrayList<>();
     public ObservableBoolean emptyFlag = new ObservableBoolean();
-    MutableLiveData<String> loadingLive;
+    MutableLiveData<String> messageEntryLive;
     MutableLiveData<String> messageLive;
     MutableLiveData<List<HomeModel>> listLive;
-    MutableLiveData<String> emptyLive;
+    MutableLiveData<String> searchLive;
 
-    public MutableLiveData<String> getLoadingLive() {
-        if (loadingLive == null) {
-            loadingLive = new MutableLiveData<>();
+    public MutableLiveData<String> getMessageEntryLive() {
+        if (messageEntryLive == null) {
+            messageEntryLive = new MutableLiveData<>();
         }
-        return loadingLive;
+        return messageEntryLive;
     }
 
     public MutableLiveData<String> getMessageLive() {
@@ -51,19 +51,19 @@ public class HomeViewModel extends BaseViewModel {
         return messageLive;
     }
 
-    public MutableLiveData<String> getEmptyLive() {
-        if (emptyLive == null) {
-            emptyLive = new MutableLiveData<>();
+    public MutableLiveData<String> getSearchLive() {
+        if (searchLive == null) {
+            searchLive = new MutableLiveData<>();
         }
-        return emptyLive;
+        return searchLive;
     }
 
     /**
-     * loadingLive, like emptyLive below, is set directly, so its getter must have been called
+     * messageEntryLive, like searchLive below, is set directly, so its getter must have been called
      * first.
      */
-    public void hideLoading() {
-        loadingLive.setValue("");
+    public void requestMessages() {
+        messageEntryLive.setValue("");
     }
 
     /**
@@ -86,8 +86,8 @@ public class HomeViewModel extends BaseViewModel {
         loadList();
     }
 
-    public void hideEmpty() {
-        emptyLive.setValue("");
+    public void requestSearch() {
+        searchLive.setValue("");
     }
 
     public void loadList() {
