@@ -148,7 +148,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.notifyRefreshing();
+            viewModel.requestAddAddress();
         }
     }
     // dirty flag

@@ -544,18 +544,18 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
-            // The action text (1) and the address layout (2) both call resetOrder.
+            // The action text (1) and the address layout (2) both call requestAddressPick.
             case 1: {
                 CommitOrdersViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.resetOrder();
+                    viewModel.requestAddressPick();
                 }
                 break;
             }
             case 2: {
                 CommitOrdersViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.resetOrder();
+                    viewModel.requestAddressPick();
                 }
                 break;
             }

@@ -347,7 +347,7 @@ public class ActivityPingBindingImpl extends ActivityPingBinding implements View
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.triggerReset();
+                    viewModel.requestSubmit();
                 }
                 break;
             }

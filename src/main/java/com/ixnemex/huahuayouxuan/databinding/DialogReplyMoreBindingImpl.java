@@ -257,7 +257,7 @@ public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implement
 
 
 
-                    viewModel.emitRefreshDone();
+                    viewModel.emitReply();
                 }
                 break;
             }

@@ -158,7 +158,7 @@ public class FragmentCardChildBindingImpl extends FragmentCardChildBinding imple
         // A click without a view model does nothing.
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-            viewModel.notifyRefresh();
+            viewModel.requestSendCard();
         }
     }
     // dirty flag

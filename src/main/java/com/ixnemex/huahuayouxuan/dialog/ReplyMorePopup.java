@@ -171,7 +171,7 @@ public class ReplyMorePopup extends PopupWindow implements b_2, BaseMultiLayoutA
         viewModel.getHideLoadingData().observe(activity, str -> LoadingDialogUtil.dismissDialog(loadingDialog));
         viewModel.getToastData().observe(activity, str -> ToastUtil.show(context, str));
         viewModel.getCloseEvent().observe(activity, str -> dismiss());
-        viewModel.getRefreshState().observe(activity, str -> {
+        viewModel.getReplyEvent().observe(activity, str -> {
             // Replying requires a login and a user who is neither closed nor muted; any failed
             // check stops quietly.
             if (!LoginChecker.checkLogin(context)) return;

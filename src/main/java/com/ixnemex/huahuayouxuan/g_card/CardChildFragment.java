@@ -266,7 +266,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         });
         viewModel.getResetEvent().observe(this, aVoid -> {
         });
-        viewModel.getRefreshTrigger().observe(this, aVoid -> {
+        viewModel.getSendCardTrigger().observe(this, aVoid -> {
             // Opening the post screen needs login, an account that is not closed and a user who is
             // not muted; any failed check stops silently.
             if (!LoginChecker.checkLogin(this)) {

@@ -139,7 +139,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
         viewModel.getProListLive().observe(this, datas -> adapter.setItems(datas));
         // Opens the address picker for a result with code 24; onActivityResult hands the chosen
         // address back to the view model.
-        viewModel.getRefreshLive().observe(this, s -> {
+        viewModel.getAddressPickLive().observe(this, s -> {
             Intent intent = new Intent(this, AddressManagerActivity.class);
             intent.putExtra("data1", "getAddress");
             startActivityForResult(intent, 24);

@@ -113,7 +113,7 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
 
         // Opens AddAddressActivity with no extra, which is the add-new case, using request code
         // 18, the same code used for edits.
-        viewModel.getRefreshing().observe(this, v -> {
+        viewModel.getAddAddressEvent().observe(this, v -> {
             Intent intent = new Intent(AddressManagerActivity.this, AddAddressActivity.class);
             startActivityForResult(intent, 18);
         });

@@ -88,7 +88,7 @@ public class PingActivity extends BaseActivity<PingViewModel, ActivityPingBindin
             binding.tagLayout.setAdapter(previewAdapter);
         });
 
-        viewModel.getResetLiveData().observe(this, aVoid -> {
+        viewModel.getSubmitLiveData().observe(this, aVoid -> {
             // A non-empty tagId fixes the tag and skips the user's choices. Otherwise the flags
             // picked in the tag layout are sent along with topicTagName.
             if (tagId != null && !tagId.isEmpty()) {

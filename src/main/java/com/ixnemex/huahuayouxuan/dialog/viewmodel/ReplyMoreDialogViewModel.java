@@ -29,7 +29,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
     public MutableLiveData<Integer> removedPosition;
     public MutableLiveData<List<CardDetailModel>> replyList;
     public MutableLiveData<String> errorMessage;
-    MutableLiveData<String> refreshState;
+    MutableLiveData<String> replyEvent;
 
     /**
      * Data and Network
@@ -76,11 +76,11 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
         return errorMessage;
     }
 
-    public MutableLiveData<String> getRefreshState() {
-        if (refreshState == null) {
-            refreshState = new MutableLiveData<>();
+    public MutableLiveData<String> getReplyEvent() {
+        if (replyEvent == null) {
+            replyEvent = new MutableLiveData<>();
         }
-        return refreshState;
+        return replyEvent;
     }
 
     /**
@@ -149,8 +149,8 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
         loadReplies();
     }
 
-    public void emitRefreshDone() {
-        refreshState.setValue("");
+    public void emitReply() {
+        replyEvent.setValue("");
 
     }
 

@@ -35,7 +35,7 @@ public class CardChildViewModel extends BaseViewModel {
 
     /**
      * Every LiveData here is created only in its getter, so each getter must run before loadData's
-     * callbacks, onEvent, onScroll or notifyRefresh set its value.
+     * callbacks, onEvent, onScroll or requestSendCard set its value.
      */
     MutableLiveData<String> resetEvent;
 
@@ -43,7 +43,7 @@ public class CardChildViewModel extends BaseViewModel {
 
     MutableLiveData<Integer> scrollToPosition;
 
-    MutableLiveData<String> refreshTrigger;
+    MutableLiveData<String> sendCardTrigger;
 
     MutableLiveData<List<CardModel>> cardsLive;
 
@@ -305,12 +305,12 @@ public class CardChildViewModel extends BaseViewModel {
     /**
      * 刷新事件
      */
-    public MutableLiveData<String> getRefreshTrigger() {
-        if (refreshTrigger == null) {
-            refreshTrigger = new MutableLiveData<>();
+    public MutableLiveData<String> getSendCardTrigger() {
+        if (sendCardTrigger == null) {
+            sendCardTrigger = new MutableLiveData<>();
         }
 
-        return refreshTrigger;
+        return sendCardTrigger;
     }
 
 
@@ -337,8 +337,8 @@ public class CardChildViewModel extends BaseViewModel {
     /**
      * 通知刷新
      */
-    public void notifyRefresh(){
-        refreshTrigger.setValue("");
+    public void requestSendCard(){
+        sendCardTrigger.setValue("");
     }
 
     /**

@@ -92,7 +92,7 @@ public class CommitOrdersViewModel extends BackViewModel {
     MutableLiveData<PayWeChatModel> weChatPayLive;
     MutableLiveData<YhqModel> couponLive;
     MutableLiveData<List<CommitOrdersModel.ProBean>> proListLive;
-    MutableLiveData<String> refreshLive;
+    MutableLiveData<String> addressPickLive;
     MutableLiveData<String> navigateLive;
 
     public MainApiClient api;
@@ -242,11 +242,11 @@ public class CommitOrdersViewModel extends BackViewModel {
         return proListLive;
     }
 
-    public MutableLiveData<String> getRefreshLive() {
-        if (refreshLive == null) {
-            refreshLive = new MutableLiveData<>();
+    public MutableLiveData<String> getAddressPickLive() {
+        if (addressPickLive == null) {
+            addressPickLive = new MutableLiveData<>();
         }
-        return refreshLive;
+        return addressPickLive;
     }
 
     /**
@@ -319,8 +319,8 @@ public class CommitOrdersViewModel extends BackViewModel {
         }
     }
 
-    public void resetOrder() {
-        refreshLive.setValue("");
+    public void requestAddressPick() {
+        addressPickLive.setValue("");
     }
 
     /**

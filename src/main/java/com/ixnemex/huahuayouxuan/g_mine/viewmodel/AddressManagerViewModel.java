@@ -31,7 +31,7 @@ public class AddressManagerViewModel extends BackViewModel {
     private List<AddressManagerModel> addresses;
 
     /** 刷新事件 */
-    MutableLiveData<String> refreshing;
+    MutableLiveData<String> addAddressEvent;
 
     /** 地址列表接口请求失败事件。 */
     MutableLiveData<String> errorMessage;
@@ -60,10 +60,10 @@ public class AddressManagerViewModel extends BackViewModel {
     /**
      * 触发刷新事件
      */
-    public void notifyRefreshing() {
-        // This writes the field directly, so getRefreshing must have run first; the same holds for
+    public void requestAddAddress() {
+        // This writes the field directly, so getAddAddressEvent must have run first; the same holds for
         // every event field that an observer below sets.
-        refreshing.setValue("");
+        addAddressEvent.setValue("");
     }
 
     /**
@@ -145,11 +145,11 @@ public class AddressManagerViewModel extends BackViewModel {
      * 获取刷新事件
      * @return LiveData
      */
-    public MutableLiveData<String> getRefreshing() {
-        if (refreshing == null) {
-            refreshing = new MutableLiveData<>();
+    public MutableLiveData<String> getAddAddressEvent() {
+        if (addAddressEvent == null) {
+            addAddressEvent = new MutableLiveData<>();
         }
-        return refreshing;
+        return addAddressEvent;
     }
 
     /**

@@ -33,7 +33,7 @@ public class PingViewModel extends BackViewModel {
     public ObservableInt starLevel;
     private List<String> imagePaths;
     MutableLiveData<List<String>> imagesLiveData;
-    MutableLiveData<String> resetLiveData;
+    MutableLiveData<String> submitLiveData;
     MutableLiveData<String> successLiveData;
     MutableLiveData<String> imagePathLiveData;
     private MultipartBody.Builder multipartBuilder;
@@ -63,10 +63,10 @@ public class PingViewModel extends BackViewModel {
             imagesLiveData=new MutableLiveData<>();
         return imagesLiveData;
     }
-    public MutableLiveData<String> getResetLiveData(){
-        if (resetLiveData==null)
-            resetLiveData=new MutableLiveData<>();
-        return resetLiveData;
+    public MutableLiveData<String> getSubmitLiveData(){
+        if (submitLiveData==null)
+            submitLiveData=new MutableLiveData<>();
+        return submitLiveData;
     }
     public MutableLiveData<String> getSuccessLiveData(){
         if (successLiveData == null) {
@@ -96,11 +96,11 @@ public class PingViewModel extends BackViewModel {
         starLevel.set(5);
     }
     /**
-     * The resetLiveData field is only created by its getter, so the getter must run before this
+     * The submitLiveData field is only created by its getter, so the getter must run before this
      * method or it throws NullPointerException.
      */
-    public void triggerReset() {
-        resetLiveData.setValue("");
+    public void requestSubmit() {
+        submitLiveData.setValue("");
     }
 
     public void submit(String tid, String hUserID, String newOID, String proID, String message) {
