@@ -127,7 +127,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.AvatarDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetCrop();
+                    viewModel.requestAlbum();
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.AvatarDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetUpload();
+                    viewModel.requestTakePhoto();
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.AvatarDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetPick();
+                    viewModel.requestCancel();
                 }
                 break;
             }

@@ -123,7 +123,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.CardReplyDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetHint();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -131,7 +131,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.CardReplyDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetText();
+                    viewModel.requestPickImages();
                 }
                 break;
             }

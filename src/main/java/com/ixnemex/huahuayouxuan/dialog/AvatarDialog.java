@@ -36,17 +36,17 @@ public class AvatarDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
 
         // Observers left by an earlier dialog on this activity are removed before adding new ones.
-        viewModel.getPickLive().removeObservers(activity);
-        viewModel.getCropLive().removeObservers(activity);
-        viewModel.getUploadLive().removeObservers(activity);
-        viewModel.getPickLive().observe(activity, o -> dismiss());
-        viewModel.getCropLive().observe(activity, o -> {
+        viewModel.getCancelLive().removeObservers(activity);
+        viewModel.getAlbumLive().removeObservers(activity);
+        viewModel.getTakePhotoLive().removeObservers(activity);
+        viewModel.getCancelLive().observe(activity, o -> dismiss());
+        viewModel.getAlbumLive().observe(activity, o -> {
             dismiss();
             // Result code 16 launches the image grid for picking; the activity must handle 16 in
             // onActivityResult.
             activity.startActivityForResult(new Intent(activity, ImageGridActivity.class), 16);
         });
-        viewModel.getUploadLive().observe(activity, o -> {
+        viewModel.getTakePhotoLive().observe(activity, o -> {
             dismiss();
             // The TAKE extra asks the grid to take a photo; results arrive under request code 17.
             Intent takePhotoIntent = new Intent(activity, ImageGridActivity.class);

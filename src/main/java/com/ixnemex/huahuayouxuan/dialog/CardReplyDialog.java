@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 public class CardReplyDialog extends Dialog implements CardReplyDialogImgAdapter.OnImageClickListener {
     private Context context;
-    private OnReplyRefreshListener refreshListener;
+    private OnReplyRefreshListener pickImagesListener;
     private OnReplySubmitListener submitListener;
     private CardReplyDialogImgAdapter imageAdapter;
     private ArrayList<ImageItem> images;
@@ -88,10 +88,10 @@ public class CardReplyDialog extends Dialog implements CardReplyDialogImgAdapter
 
         });
 
-        viewModel.getTextLive().observe(activity, o -> {
-            if (refreshListener != null) refreshListener.onRefresh();
+        viewModel.getPickImagesLive().observe(activity, o -> {
+            if (pickImagesListener != null) pickImagesListener.onPickImages();
         });
-        viewModel.getHintLive().observe(activity, o -> {
+        viewModel.getSubmitLive().observe(activity, o -> {
             // Text is trimmed, so whitespace-only input counts as empty and is not submitted.
             String text = binding.editText.getText().toString().trim();
             if (text == null || text.isEmpty()) {
@@ -159,8 +159,8 @@ public class CardReplyDialog extends Dialog implements CardReplyDialogImgAdapter
         imageAdapter.notifyDataSetChanged();
     }
 
-    public void setRefreshListener(OnReplyRefreshListener refreshListener) {
-        this.refreshListener = refreshListener;
+    public void setPickImagesListener(OnReplyRefreshListener pickImagesListener) {
+        this.pickImagesListener = pickImagesListener;
     }
 
     public void setSubmitListener(OnReplySubmitListener submitListener) {
@@ -169,7 +169,7 @@ public class CardReplyDialog extends Dialog implements CardReplyDialogImgAdapter
 
     public interface OnReplyRefreshListener {
 
-        void onRefresh();
+        void onPickImages();
 
     }
 

@@ -118,7 +118,7 @@ public class CardDetailActivity
         // One reply dialog lives for the whole activity, and this activity receives both its
         // refresh and submit callbacks.
         postDialog = new CardReplyDialog(this, this, R.style.InputDialog);
-        postDialog.setRefreshListener(this);
+        postDialog.setPickImagesListener(this);
         postDialog.setSubmitListener(this);
 
         binding.refreshLayout.g(false);
@@ -288,7 +288,7 @@ public class CardDetailActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 with data and request code 16, the code onRefresh uses, is
+        // Only result code 1004 with data and request code 16, the code onPickImages uses, is
         // handled; anything else is ignored.
         if (resultCode == 1004 && data != null) {
             if (requestCode == 16) {
@@ -356,7 +356,7 @@ public class CardDetailActivity
     }
 
     @Override
-    public void onRefresh() {
+    public void onPickImages() {
         // Opens the image grid with the current selection and request code 16, which
         // onActivityResult matches.
         Intent intent = new Intent(this, ImageGridActivity.class);

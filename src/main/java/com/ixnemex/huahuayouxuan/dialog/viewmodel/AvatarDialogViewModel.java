@@ -9,46 +9,46 @@ import com.ixnemex.huahuayouxuan.base.BaseViewModel;
  * run first, or the field is still null.
  */
 public class AvatarDialogViewModel extends BaseViewModel {
-    MutableLiveData<String> pickLive;
+    MutableLiveData<String> cancelLive;
 
-    MutableLiveData<String> cropLive;
+    MutableLiveData<String> albumLive;
 
-    MutableLiveData<String> uploadLive;
+    MutableLiveData<String> takePhotoLive;
 
     /**
      * Setting "" clears the event so that an observer rebinding later does not act on the old
      * value again.
      */
-    public void resetPick() {
-        pickLive.setValue("");
+    public void requestCancel() {
+        cancelLive.setValue("");
     }
 
-    public MutableLiveData<String> getPickLive() {
-        if (pickLive == null) {
-            pickLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCancelLive() {
+        if (cancelLive == null) {
+            cancelLive = new MutableLiveData<>();
         }
-        return pickLive;
+        return cancelLive;
     }
 
-    public MutableLiveData<String> getCropLive() {
-        if (cropLive == null) {
-            cropLive = new MutableLiveData<>();
+    public MutableLiveData<String> getAlbumLive() {
+        if (albumLive == null) {
+            albumLive = new MutableLiveData<>();
         }
-        return cropLive;
+        return albumLive;
     }
 
-    public MutableLiveData<String> getUploadLive() {
-        if (uploadLive == null) {
-            uploadLive = new MutableLiveData<>();
+    public MutableLiveData<String> getTakePhotoLive() {
+        if (takePhotoLive == null) {
+            takePhotoLive = new MutableLiveData<>();
         }
-        return uploadLive;
+        return takePhotoLive;
     }
 
-    public void resetCrop() {
-        cropLive.setValue("");
+    public void requestAlbum() {
+        albumLive.setValue("");
     }
 
-    public void resetUpload() {
-        uploadLive.setValue("");
+    public void requestTakePhoto() {
+        takePhotoLive.setValue("");
     }
 }

@@ -9,24 +9,24 @@ import com.ixnemex.huahuayouxuan.base.BaseViewModel;
  * so the matching reset throws if that getter has not run.
  */
 public class CardReplyDialogViewModel extends BaseViewModel {
-    MutableLiveData<String> textLive;
+    MutableLiveData<String> pickImagesLive;
 
-    MutableLiveData<String> hintLive;
+    MutableLiveData<String> submitLive;
 
     MutableLiveData<String> sendLive;
 
-    public MutableLiveData<String> getTextLive() {
-        if (textLive == null) {
-            textLive = new MutableLiveData<>();
+    public MutableLiveData<String> getPickImagesLive() {
+        if (pickImagesLive == null) {
+            pickImagesLive = new MutableLiveData<>();
         }
-        return textLive;
+        return pickImagesLive;
     }
 
-    public MutableLiveData<String> getHintLive() {
-        if (hintLive == null) {
-            hintLive = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitLive() {
+        if (submitLive == null) {
+            submitLive = new MutableLiveData<>();
         }
-        return hintLive;
+        return submitLive;
     }
 
     public MutableLiveData<String> getSendLive() {
@@ -36,12 +36,12 @@ public class CardReplyDialogViewModel extends BaseViewModel {
         return sendLive;
     }
 
-    public void resetText() {
-        textLive.setValue("");
+    public void requestPickImages() {
+        pickImagesLive.setValue("");
     }
 
-    public void resetHint() {
-        hintLive.setValue("");
+    public void requestSubmit() {
+        submitLive.setValue("");
     }
 
     public void resetSend() {
