@@ -113,7 +113,7 @@ public class DialogBlockBindingImpl extends DialogBlockBinding implements com.ix
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.CardBlockViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetBlock();
+                    viewModel.requestClose();
                 }
                 break;
             }

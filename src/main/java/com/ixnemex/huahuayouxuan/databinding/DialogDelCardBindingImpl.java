@@ -119,7 +119,7 @@ public class DialogDelCardBindingImpl extends DialogDelCardBinding implements co
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.DelCardViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetDelete();
+                    viewModel.requestDelete();
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public class DialogDelCardBindingImpl extends DialogDelCardBinding implements co
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.DelCardViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetCancel();
+                    viewModel.requestCancel();
                 }
                 break;
             }

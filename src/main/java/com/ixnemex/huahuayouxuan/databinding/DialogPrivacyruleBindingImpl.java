@@ -129,7 +129,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetClose();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetAgree();
+                    viewModel.requestAgree();
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetRefuse();
+                    viewModel.requestRefuse();
                 }
                 break;
             }

@@ -474,7 +474,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
 
 
 
-                    viewModel.resetClose();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -506,7 +506,7 @@ public class DialogProductTypeBindingImpl extends DialogProductTypeBinding imple
 
 
 
-                    viewModel.resetClose();
+                    viewModel.requestClose();
                 }
                 break;
             }

@@ -48,7 +48,7 @@ public class CardBlockDialog extends Dialog implements BaseMultiLayoutAdapter.On
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
-        viewModel.getBlockLive().observe(activity, o -> dismiss());
+        viewModel.getCloseLive().observe(activity, o -> dismiss());
     }
 
     /**

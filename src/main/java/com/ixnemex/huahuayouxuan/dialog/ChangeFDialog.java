@@ -45,7 +45,7 @@ public class ChangeFDialog extends Dialog {
 
         // Confirm reports the adapter's current selection; the listener must be set before this
         // fires.
-        viewModel.getMessageLive().observe(activity, o -> {
+        viewModel.getConfirmLive().observe(activity, o -> {
             listener.onChangeFConfirmed(adapter.getSelectedId(), adapter.getSelectedName());
             dismiss();
         });

@@ -5,20 +5,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 
 /**
- * Carries a single block event. resetBlock needs getBlockLive to have run, because blockLive
+ * Carries a single close event. requestClose needs getCloseLive to have run, because closeLive
  * starts as null.
  */
 public class CardBlockViewModel extends BaseViewModel {
-    MutableLiveData<String> blockLive;
+    MutableLiveData<String> closeLive;
 
-    public void resetBlock() {
-        blockLive.setValue("");
+    public void requestClose() {
+        closeLive.setValue("");
     }
 
-    public MutableLiveData<String> getBlockLive() {
-        if (blockLive == null) {
-            blockLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLive() {
+        if (closeLive == null) {
+            closeLive = new MutableLiveData<>();
         }
-        return blockLive;
+        return closeLive;
     }
 }

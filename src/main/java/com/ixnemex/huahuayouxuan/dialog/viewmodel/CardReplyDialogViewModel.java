@@ -44,7 +44,7 @@ public class CardReplyDialogViewModel extends BaseViewModel {
         submitLive.setValue("");
     }
 
-    public void resetSend() {
+    public void requestSend() {
         sendLive.setValue("");
     }
 }

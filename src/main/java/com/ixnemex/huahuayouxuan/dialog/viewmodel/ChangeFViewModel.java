@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ChangeFViewModel extends BaseViewModel {
     MutableLiveData<ChangeFModel> selectedLive;
-    MutableLiveData<String> messageLive;
+    MutableLiveData<String> confirmLive;
     private List<ChangeFModel> items = new ArrayList<>();
 
     /**
@@ -50,14 +50,14 @@ public class ChangeFViewModel extends BaseViewModel {
         return selectedLive;
     }
 
-    public MutableLiveData<String> getMessageLive() {
-        if (messageLive == null) {
-            messageLive = new MutableLiveData<>();
+    public MutableLiveData<String> getConfirmLive() {
+        if (confirmLive == null) {
+            confirmLive = new MutableLiveData<>();
         }
-        return messageLive;
+        return confirmLive;
     }
 
-    public void resetMessage() {
-        messageLive.setValue("");
+    public void requestConfirm() {
+        confirmLive.setValue("");
     }
 }

@@ -12,11 +12,11 @@ public class DelCardViewModel extends BaseViewModel {
 
     MutableLiveData<String> cancelLive;
 
-    public void resetDelete() {
+    public void requestDelete() {
         deleteLive.setValue("");
     }
 
-    public void resetCancel() {
+    public void requestCancel() {
         cancelLive.setValue("");
     }
 

@@ -25,11 +25,11 @@ public class PrivacyruleViewModel extends BaseViewModel {
     /**
      * Each reset needs the matching getter to have run, because the LiveData fields start as null.
      */
-    public void resetAgree() {
+    public void requestAgree() {
         agreeLive.setValue("");
     }
 
-    public void resetRefuse() {
+    public void requestRefuse() {
         refuseLive.setValue("");
     }
 
@@ -54,7 +54,7 @@ public class PrivacyruleViewModel extends BaseViewModel {
         return closeLive;
     }
 
-    public void resetClose() {
+    public void requestClose() {
         closeLive.setValue("");
     }
 }

@@ -234,7 +234,7 @@ public class ProductTypeViewModel extends BaseViewModel {
         }, disposables.getService().addCart(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
-    public void resetClose() {
+    public void requestClose() {
         closeLive.setValue("");
     }
 
