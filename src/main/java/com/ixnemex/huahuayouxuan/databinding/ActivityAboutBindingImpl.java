@@ -194,7 +194,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearUserRuleText();
+                    viewModel.requestUserRuleText();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCheckUpdateText();
+                    viewModel.requestCheckUpdateText();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAgreementText();
+                    viewModel.requestAgreementText();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPrivacyText();
+                    viewModel.requestPrivacyText();
                 }
                 break;
             }

@@ -52,21 +52,21 @@ public class AboutViewModel extends BackViewModel {
     }
 
     /**
-     * Each clear method throws unless its getter has already created the LiveData.
+     * Each request method throws unless its getter has already created the LiveData.
      */
-    public void clearCheckUpdateText() {
+    public void requestCheckUpdateText() {
         checkUpdateText.setValue("");
     }
 
-    public void clearAgreementText() {
+    public void requestAgreementText() {
         agreementText.setValue("");
     }
 
-    public void clearPrivacyText() {
+    public void requestPrivacyText() {
         privacyText.setValue("");
     }
 
-    public void clearUserRuleText() {
+    public void requestUserRuleText() {
         userRuleText.setValue("");
     }
 }
