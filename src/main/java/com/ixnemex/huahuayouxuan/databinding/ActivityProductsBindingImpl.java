@@ -881,7 +881,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.markFavoredAgain();
+                    viewModel.openSpecFromSpecRow();
                 }
                 break;
             }
@@ -931,7 +931,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.markFavored();
+                    viewModel.openCartSpec();
                 }
                 break;
             }
@@ -939,7 +939,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.markUnfavored();
+                    viewModel.openBuySpec();
                 }
                 break;
             }

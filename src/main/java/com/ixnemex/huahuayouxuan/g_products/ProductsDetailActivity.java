@@ -125,7 +125,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
                     skuPopup = new ProductTypePopup(this, null, model);
                 }
                 // Set on every show because the popup instance is reused.
-                skuPopup.setFromCart(viewModel.isFavored());
+                skuPopup.setFromCart(viewModel.isFromCart());
                 skuPopup.showAtLocation(binding.bottomBar, Gravity.BOTTOM, 0, 0);
             }
         });

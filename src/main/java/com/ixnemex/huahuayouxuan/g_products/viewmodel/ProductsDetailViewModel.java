@@ -38,7 +38,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
     MutableLiveData<PListModel> commentLive;
 
     private ShareModel shareInfo;
-    private boolean favored;
+    private boolean fromCart;
 
     private boolean fetchingDetail = false;
 
@@ -69,9 +69,9 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
     }
 
-    public void markFavored() {
+    public void openCartSpec() {
         if (productDetail != null) {
-            favored = true;
+            fromCart = true;
             detailLive.setValue(productDetail);
         }
     }
@@ -97,9 +97,9 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
     }
 
-    public void markFavoredAgain() {
+    public void openSpecFromSpecRow() {
         if (productDetail != null) {
-            favored = true;
+            fromCart = true;
             detailLive.setValue(productDetail);
         }
     }
@@ -108,9 +108,9 @@ public class ProductsDetailViewModel extends BaseViewModel {
         closeLive.setValue("");
     }
 
-    public void markUnfavored() {
+    public void openBuySpec() {
         if (productDetail != null) {
-            favored = false;
+            fromCart = false;
             detailLive.setValue(productDetail);
         }
     }
@@ -220,8 +220,8 @@ public class ProductsDetailViewModel extends BaseViewModel {
         homeEntryLive.setValue("");
     }
 
-    public boolean isFavored() {
-        return favored;
+    public boolean isFromCart() {
+        return fromCart;
     }
 
     public void requestCheckGroup() {
