@@ -147,8 +147,8 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
-            // Id 2 is the cancelText callback and starts recording. Id 1 is the sendImage callback
-            // and stops it. With no view model set, both do nothing.
+            // Id 2 is the cancelText callback and asks to pick a video. Id 1 is the sendImage callback
+            // and asks to switch the camera. With no view model set, both do nothing.
             case 2: {
                 // localize variables for thread safety
                 // viewModel != null
@@ -158,7 +158,7 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.startRecording();
+                    viewModel.requestPickVideo();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.stopRecording();
+                    viewModel.requestSwitchCamera();
                 }
                 break;
             }

@@ -806,8 +806,8 @@ public class RecordVideoActivity extends AppCompatActivity implements CircleButt
         viewModel.getShowLoadingData().observe(this, it -> showLoading());
         viewModel.getHideLoadingData().observe(this, it -> hideLoading());
         viewModel.getToastData().observe(this, this::showToast);
-        viewModel.getStopEvent().observe(this, it -> selectCamera());
-        viewModel.getStartEvent().observe(this, it -> {
+        viewModel.getSwitchCameraEvent().observe(this, it -> selectCamera());
+        viewModel.getPickVideoEvent().observe(this, it -> {
             Intent intent = new Intent();
             // On this manufacturer the document picker filtered to video types is used; elsewhere
             // ACTION_PICK on the external video collection.

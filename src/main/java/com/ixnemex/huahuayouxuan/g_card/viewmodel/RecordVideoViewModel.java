@@ -10,31 +10,31 @@ import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 public class RecordVideoViewModel extends BaseViewModel {
 
     /**
-     * Created lazily; getStartEvent() and getStopEvent() must be called before startRecording or
-     * stopRecording, which otherwise throw a NullPointerException.
+     * Created lazily; getPickVideoEvent() and getSwitchCameraEvent() must be called before requestPickVideo or
+     * requestSwitchCamera, which otherwise throw a NullPointerException.
      */
-    MutableLiveData<String> startEvent;
-    MutableLiveData<String> stopEvent;
+    MutableLiveData<String> pickVideoEvent;
+    MutableLiveData<String> switchCameraEvent;
 
-    public MutableLiveData<String> getStartEvent() {
-        if (startEvent == null) {
-            startEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getPickVideoEvent() {
+        if (pickVideoEvent == null) {
+            pickVideoEvent = new MutableLiveData<>();
         }
-        return startEvent;
+        return pickVideoEvent;
     }
 
-    public MutableLiveData<String> getStopEvent() {
-        if (stopEvent == null) {
-            stopEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getSwitchCameraEvent() {
+        if (switchCameraEvent == null) {
+            switchCameraEvent = new MutableLiveData<>();
         }
-        return stopEvent;
+        return switchCameraEvent;
     }
 
-    public void startRecording(){
-        startEvent.setValue("");
+    public void requestPickVideo(){
+        pickVideoEvent.setValue("");
     }
 
-    public void stopRecording(){
-        stopEvent.setValue("");
+    public void requestSwitchCamera(){
+        switchCameraEvent.setValue("");
     }
 }
