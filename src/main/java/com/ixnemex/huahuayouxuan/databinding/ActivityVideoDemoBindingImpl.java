@@ -121,7 +121,7 @@ public class ActivityVideoDemoBindingImpl extends ActivityVideoDemoBinding imple
                 com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoDemoViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.firePauseEvent();
+                    viewModel.fireBackEvent();
                 }
                 break;
             }
@@ -129,7 +129,7 @@ public class ActivityVideoDemoBindingImpl extends ActivityVideoDemoBinding imple
                 com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoDemoViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.firePlayEvent();
+                    viewModel.fireConfirmEvent();
                 }
                 break;
             }

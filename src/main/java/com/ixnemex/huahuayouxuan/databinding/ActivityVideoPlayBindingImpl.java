@@ -169,7 +169,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
                 com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoPlayViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.firePauseEvent();
+                    viewModel.fireBackEvent();
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
                 com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoPlayViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.firePlayEvent();
+                    viewModel.fireConfirmEvent();
                 }
                 break;
             }

@@ -267,7 +267,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.notifyPosition();
+                    viewModel.requestDelete();
                 }
                 break;
             }

@@ -340,7 +340,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
                 }
             });
 
-            commentViewModel.getRefreshPosition().observe(getActivity(), msg -> {
+            commentViewModel.getDeleteRequestPosition().observe(getActivity(), msg -> {
                 // Deletion runs only when the user taps the confirm button; cancel does nothing.
                 LoginDialogUtil.showConfirmDialog(context, "提示", "确定要删除该评论吗？", "取消", "确定", null, () -> {
                     commentViewModel.deleteReply(cardModel, UserSession.getUid());

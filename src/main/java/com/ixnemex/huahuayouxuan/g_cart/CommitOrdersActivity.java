@@ -153,7 +153,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
             }
             couponDialog.show();
         });
-        viewModel.getNavigateLive().observe(this, s -> {
+        viewModel.getSubmitLive().observe(this, s -> {
             // The note is trimmed before submitting, e.g. "  fast " becomes "fast".
             viewModel.submitOrder(binding.editText.getText().toString().trim());
         });

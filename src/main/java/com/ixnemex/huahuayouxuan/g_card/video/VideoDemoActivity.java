@@ -1,7 +1,7 @@
 /*
  * Plays back the video whose path arrives in the "data1" extra, in a loop, sized to the video's
- * own dimensions. The ViewModel's play event confirms with RESULT_OK, so RecordVideoActivity
- * returns the path to its caller. The pause event and the back key just finish, with no result, so
+ * own dimensions. The ViewModel's confirm event confirms with RESULT_OK, so RecordVideoActivity
+ * returns the path to its caller. The back event and the back key just finish, with no result, so
  * the user goes back to recording.
  */
 package com.ixnemex.huahuayouxuan.g_card.video;
@@ -59,14 +59,14 @@ public class VideoDemoActivity extends BaseActivity<VideoDemoViewModel, Activity
             binding.playView.pause();
         }
 
-        viewModel.getPlayEvent().observe(this, it->{
+        viewModel.getConfirmEvent().observe(this, it->{
             setResult(RESULT_OK);
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });
 
         // Finishing without setResult leaves RESULT_CANCELED, which RecordVideoActivity ignores.
-        viewModel.getPauseEvent().observe(this, it->{
+        viewModel.getBackEvent().observe(this, it->{
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });

@@ -1,8 +1,8 @@
 /*
  * Plays one video from a path passed in the launching intent, looping it in a view sized to the
  * video and showing a cover image and loading bar until frames arrive. onCreate reads the intent
- * extras, wires the player listeners and subscribes to two view-model events. The pause event
- * closes the screen with a fade. The play event starts the save path: disposeAll checks the
+ * extras, wires the player listeners and subscribes to two view-model events. The back event
+ * closes the screen with a fade. The confirm event starts the save path: disposeAll checks the
  * storage write permission, onRequestPermissionsResult resumes after the prompt, and saveVideo
  * downloads in the background on Android 10 and later or opens a DownloadDialog on older versions.
  */
@@ -116,12 +116,12 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
         if (!powerManager.isScreenOn()) {
             binding.playView.pause();
         }
-        viewModel.getPauseEvent().observe(this, s -> {
+        viewModel.getBackEvent().observe(this, s -> {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });
-        // The play event does not resume playback; it runs the save flow through disposeAll.
-        viewModel.getPlayEvent().observe(this, s -> disposeAll());
+        // The confirm event does not resume playback; it runs the save flow through disposeAll.
+        viewModel.getConfirmEvent().observe(this, s -> disposeAll());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ItemCardCommentViewModel extends BaseViewModel {
     MutableLiveData<Integer> replyShowPosition;
 
     MutableLiveData<Integer> hidePosition;
-    MutableLiveData<Integer> refreshPosition;
+    MutableLiveData<Integer> deleteRequestPosition;
     MutableLiveData<Integer> deletedPosition;
 
     MutableLiveData<ArrayList<String>> imageList;
@@ -44,16 +44,16 @@ public class ItemCardCommentViewModel extends BaseViewModel {
     private CardDetailVMModel detail;
     private int position;
 
-    public void notifyPosition() {
+    public void requestDelete() {
         // Every emit sends the bound row position, so the adapter must rebind after rows shift.
-        refreshPosition.setValue(position);
+        deleteRequestPosition.setValue(position);
     }
 
-    public MutableLiveData<Integer> getRefreshPosition() {
-        if (refreshPosition == null) {
-            refreshPosition = new MutableLiveData<>();
+    public MutableLiveData<Integer> getDeleteRequestPosition() {
+        if (deleteRequestPosition == null) {
+            deleteRequestPosition = new MutableLiveData<>();
         }
-        return refreshPosition;
+        return deleteRequestPosition;
     }
 
     public MutableLiveData<ArrayList<String>> getImageList() {

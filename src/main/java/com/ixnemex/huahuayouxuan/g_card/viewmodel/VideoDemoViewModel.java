@@ -5,35 +5,35 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 
 /**
- * Exposes pause and play as one-shot LiveData signals for the demo video screen.
+ * Exposes back and confirm as one-shot LiveData signals for the demo video screen.
  */
 public class VideoDemoViewModel extends BaseViewModel {
-    MutableLiveData<String> pauseEvent;
-    MutableLiveData<String> playEvent;
+    MutableLiveData<String> backEvent;
+    MutableLiveData<String> confirmEvent;
 
     /**
-     * pauseEvent exists only after getPauseEvent() has been called, so the UI must observe first.
+     * backEvent exists only after getBackEvent() has been called, so the UI must observe first.
      */
-    public void firePauseEvent() {
-        pauseEvent.setValue("");
+    public void fireBackEvent() {
+        backEvent.setValue("");
     }
 
-    public MutableLiveData<String> getPauseEvent() {
-        if (pauseEvent == null) {
-            pauseEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getBackEvent() {
+        if (backEvent == null) {
+            backEvent = new MutableLiveData<>();
         }
-        return pauseEvent;
+        return backEvent;
     }
 
-    public MutableLiveData<String> getPlayEvent() {
-        if (playEvent == null) {
-            playEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getConfirmEvent() {
+        if (confirmEvent == null) {
+            confirmEvent = new MutableLiveData<>();
         }
-        return playEvent;
+        return confirmEvent;
     }
 
-    public void firePlayEvent() {
-        playEvent.setValue("");
+    public void fireConfirmEvent() {
+        confirmEvent.setValue("");
     }
 
 }

@@ -5,37 +5,37 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 
 /**
- * Exposes pause and play as one-shot LiveData signals for the video play screen.
+ * Exposes back and confirm as one-shot LiveData signals for the video play screen.
  */
 public class VideoPlayViewModel extends BaseViewModel {
-    MutableLiveData<String> pauseEvent;
-    MutableLiveData<String> playEvent;
+    MutableLiveData<String> backEvent;
+    MutableLiveData<String> confirmEvent;
 
     /**
-     * pauseEvent is created lazily in getPauseEvent(), which must run before this.
+     * backEvent is created lazily in getBackEvent(), which must run before this.
      */
-    public void firePauseEvent() {
-        pauseEvent.setValue("");
+    public void fireBackEvent() {
+        backEvent.setValue("");
     }
 
-    public MutableLiveData<String> getPauseEvent() {
-        if (pauseEvent == null) {
-            pauseEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getBackEvent() {
+        if (backEvent == null) {
+            backEvent = new MutableLiveData<>();
         }
-        return pauseEvent;
+        return backEvent;
     }
 
-    public MutableLiveData<String> getPlayEvent() {
-        if (playEvent == null) {
-            playEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getConfirmEvent() {
+        if (confirmEvent == null) {
+            confirmEvent = new MutableLiveData<>();
         }
-        return playEvent;
+        return confirmEvent;
     }
 
     /** 触发播放事件 */
-    public void firePlayEvent() {
-        // playEvent is created lazily in getPlayEvent(), which must run before this.
-        playEvent.setValue("");
+    public void fireConfirmEvent() {
+        // confirmEvent is created lazily in getConfirmEvent(), which must run before this.
+        confirmEvent.setValue("");
     }
 
 }

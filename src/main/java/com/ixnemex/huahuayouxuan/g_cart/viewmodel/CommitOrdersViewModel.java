@@ -93,7 +93,7 @@ public class CommitOrdersViewModel extends BackViewModel {
     MutableLiveData<YhqModel> couponLive;
     MutableLiveData<List<CommitOrdersModel.ProBean>> proListLive;
     MutableLiveData<String> addressPickLive;
-    MutableLiveData<String> navigateLive;
+    MutableLiveData<String> submitLive;
 
     public MainApiClient api;
 
@@ -252,11 +252,11 @@ public class CommitOrdersViewModel extends BackViewModel {
     /**
      * 校验通过通知。
      */
-    public MutableLiveData<String> getNavigateLive() {
-        if (navigateLive == null) {
-            navigateLive = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitLive() {
+        if (submitLive == null) {
+            submitLive = new MutableLiveData<>();
         }
-        return navigateLive;
+        return submitLive;
     }
 
     /**
@@ -298,7 +298,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                         if (!"0.00".equals(payable.toString())) {
                             if (proList != null && !proList.isEmpty()) {
                                 // Empty value used only as a signal that all checks passed.
-                                navigateLive.setValue("");
+                                submitLive.setValue("");
                             } else {
                                 toastData.setValue("请先选择购买产品");
                             }
