@@ -78,7 +78,7 @@ public class CardDetailActivity
      * Created lazily on the first author-id emission and reused afterwards; its listener is set
      * again before every show.
      */
-    private DelCardDialog loadingDialog2;
+    private DelCardDialog delCardDialog;
     private ShareDialog shareDialog;
     private TopSmoothScroller smoothScroller;
 
@@ -165,11 +165,11 @@ public class CardDetailActivity
                 viewModel.likeCard(UserSession.getUid());
         });
         viewModel.getAuthorId().observe(this, authorId -> {
-            if (loadingDialog2 == null) {
-                loadingDialog2 = new DelCardDialog(this, this, R.style.DialogStyle);
+            if (delCardDialog == null) {
+                delCardDialog = new DelCardDialog(this, this, R.style.DialogStyle);
             }
-            loadingDialog2.setListener(this);
-            loadingDialog2.show();
+            delCardDialog.setListener(this);
+            delCardDialog.show();
         });
         viewModel.getLikedCard().observe(this, it -> {
             // Liked and unliked results mirror each other: the flag and card are updated, then the

@@ -57,7 +57,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
     /**
      * Created on the first tips value and reused for every later one.
      */
-    private ActiveDialog loadingDialog3;
+    private ActiveDialog tipsDialog;
     /**
      * Built once from the first detail model; later values only update its from-cart flag before
      * it is shown again.
@@ -85,10 +85,10 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         // Only the first tips string reaches the dialog's constructor; later values re-show that
         // same dialog.
         viewModel.getTips().observe(this, tips -> {
-            if (loadingDialog3 == null) {
-                loadingDialog3 = new ActiveDialog(this, 2131755566, tips);
+            if (tipsDialog == null) {
+                tipsDialog = new ActiveDialog(this, 2131755566, tips);
             }
-            loadingDialog3.show();
+            tipsDialog.show();
         });
 
         viewModel.getDetail().observe(this, product -> {

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProfileBinding> implements SexDialog.OnGenderChangeListener {
 
     private UserInfoModel userInfo;
-    private AvatarDialog progressDialog;
-    private SexDialog avatarDialog;
+    private AvatarDialog avatarDialog;
+    private SexDialog sexDialog;
 
     @Override
     protected int getLayoutId() {
@@ -125,18 +125,18 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
         viewModel.getSexPickLiveData().observe(this, s -> {
             // Each dialog is created once and reused on later events. The SexDialog also gets this
             // activity as its listener, so onGenderChanged rebinds after a change.
-            if (avatarDialog == null) {
-                avatarDialog = new SexDialog(this, this, 2131755566);
-                avatarDialog.setListener(this);
+            if (sexDialog == null) {
+                sexDialog = new SexDialog(this, this, 2131755566);
+                sexDialog.setListener(this);
             }
-            avatarDialog.show();
+            sexDialog.show();
         });
 
         viewModel.getAvatarPickLiveData().observe(this, s -> {
-            if (progressDialog == null) {
-                progressDialog = new AvatarDialog(this, this, 2131755566);
+            if (avatarDialog == null) {
+                avatarDialog = new AvatarDialog(this, this, 2131755566);
             }
-            progressDialog.show();
+            avatarDialog.show();
         });
 
         // The new city comes from getShi and the province from getSheng; the session user is saved
