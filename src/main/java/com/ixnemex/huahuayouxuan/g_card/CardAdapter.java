@@ -62,15 +62,15 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
         // a card.
         if (holder instanceof CardHeadViewHolder) {
             CardHeadViewHolder headViewHolder = (CardHeadViewHolder) holder;
-            HeadUnreadBinding binding1 = headViewHolder.getBinding();
+            HeadUnreadBinding unreadBinding = headViewHolder.getBinding();
 
             // Both branches hide the header, so the unread values have no visible effect here.
             if (unreadInfo != null && unreadInfo.getBbs_self() != 0) {
-                binding1.rootLayout.setVisibility(View.GONE);
+                unreadBinding.rootLayout.setVisibility(View.GONE);
             } else {
-                binding1.rootLayout.setVisibility(View.GONE);
+                unreadBinding.rootLayout.setVisibility(View.GONE);
             }
-            binding1.executePendingBindings();
+            unreadBinding.executePendingBindings();
         } else if (holder instanceof CardItemViewHolder) {
             CardItemViewHolder itemViewHolder = (CardItemViewHolder) holder;
             // The header occupies position 0 of the same list, so the card index equals the
@@ -103,15 +103,15 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
     class CardItemViewHolder extends ItemClickViewHolder<ItemCardBinding> {
         private ItemCardViewModel viewModel;
 
-        ItemCardBinding binding2;
+        ItemCardBinding cardBinding;
         LinkedHashMap qualityUrls;
 
         public CardItemViewHolder(ItemCardBinding binding) {
             super(binding);
-            binding2 = binding;
+            cardBinding = binding;
             viewModel = new ItemCardViewModel();
             qualityUrls = new LinkedHashMap<String, String>();
-            binding2.setViewModel(viewModel);
+            cardBinding.setViewModel(viewModel);
             // The observers are tied to the activity lifecycle, so a recycled holder keeps its
             // observers for as long as that activity lives.
             viewModel.getShowLoadingData().observe(getActivity(), s -> showLoading());
@@ -120,7 +120,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
             viewModel.getTypeEvent().observe(getActivity(), b -> {
                 // Starts the like animation, then rebinds the row with a payload once it ends, so
                 // the row reflects the new like state only after the animation has played.
-                binding2.likeAnimation.playAnimation();
+                cardBinding.likeAnimation.playAnimation();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -131,14 +131,14 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                             notifyItemChanged(pos, "123");
                         }
                     }
-                }, binding2.likeAnimation.getDuration());
+                }, cardBinding.likeAnimation.getDuration());
 
             });
 
             viewModel.getPageEvent().observe(getActivity(), position -> {
                 // Same play-then-rebind pattern as the like event, using the favorite animation's
                 // duration as the delay.
-                binding2.favoriteAnimation.playAnimation();
+                cardBinding.favoriteAnimation.playAnimation();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -147,7 +147,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                             notifyItemChanged(pos, "123");
                         }
                     }
-                }, binding2.favoriteAnimation.getDuration());
+                }, cardBinding.favoriteAnimation.getDuration());
 
             });
 
@@ -187,27 +187,27 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
         }
 
         public void bind(@NonNull CardModel card) {
-            binding2.setCardModel(card);
+            cardBinding.setCardModel(card);
             viewModel.bindCard(card);
             // Like status 1 resets the favorite animation and marks the row selected; any other
             // value resets the like animation and clears the selection.
             if (1 == card.getLikestatus()) {
-                binding2.favoriteAnimation.setProgress(0);
-                binding2.setSelected(true);
+                cardBinding.favoriteAnimation.setProgress(0);
+                cardBinding.setSelected(true);
             } else {
-                binding2.likeAnimation.setProgress(0);
-                binding2.setSelected(false);
+                cardBinding.likeAnimation.setProgress(0);
+                cardBinding.setSelected(false);
             }
             // Attachment "1" marks a video card; other cards skip all player setup.
             if ("1".equals(card.getAttachment())) {
                 String imgUrl = "";
-                binding2.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
+                cardBinding.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
                 if (qualityUrls != null) {
                     // Holders are reused, so the quality map and the taps are cleared first to
                     // keep an old card's URL from staying in them.
                     qualityUrls.clear();
-                    binding2.videoPlayer.textureViewContainer.setOnClickListener(null);
-                    binding2.videoPlayer.thumbImageView.setOnClickListener(null);
+                    cardBinding.videoPlayer.textureViewContainer.setOnClickListener(null);
+                    cardBinding.videoPlayer.thumbImageView.setOnClickListener(null);
                     if (card.getVideourl() != null) {
                         // The player gets the URL returned by the API helper rather than the raw
                         // video URL; the raw URL still goes to the full-screen player.
@@ -217,26 +217,26 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                         JZDataSource jzDataSource = new JZDataSource(qualityUrls, "");
                         jzDataSource.looping = true;
                         jzDataSource.headerMap.put("key", "value");
-                        binding2.videoPlayer.setUp(jzDataSource, 0);
+                        cardBinding.videoPlayer.setUp(jzDataSource, 0);
                         // An empty image list leaves imgUrl as "", so no cover image loads and an
                         // empty cover URL is passed on.
                         if (card.getImg().size() > 0) {
                             imgUrl = card.getImg().get(0).getAttachment();
                         }
                         if (imgUrl != null && !imgUrl.isEmpty()) {
-                            ImageBindings.loadRadiusTopImage(binding2.videoPlayer.thumbImageView, card.getImg().get(0).getAttachment(), 3, false);
+                            ImageBindings.loadRadiusTopImage(cardBinding.videoPlayer.thumbImageView, card.getImg().get(0).getAttachment(), 3, false);
                         }
                         // Lambdas need an effectively final copy, and imgUrl is reassigned above.
                         String url = imgUrl;
                         // Tapping either the start control or the cover opens full-screen playback
                         // instead of playing inline.
-                        binding2.videoPlayer.textureViewContainer.setOnClickListener(v -> playVideo(card, url));
-                        binding2.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(card, url));
+                        cardBinding.videoPlayer.textureViewContainer.setOnClickListener(v -> playVideo(card, url));
+                        cardBinding.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(card, url));
                     }
                 }
             }
 
-            binding2.executePendingBindings();
+            cardBinding.executePendingBindings();
         }
 
     }

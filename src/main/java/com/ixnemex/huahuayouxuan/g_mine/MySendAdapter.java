@@ -85,27 +85,27 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
          * The observers below are added once per holder, not once per bind, so they keep working
          * when the holder is recycled for another row.
          */
-        ItemMySendBinding binding3;
+        ItemMySendBinding itemBinding;
         private ItemMySendViewModel viewModel;
         LinkedHashMap qualities;
 
-        public MySendViewHolder(ItemMySendBinding binding3) {
-            super(binding3);
-            this.binding3 = binding3;
+        public MySendViewHolder(ItemMySendBinding itemBinding) {
+            super(itemBinding);
+            this.itemBinding = itemBinding;
             viewModel = new ItemMySendViewModel();
             // The map is reused across binds and cleared each time, so a recycled holder never
             // keeps the previous row's URL.
             qualities = new LinkedHashMap();
 
-            binding3.setViewModel(viewModel);
-            binding3.setUserInfo(UserSession.getUserInfo());
+            itemBinding.setViewModel(viewModel);
+            itemBinding.setUserInfo(UserSession.getUserInfo());
 
 
             // When this event fires, c() is called on sendAnimation. After getDuration()
             // milliseconds the row is notified with a non-null payload so it rebinds and shows the
             // new like state.
             viewModel.getAttachmentTipOff().observe(getActivity(), aVoid -> {
-                binding3.sendAnimation.playAnimation();
+                itemBinding.sendAnimation.playAnimation();
 
                 // The delayed task reads getAdapterPosition() when it runs, not when it is posted,
                 // so it targets wherever the row sits after the delay.
@@ -114,18 +114,18 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                     if (pos != RecyclerView.NO_POSITION) {
                         notifyItemChanged(pos, "123");
                     }
-                }, binding3.sendAnimation.getDuration());
+                }, itemBinding.sendAnimation.getDuration());
             });
 
             viewModel.getAttachmentTipOn().observe(getActivity(), aVoid -> {
-                binding3.doneAnimation.playAnimation();
+                itemBinding.doneAnimation.playAnimation();
 
                 new Handler().postDelayed(() -> {
                     int pos = getAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION) {
                         notifyItemChanged(pos, "123");
                     }
-                }, binding3.doneAnimation.getDuration());
+                }, itemBinding.doneAnimation.getDuration());
             });
 
 
@@ -161,7 +161,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
 
 
         public void bind(final MySendModel model) {
-            binding3.setMySend(model);
+            itemBinding.setMySend(model);
             // Both the binding and the view model receive the model, because the event handlers in
             // the constructor read it back through viewModel.getSendModel().
             viewModel.setSendModel(model);
@@ -169,20 +169,20 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
             // Only the exact string "1" counts as liked. Any other value, including null, takes
             // the else branch, which resets sendAnimation and clears select mode.
             if ("1".equals(model.getLikestatus())) {
-                binding3.doneAnimation.setProgress(0f);
-                binding3.setSelectMode(true);
+                itemBinding.doneAnimation.setProgress(0f);
+                itemBinding.setSelectMode(true);
             } else {
-                binding3.sendAnimation.setProgress(0f);
-                binding3.setSelectMode(false);
+                itemBinding.sendAnimation.setProgress(0f);
+                itemBinding.setSelectMode(false);
             }
 
-            binding3.videoPlayer.textureViewContainer.setOnClickListener(null);
-            binding3.videoPlayer.thumbImageView.setOnClickListener(null);
+            itemBinding.videoPlayer.textureViewContainer.setOnClickListener(null);
+            itemBinding.videoPlayer.thumbImageView.setOnClickListener(null);
             if (qualities != null)
                 qualities.clear();
 
             if ("1".equals(model.getAttachment())) {
-                binding3.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
+                itemBinding.videoPlayer.setAllControlsVisiblity(View.GONE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
 
                 if (qualities != null) {
                     qualities.clear();
@@ -199,7 +199,7 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                         sd.looping = true;
                         sd.headerMap.put("key", "value");
 
-                        binding3.videoPlayer.setUp(sd, 0);
+                        itemBinding.videoPlayer.setUp(sd, 0);
 
                         // The cover is the first image, or empty when the list is empty. A cover
                         // is loaded only when it is non-empty.
@@ -208,21 +208,21 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
                             imageLogo = model.getImg().get(0);
 
                         if (imageLogo != null && !imageLogo.isEmpty())
-                            ImageBindings.loadRadiusTopImage(binding3.videoPlayer.thumbImageView, model.getImg().get(0), 3, false);
+                            ImageBindings.loadRadiusTopImage(itemBinding.videoPlayer.thumbImageView, model.getImg().get(0), 3, false);
 
                         // The lambdas below need an effectively final copy of the cover, because
                         // imageLogo is reassigned above.
                         String finalImageLogo = imageLogo;
-                        binding3.videoPlayer.textureViewContainer.setOnClickListener(v -> playVideo(model, finalImageLogo));
+                        itemBinding.videoPlayer.textureViewContainer.setOnClickListener(v -> playVideo(model, finalImageLogo));
 
-                        binding3.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(model, finalImageLogo));
+                        itemBinding.videoPlayer.thumbImageView.setOnClickListener(v -> playVideo(model, finalImageLogo));
                     }
                 }
             }
 
             // Bindings are flushed right away so the row is measured with its new data and doesn't
             // show a stale frame.
-            binding3.executePendingBindings();
+            itemBinding.executePendingBindings();
         }
 
     }

@@ -154,19 +154,19 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
         });
         // 显示植物列表
         viewModel.getPlantLiveData().observe(this, model -> {
-            ServeOrdersBinding ordersBinding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.serve_orders, null, false);
+            ServeOrdersBinding plantBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.serve_orders, null, false);
             // Plant lists are always shown in full, so the "more" link is hidden from the start.
-            ordersBinding1.setVisible(false);
-            ordersBinding1.setTitle("请选择想要查询的植物：");
+            plantBinding.setVisible(false);
+            plantBinding.setTitle("请选择想要查询的植物：");
             List<OrderPlantModel.ArrsBean> arrs = model.getArrs();
             LinearLayoutManager manager2 = new LinearLayoutManager(this);
-            ordersBinding1.recyclerView.setLayoutManager(manager2);
+            plantBinding.recyclerView.setLayoutManager(manager2);
             BaseMultiLayoutAdapter adapter2 = new ServePlantAdapter(this);
             // The position maps into arrs, the list set on the next lines.
             adapter2.setOnItemClickListener((view, position) -> viewModel.selectArc(position));
-            ordersBinding1.recyclerView.setAdapter(adapter2);
+            plantBinding.recyclerView.setAdapter(adapter2);
             adapter2.setItems(arrs);
-            binding.contentLayout.addView(ordersBinding1.getRoot());
+            binding.contentLayout.addView(plantBinding.getRoot());
             scrollToBottom();
         });
         // 跳转到详情页面

@@ -46,12 +46,12 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
      * onCreate. The list handed to FlagTagAdapter comes from viewModel.addAllFlagItem.
      */
     private void disposeAll() {
-        HeadCommentBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.head_comment, null, false);
+        HeadCommentBinding headBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.head_comment, null, false);
 
-        FlagTagAdapter adapter1 = new FlagTagAdapter(this, viewModel.addAllFlagItem(flagModel));
-        binding1.tagFlowLayout.setAdapter(adapter1);
-        adapter1.setFlagSelectListener(this);
-        adapter.setHeaderView(binding1.getRoot());
+        FlagTagAdapter flagAdapter = new FlagTagAdapter(this, viewModel.addAllFlagItem(flagModel));
+        headBinding.tagFlowLayout.setAdapter(flagAdapter);
+        flagAdapter.setFlagSelectListener(this);
+        adapter.setHeaderView(headBinding.getRoot());
     }
 
     /**

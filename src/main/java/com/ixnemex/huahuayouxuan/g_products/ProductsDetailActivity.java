@@ -205,16 +205,16 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
             }
         });
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.recommendList.setLayoutManager(manager1);
+        LinearLayoutManager recommendLayoutManager = new LinearLayoutManager(this);
+        recommendLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.recommendList.setLayoutManager(recommendLayoutManager);
         recommendAdapter = new RecommendNewAdapter(this);
         recommendAdapter.setActivity(this);
         binding.recommendList.setAdapter(recommendAdapter);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(this);
-        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.commentList.setLayoutManager(manager2);
+        LinearLayoutManager commentLayoutManager = new LinearLayoutManager(this);
+        commentLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.commentList.setLayoutManager(commentLayoutManager);
         commentAdapter = new CommentOneAdapter(this);
         binding.commentList.setAdapter(commentAdapter);
 
