@@ -21,9 +21,9 @@ public abstract class BackLayoutBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     @NonNull
-    public final android.widget.TextView titleText;
-    @NonNull
     public final android.widget.TextView actionText;
+    @NonNull
+    public final android.widget.TextView titleText;
   /**
    * All five views are kept as public fields for direct access by callers.
    */
@@ -31,15 +31,15 @@ public abstract class BackLayoutBinding extends androidx.databinding.ViewDataBin
         , android.widget.ImageView leftIcon
         , android.widget.ImageView rightIcon
         , android.widget.RelativeLayout rootLayout
-        , android.widget.TextView titleText
         , android.widget.TextView actionText
+        , android.widget.TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
             this.leftIcon = leftIcon;
             this.rightIcon = rightIcon;
             this.rootLayout = rootLayout;
-            this.titleText = titleText;
             this.actionText = actionText;
+            this.titleText = titleText;
         }
 
         /**

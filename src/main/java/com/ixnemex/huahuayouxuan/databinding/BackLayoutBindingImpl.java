@@ -49,8 +49,8 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
         this.actionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Ids 3, 1 and 2 must match the cases in handle.
         rightIconClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
@@ -267,7 +267,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                // Null counts as empty, so null and "" both hide titleText.
+                // Null counts as empty, so null and "" both hide actionText.
                 if (viewModelSubtitleIsNull) {
                     viewModelSubtitleIsEmpty = true;
                 }
@@ -289,7 +289,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
 
             this.leftIcon.setOnClickListener(leftIconClickListener);
             this.rightIcon.setOnClickListener(rightIconClickListener);
-            this.titleText.setOnClickListener(actionClickListener);
+            this.actionText.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -302,12 +302,12 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
-            this.titleText.setVisibility(viewModelSubtitleIsEmptyViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelSubtitleGet);
+            this.actionText.setVisibility(viewModelSubtitleIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelTitle2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle2Get);
         }
     }
     private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
@@ -341,7 +341,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         }
     }
     /**
-     * Id 3 is rightIcon, 1 is leftIcon, 2 is titleText; other ids are ignored, and no call happens
+     * Id 3 is rightIcon, 1 is leftIcon, 2 is actionText; other ids are ignored, and no call happens
      * without a view model.
      */
     @Override
