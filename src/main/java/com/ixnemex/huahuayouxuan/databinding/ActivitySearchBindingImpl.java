@@ -329,7 +329,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Source 1 is cancelText, which calls clearInput. Source 2 is mboundView5, which calls
+        // Source 1 is cancelText, which calls requestClose. Source 2 is mboundView5, which calls
         // clearHistory. With no view model set, both do nothing.
         switch(sourceId) {
             case 1: {
@@ -341,7 +341,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearInput();
+                    viewModel.requestClose();
                 }
                 break;
             }

@@ -29,11 +29,11 @@ public class ItemSplitLineBindingImpl extends ItemSplitLineBinding implements co
     @NonNull
     private final android.widget.LinearLayout root;
     @NonNull
-    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView firstButton;
+    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView wechatButton;
     @NonNull
-    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView secondButton;
+    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView momentsButton;
     @NonNull
-    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView thirdButton;
+    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView qqButton;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback5;
@@ -51,12 +51,12 @@ public class ItemSplitLineBindingImpl extends ItemSplitLineBinding implements co
             );
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.firstButton = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[1];
-        this.firstButton.setTag(null);
-        this.secondButton = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[2];
-        this.secondButton.setTag(null);
-        this.thirdButton = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[3];
-        this.thirdButton.setTag(null);
+        this.wechatButton = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[1];
+        this.wechatButton.setTag(null);
+        this.momentsButton = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[2];
+        this.momentsButton.setTag(null);
+        this.qqButton = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[3];
+        this.qqButton.setTag(null);
         this.messageView.setTag(null);
         setRootTag(root);
         // listeners
@@ -146,9 +146,9 @@ public class ItemSplitLineBindingImpl extends ItemSplitLineBinding implements co
         // on every variable change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.firstButton.setOnClickListener(mCallback4);
-            this.secondButton.setOnClickListener(mCallback5);
-            this.thirdButton.setOnClickListener(mCallback6);
+            this.wechatButton.setOnClickListener(mCallback4);
+            this.momentsButton.setOnClickListener(mCallback5);
+            this.qqButton.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -163,17 +163,17 @@ public class ItemSplitLineBindingImpl extends ItemSplitLineBinding implements co
             // rebind.
             com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardSplitViewModel splitViewModel = this.splitViewModel;
             if (splitViewModel != null) {
-                splitViewModel.emitClearA();
+                splitViewModel.emitWechatShare();
             }
         } else if (sourceId == 2) {
             com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardSplitViewModel splitViewModel = this.splitViewModel;
             if (splitViewModel != null) {
-                splitViewModel.emitClearB();
+                splitViewModel.emitMomentsShare();
             }
         } else if (sourceId == 3) {
             com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardSplitViewModel splitViewModel = this.splitViewModel;
             if (splitViewModel != null) {
-                splitViewModel.emitClearC();
+                splitViewModel.emitQqShare();
             }
         }
     }

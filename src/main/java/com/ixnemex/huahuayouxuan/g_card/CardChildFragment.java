@@ -237,7 +237,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
             intent.putExtra("data1", tid);
             startActivity(intent);
         });
-        viewModel.getInputCleared().observe(this, aVoid -> {
+        viewModel.getRefreshFromTop().observe(this, aVoid -> {
             if (NetworkUtil.isNetworkAvailable()) {
                 if (binding.refreshLayout != null) {
                     // Jumps to the top, then triggers a pull-to-refresh with the header ratio

@@ -298,9 +298,9 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
 
             // The three clear signals request share data with codes 2, 3 and 1 in turn, each for
             // the current card id and user id.
-            splitViewModel.getClearSignalA().observe(getActivity(), msg -> splitViewModel.loadShare(2, cardModel.getTid(), UserSession.getUid()));
-            splitViewModel.getClearSignalB().observe(getActivity(), msg -> splitViewModel.loadShare(3, cardModel.getTid(), UserSession.getUid()));
-            splitViewModel.getClearSignalC().observe(getActivity(), msg -> splitViewModel.loadShare(1, cardModel.getTid(), UserSession.getUid()));
+            splitViewModel.getWechatShareSignal().observe(getActivity(), msg -> splitViewModel.loadShare(2, cardModel.getTid(), UserSession.getUid()));
+            splitViewModel.getMomentsShareSignal().observe(getActivity(), msg -> splitViewModel.loadShare(3, cardModel.getTid(), UserSession.getUid()));
+            splitViewModel.getQqShareSignal().observe(getActivity(), msg -> splitViewModel.loadShare(1, cardModel.getTid(), UserSession.getUid()));
             splitViewModel.getShareIndex().observe(getActivity(), msg -> {
                 ShareModel shareModel = splitViewModel.getShareModel();
                 // Uses the share model the view model holds when the index arrives; the loadShare

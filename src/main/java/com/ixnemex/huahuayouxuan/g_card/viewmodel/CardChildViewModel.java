@@ -83,7 +83,7 @@ public class CardChildViewModel extends BaseViewModel {
 
     MutableLiveData<Integer> removedPosition;
 
-    MutableLiveData<String> inputCleared;
+    MutableLiveData<String> refreshFromTop;
 
     /**
      * Stays -1 until selectItem runs; onEvent uses it to find the card to update or remove.
@@ -113,11 +113,11 @@ public class CardChildViewModel extends BaseViewModel {
         return scrollToPosition;
     }
 
-    public MutableLiveData<String> getInputCleared() {
-        if (inputCleared == null) {
-            inputCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getRefreshFromTop() {
+        if (refreshFromTop == null) {
+            refreshFromTop = new MutableLiveData<>();
         }
-        return inputCleared;
+        return refreshFromTop;
     }
 
     public MutableLiveData<String> getResetEvent() {
@@ -407,7 +407,7 @@ public class CardChildViewModel extends BaseViewModel {
 
         }
         else if (event.getId() == 1  && forumId.equals(event.getContent())) {
-          inputCleared.setValue("");
+          refreshFromTop.setValue("");
         }
         else  if(event.getId() == 17)
         {

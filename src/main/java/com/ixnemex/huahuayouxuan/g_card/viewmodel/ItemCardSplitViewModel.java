@@ -26,24 +26,24 @@ public class ItemCardSplitViewModel extends BaseViewModel {
     MutableLiveData<Integer> shareIndex;
 
     private ShareModel shareModel;
-    MutableLiveData<String> clearSignalA;
-    MutableLiveData<String> clearSignalB;
-    MutableLiveData<String> clearSignalC;
+    MutableLiveData<String> wechatShareSignal;
+    MutableLiveData<String> momentsShareSignal;
+    MutableLiveData<String> qqShareSignal;
 
     private final V5ApiClient disposables4 = new V5ApiClient();
 
-    public MutableLiveData<String> getClearSignalC() {
-        if (clearSignalC == null) {
-            clearSignalC = new MutableLiveData<>();
+    public MutableLiveData<String> getQqShareSignal() {
+        if (qqShareSignal == null) {
+            qqShareSignal = new MutableLiveData<>();
         }
-        return clearSignalC;
+        return qqShareSignal;
     }
 
-    public MutableLiveData<String> getClearSignalB() {
-        if (clearSignalB == null) {
-            clearSignalB = new MutableLiveData<>();
+    public MutableLiveData<String> getMomentsShareSignal() {
+        if (momentsShareSignal == null) {
+            momentsShareSignal = new MutableLiveData<>();
         }
-        return clearSignalB;
+        return momentsShareSignal;
     }
 
     public MutableLiveData<Integer> getShareIndex() {
@@ -57,26 +57,26 @@ public class ItemCardSplitViewModel extends BaseViewModel {
         return shareModel;
     }
 
-    public MutableLiveData<String> getClearSignalA() {
-        if (clearSignalA == null) {
-            clearSignalA = new MutableLiveData<>();
+    public MutableLiveData<String> getWechatShareSignal() {
+        if (wechatShareSignal == null) {
+            wechatShareSignal = new MutableLiveData<>();
         }
-        return clearSignalA;
+        return wechatShareSignal;
     }
 
     /**
      * Each emit throws unless its matching getter was called first.
      */
-    public void emitClearC() {
-        clearSignalC.setValue("");
+    public void emitQqShare() {
+        qqShareSignal.setValue("");
     }
 
-    public void emitClearB() {
-        clearSignalB.setValue("");
+    public void emitMomentsShare() {
+        momentsShareSignal.setValue("");
     }
 
-    public void emitClearA() {
-        clearSignalA.setValue("");
+    public void emitWechatShare() {
+        wechatShareSignal.setValue("");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

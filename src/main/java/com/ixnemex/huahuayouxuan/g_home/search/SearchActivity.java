@@ -56,7 +56,7 @@ public class SearchActivity extends BaseAndroidActivity<SearchViewModel, Activit
      * list obtained from getHistoryList.
      */
     private void disposeAll() {
-        viewModel.getClearEvent().observe(this, s -> finish());
+        viewModel.getCloseEvent().observe(this, s -> finish());
         viewModel.getHotWordsData().observe(this, rows -> keywordAdapter.setItems(rows));
         viewModel.getHistoryEvent().observe(this, s -> historyAdapter.notifyDataChanged());
         // Each loading event calls d() and then b() on the refresh layout, whatever the event

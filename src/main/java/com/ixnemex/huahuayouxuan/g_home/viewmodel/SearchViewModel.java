@@ -33,7 +33,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
      */
     public static String searchKeyword = "";
     MutableLiveData<String> historyEvent;
-    MutableLiveData<String> clearEvent;
+    MutableLiveData<String> closeEvent;
     MutableLiveData<List<SearchModel>> hotWordsData;
     MutableLiveData<List<HomeModel>> resultsData;
     MutableLiveData<String> loadingEvent;
@@ -62,11 +62,11 @@ public class SearchViewModel extends BaseAndroidViewModel {
         return historyEvent;
     }
 
-    public MutableLiveData<String> getClearEvent() {
-        if (clearEvent == null) {
-            clearEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseEvent() {
+        if (closeEvent == null) {
+            closeEvent = new MutableLiveData<>();
         }
-        return clearEvent;
+        return closeEvent;
     }
 
     /**
@@ -272,9 +272,9 @@ public class SearchViewModel extends BaseAndroidViewModel {
         }
     }
 
-    public void clearInput() {
-        // getClearEvent() must have been called before this.
-        clearEvent.setValue("");
+    public void requestClose() {
+        // getCloseEvent() must have been called before this.
+        closeEvent.setValue("");
     }
 
     public void clearHistory() {
