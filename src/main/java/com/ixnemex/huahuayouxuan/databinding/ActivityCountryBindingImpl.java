@@ -133,7 +133,7 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.clearError();
+            viewModel.requestClose();
         }
     }
     // dirty flag

@@ -26,7 +26,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
     private final android.widget.LinearLayout contentLayout;
     // listeners
     private final android.view.View.OnClickListener registerClickListener;
-    private final android.view.View.OnClickListener forgotPasswordClickListener;
+    private final android.view.View.OnClickListener loginClickListener;
     private final android.view.View.OnClickListener closeClickListener;
 
     public ActivityOlduserLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +41,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[1]
             );
-        this.forgotPasswordView.setTag(null);
+        this.loginView.setTag(null);
         this.registerView.setTag(null);
         this.closeIcon.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
@@ -49,7 +49,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
         setRootTag(root);
         // listeners
         registerClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
-        forgotPasswordClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
+        loginClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
         closeClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
         }
         // Listeners are set only on the first or full bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.forgotPasswordView.setOnClickListener(forgotPasswordClickListener);
+            this.loginView.setOnClickListener(loginClickListener);
             this.registerView.setOnClickListener(registerClickListener);
             this.closeIcon.setOnClickListener(closeClickListener);
         }
@@ -136,7 +136,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearLoginError();
+                    viewModel.requestPhoneCheck();
                 }
                 break;
             }
@@ -147,7 +147,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearPasswordError();
+                    viewModel.requestLogin();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearAccountError();
+                    viewModel.requestClose();
                 }
                 break;
             }

@@ -173,7 +173,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearRefresh();
+                    viewModel.requestChat();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class ActivityServeBindingImpl extends ActivityServeBinding implements On
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearRefresh();
+                    viewModel.requestChat();
                 }
                 break;
             }

@@ -170,7 +170,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
                 com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoPlayViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.firePauseEvent();
+                    viewModel.fireBackEvent();
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding imple
                 com.ixnemex.huahuayouxuan.g_card.viewmodel.VideoPlayViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.firePlayEvent();
+                    viewModel.fireConfirmEvent();
                 }
                 break;
             }

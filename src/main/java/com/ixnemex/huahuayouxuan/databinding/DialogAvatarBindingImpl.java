@@ -128,7 +128,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.AvatarDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetCrop();
+                    viewModel.requestAlbum();
                 }
                 break;
             }
@@ -136,7 +136,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.AvatarDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetUpload();
+                    viewModel.requestTakePhoto();
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public class DialogAvatarBindingImpl extends DialogAvatarBinding implements com.
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.AvatarDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetPick();
+                    viewModel.requestCancel();
                 }
                 break;
             }

@@ -124,7 +124,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.CardReplyDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetHint();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public class DialogCardReplyBindingImpl extends DialogCardReplyBinding implement
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.CardReplyDialogViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetText();
+                    viewModel.requestPickImages();
                 }
                 break;
             }

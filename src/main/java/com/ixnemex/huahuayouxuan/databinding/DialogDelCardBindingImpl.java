@@ -120,7 +120,7 @@ public class DialogDelCardBindingImpl extends DialogDelCardBinding implements co
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.DelCardViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetDelete();
+                    viewModel.requestDelete();
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public class DialogDelCardBindingImpl extends DialogDelCardBinding implements co
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.DelCardViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetCancel();
+                    viewModel.requestCancel();
                 }
                 break;
             }

@@ -130,7 +130,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetClose();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetAgree();
+                    viewModel.requestAgree();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding imple
                 com.ixnemex.huahuayouxuan.dialog.viewmodel.PrivacyruleViewModel viewModel = mViewModel;
                 // viewModel != null
                 if ((viewModel) != (null)) {
-                    viewModel.resetRefuse();
+                    viewModel.requestRefuse();
                 }
                 break;
             }

@@ -258,7 +258,7 @@ public class DialogReplyMoreBindingImpl extends DialogReplyMoreBinding implement
 
 
 
-                    viewModel.emitRefreshDone();
+                    viewModel.emitReply();
                 }
                 break;
             }

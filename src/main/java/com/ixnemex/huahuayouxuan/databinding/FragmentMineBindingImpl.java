@@ -31,7 +31,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @NonNull
     private final android.widget.ScrollView mboundView0;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextSetting;
+    private final android.view.View.OnClickListener mCallbackTextPendingReceive;
     @Nullable
     private final android.view.View.OnClickListener mCallbackUsernameText;
     @Nullable
@@ -49,17 +49,17 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Nullable
     private final android.view.View.OnClickListener mCallbackSettingsIcon;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextAbout;
+    private final android.view.View.OnClickListener mCallbackTextPendingPay;
     @Nullable
     private final android.view.View.OnClickListener mCallbackMessageCountText;
     @Nullable
     private final android.view.View.OnClickListener mCallbackLayoutAddress;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextLogout;
+    private final android.view.View.OnClickListener mCallbackTextPendingReview;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackVersionText;
+    private final android.view.View.OnClickListener mCallbackTextPendingShip;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackLayoutHistory;
+    private final android.view.View.OnClickListener mCallbackLayoutMyPosts;
     @Nullable
     private final android.view.View.OnClickListener mCallbackAvatarImage;
     @Nullable
@@ -103,19 +103,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView0.setTag(null);
         this.layoutOrder.setTag(null);
         this.layoutFavorite.setTag(null);
-        this.layoutHistory.setTag(null);
+        this.layoutMyPosts.setTag(null);
         this.layoutCoupon.setTag(null);
         this.layoutAddress.setTag(null);
         this.layoutService.setTag(null);
-        this.versionText.setTag(null);
+        this.textPendingShip.setTag(null);
         this.textMessage.setTag(null);
         this.messageCountText.setTag(null);
-        this.textAbout.setTag(null);
-        this.textLogout.setTag(null);
-        this.textSetting.setTag(null);
+        this.textPendingPay.setTag(null);
+        this.textPendingReview.setTag(null);
+        this.textPendingReceive.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackTextSetting = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 8);
+        mCallbackTextPendingReceive = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 8);
         mCallbackUsernameText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
         mCallbackLayoutFavorite = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 16);
         mCallbackLayoutService = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 12);
@@ -124,12 +124,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         mCallbackVipLabel = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 5);
         mCallbackLayoutCoupon = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 13);
         mCallbackSettingsIcon = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
-        mCallbackTextAbout = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 6);
+        mCallbackTextPendingPay = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 6);
         mCallbackMessageCountText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         mCallbackLayoutAddress = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 14);
-        mCallbackTextLogout = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 10);
-        mCallbackVersionText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 7);
-        mCallbackLayoutHistory = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 15);
+        mCallbackTextPendingReview = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 10);
+        mCallbackTextPendingShip = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 7);
+        mCallbackLayoutMyPosts = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 15);
         mCallbackAvatarImage = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
         mCallbackLayoutOrder = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 11);
         invalidateAll();
@@ -337,16 +337,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             this.usernameText.setOnClickListener(mCallbackUsernameText);
             this.layoutOrder.setOnClickListener(mCallbackLayoutOrder);
             this.layoutFavorite.setOnClickListener(mCallbackLayoutFavorite);
-            this.layoutHistory.setOnClickListener(mCallbackLayoutHistory);
+            this.layoutMyPosts.setOnClickListener(mCallbackLayoutMyPosts);
             this.layoutCoupon.setOnClickListener(mCallbackLayoutCoupon);
             this.layoutAddress.setOnClickListener(mCallbackLayoutAddress);
             this.layoutService.setOnClickListener(mCallbackLayoutService);
-            this.versionText.setOnClickListener(mCallbackVersionText);
+            this.textPendingShip.setOnClickListener(mCallbackTextPendingShip);
             this.textMessage.setOnClickListener(mCallbackTextMessage);
             this.messageCountText.setOnClickListener(mCallbackMessageCountText);
-            this.textAbout.setOnClickListener(mCallbackTextAbout);
-            this.textLogout.setOnClickListener(mCallbackTextLogout);
-            this.textSetting.setOnClickListener(mCallbackTextSetting);
+            this.textPendingPay.setOnClickListener(mCallbackTextPendingPay);
+            this.textPendingReview.setOnClickListener(mCallbackTextPendingReview);
+            this.textPendingReceive.setOnClickListener(mCallbackTextPendingReceive);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             com.ixnemex.huahuayouxuan.base.ImageBindings.loadAvatarNoCache(this.avatarImage, isLoginUserInfoAvatarJavaLangObjectNull);
@@ -377,7 +377,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearFeedback();
+                    viewModel.requestSettings();
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearFeedback();
+                    viewModel.requestSettings();
                 }
                 break;
             }
@@ -403,7 +403,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -429,7 +429,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -481,7 +481,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearToast();
+                    viewModel.requestMessage();
                 }
                 break;
             }
@@ -520,7 +520,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearSign();
+                    viewModel.requestService();
                 }
                 break;
             }
@@ -533,7 +533,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearLogin();
+                    viewModel.requestCoupon();
                 }
                 break;
             }
@@ -546,7 +546,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearReset();
+                    viewModel.requestAddress();
                 }
                 break;
             }
@@ -559,7 +559,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCache();
+                    viewModel.requestMySend();
                 }
                 break;
             }

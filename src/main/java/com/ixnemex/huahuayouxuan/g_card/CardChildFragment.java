@@ -237,7 +237,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
             intent.putExtra("data1", tid);
             startActivity(intent);
         });
-        viewModel.getInputCleared().observe(this, aVoid -> {
+        viewModel.getRefreshFromTop().observe(this, aVoid -> {
             if (NetworkUtil.isNetworkAvailable()) {
                 if (binding.refreshLayout != null) {
                     // Jumps to the top, then triggers a pull-to-refresh with the header ratio
@@ -266,7 +266,7 @@ public class CardChildFragment extends BaseLazyFragment<CardChildViewModel, Frag
         });
         viewModel.getResetEvent().observe(this, aVoid -> {
         });
-        viewModel.getRefreshTrigger().observe(this, aVoid -> {
+        viewModel.getSendCardTrigger().observe(this, aVoid -> {
             // Opening the post screen needs login, an account that is not closed and a user who is
             // not muted; any failed check stops silently.
             if (!LoginChecker.checkLogin(this)) {

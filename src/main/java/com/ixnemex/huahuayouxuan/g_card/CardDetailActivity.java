@@ -78,7 +78,7 @@ public class CardDetailActivity
      * Created lazily on the first author-id emission and reused afterwards; its listener is set
      * again before every show.
      */
-    private DelCardDialog loadingDialog2;
+    private DelCardDialog delCardDialog;
     private ShareDialog shareDialog;
     private TopSmoothScroller smoothScroller;
 
@@ -118,7 +118,7 @@ public class CardDetailActivity
         // One reply dialog lives for the whole activity, and this activity receives both its
         // refresh and submit callbacks.
         postDialog = new CardReplyDialog(this, this, R.style.InputDialog);
-        postDialog.setRefreshListener(this);
+        postDialog.setPickImagesListener(this);
         postDialog.setSubmitListener(this);
 
         binding.refreshLayout.setEnableRefresh(false);
@@ -158,18 +158,18 @@ public class CardDetailActivity
 
     private void observeViewModel(LinearLayoutManager layoutManager) {
         viewModel.getDismissSignal().observe(this, it -> handleBack());
-        viewModel.getTextCleared().observe(this, it -> {
+        viewModel.getLikeClicked().observe(this, it -> {
             // The like request goes out only after LoginChecker passes, with the uid read straight
             // from the session.
             if (LoginChecker.checkLogin(this))
                 viewModel.likeCard(UserSession.getUid());
         });
         viewModel.getAuthorId().observe(this, authorId -> {
-            if (loadingDialog2 == null) {
-                loadingDialog2 = new DelCardDialog(this, this, R.style.DialogStyle);
+            if (delCardDialog == null) {
+                delCardDialog = new DelCardDialog(this, this, R.style.DialogStyle);
             }
-            loadingDialog2.setListener(this);
-            loadingDialog2.show();
+            delCardDialog.setListener(this);
+            delCardDialog.show();
         });
         viewModel.getLikedCard().observe(this, it -> {
             // Liked and unliked results mirror each other: the flag and card are updated, then the
@@ -185,14 +185,14 @@ public class CardDetailActivity
             binding.loadingAnimation.setAnimation("praise_cancle.json");
             binding.loadingAnimation.playAnimation();
         });
-        viewModel.getMentionCleared().observe(this, it ->
+        viewModel.getShareClicked().observe(this, it ->
                 viewModel.loadShare(UserSession.getUid()));
         // The dialog opens only once share data arrives, keyed by this card's tid.
         viewModel.getShareLive().observe(this, it -> {
             shareDialog.setShareData(tid, it);
             shareDialog.show();
         });
-        viewModel.getImageCleared().observe(this, it -> {
+        viewModel.getReplyClicked().observe(this, it -> {
             // The gates run in order and stop at the first failure: logged in, account not closed,
             // not muted; only then is the uid refreshed and the reply with the picked images sent.
             if (!LoginChecker.checkLogin(this)) return;
@@ -288,7 +288,7 @@ public class CardDetailActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 with data and request code 16, the code onRefresh uses, is
+        // Only result code 1004 with data and request code 16, the code onPickImages uses, is
         // handled; anything else is ignored.
         if (resultCode == 1004 && data != null) {
             if (requestCode == 16) {
@@ -356,7 +356,7 @@ public class CardDetailActivity
     }
 
     @Override
-    public void onRefresh() {
+    public void onPickImages() {
         // Opens the image grid with the current selection and request code 16, which
         // onActivityResult matches.
         Intent intent = new Intent(this, ImageGridActivity.class);

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/** Pay success (J29), my orders (J30), order detail (J31–J33), tracking (J34) and review (J35). */
+/** Pay success, my orders, order detail, tracking and review. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -290,7 +290,7 @@ public class OrdersTest {
         String expnum = "SF" + order.substring(order.length() - 10);
         AppTestSupport.waitFor("the carrier", () -> view.expressText.getText().toString().equals("顺丰速运 " + expnum));
         assertEquals(2, view.recyclerView.getAdapter().getItemCount());
-        view.fillText.performClick();
+        view.copyExpnumText.performClick();
         assertEquals(expnum, clipboard());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         withText(view.getRoot(), "复制微信号").performClick();

@@ -7,7 +7,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressModel;
 
@@ -22,7 +21,7 @@ import java.util.Map;
  */
 public class AddressDialogViewModel extends BaseViewModel {
     MutableLiveData<AddressModel> addressLive;
-    MutableLiveData<String> messageLive;
+    MutableLiveData<String> dismissLive;
     MutableLiveData<List<AddressModel>> listLive;
     public ObservableField<String> text = new ObservableField<>();
     private int provinceId, cityId, districtId, level;
@@ -34,11 +33,11 @@ public class AddressDialogViewModel extends BaseViewModel {
     }
 
     /**
-     * messageLive is only created by getMessageLive, so that getter must run before this is
+     * dismissLive is only created by getDismissLive, so that getter must run before this is
      * called.
      */
-    public void clearMessage() {
-        messageLive.setValue("");
+    public void requestDismiss() {
+        dismissLive.setValue("");
     }
 
     public MutableLiveData<AddressModel> getAddressLive() {
@@ -48,11 +47,11 @@ public class AddressDialogViewModel extends BaseViewModel {
         return addressLive;
     }
 
-    public MutableLiveData<String> getMessageLive() {
-        if (messageLive == null) {
-            messageLive = new MutableLiveData<>();
+    public MutableLiveData<String> getDismissLive() {
+        if (dismissLive == null) {
+            dismissLive = new MutableLiveData<>();
         }
-        return messageLive;
+        return dismissLive;
     }
 
     public MutableLiveData<List<AddressModel>> getListLive() {
@@ -102,7 +101,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getQuxian(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, disposables.getService().getQuxian(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     /**
@@ -129,7 +128,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getSheng(SignUtil.buildSignedParamsAlt("")));
+        }, disposables.getService().getSheng(SignUtil.buildSignedParamsAlt("")));
     }
 
     /**
@@ -161,7 +160,7 @@ public class AddressDialogViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getShi(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, disposables.getService().getShi(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
     // level 0 = province, 1 = city, otherwise district (final pick)

@@ -10,7 +10,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -27,7 +26,7 @@ public class SexDialogViewModel extends BaseViewModel {
     /**
      * Signals
      */
-    MutableLiveData<String> messageEvent;
+    MutableLiveData<String> dismissEvent;
     MutableLiveData<Integer> genderChanged;
 
     /**
@@ -36,8 +35,8 @@ public class SexDialogViewModel extends BaseViewModel {
     private int gender;
     private V5ApiClient httpManager = new V5ApiClient();
 
-    public void emitMessageSignal() {
-        messageEvent.setValue("");
+    public void emitDismissSignal() {
+        dismissEvent.setValue("");
     }
 
     /**
@@ -72,14 +71,14 @@ public class SexDialogViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) httpManager.getService()).updateGender(SignUtil.buildSignedParams(paramsJson), paramsJson));
+        }, httpManager.getService().updateGender(SignUtil.buildSignedParams(paramsJson), paramsJson));
     }
 
-    public MutableLiveData<String> getMessageEvent() {
-        if (messageEvent == null) {
-            messageEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getDismissEvent() {
+        if (dismissEvent == null) {
+            dismissEvent = new MutableLiveData<>();
         }
-        return messageEvent;
+        return dismissEvent;
     }
 
     public MutableLiveData<Integer> getGenderChanged() {
@@ -91,22 +90,22 @@ public class SexDialogViewModel extends BaseViewModel {
     }
 
     /**
-     * Male is sent as 1. messageEvent fires right after the request starts, not after it
+     * Male is sent as 1. dismissEvent fires right after the request starts, not after it
      * completes.
      */
     public void selectMale() {
         gender = 1;
         updateGender();
-        messageEvent.setValue("");
+        dismissEvent.setValue("");
     }
 
     /**
-     * Female is sent as 2. As with male, messageEvent does not wait for the server.
+     * Female is sent as 2. As with male, dismissEvent does not wait for the server.
      */
     public void selectFemale() {
         gender = 2;
         updateGender();
-        messageEvent.setValue("");
+        dismissEvent.setValue("");
     }
 
     @Override

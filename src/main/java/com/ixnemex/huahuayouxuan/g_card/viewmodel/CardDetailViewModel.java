@@ -18,7 +18,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
@@ -96,7 +95,7 @@ public class CardDetailViewModel extends BaseViewModel {
                 public void onComplete() {
 
                 }
-            }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(info), info));
+            }, requestManager.getService().likeMessage(SignUtil.buildSignedParams(info), info));
         }
     }
 
@@ -198,7 +197,7 @@ public class CardDetailViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getMessageDetail(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().getMessageDetail(SignUtil.buildSignedParams(info), info));
     }
 
     MutableLiveData<CardModel> cardLive;
@@ -324,7 +323,7 @@ public class CardDetailViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getNewCommentList(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().getNewCommentList(SignUtil.buildSignedParams(info), info));
     }
 
     MutableLiveData<String> currentImage;
@@ -397,17 +396,17 @@ public class CardDetailViewModel extends BaseViewModel {
         return unlikedCard;
     }
 
-    MutableLiveData<String> textCleared;
+    MutableLiveData<String> likeClicked;
 
-    public void notifyTextCleared() {
-        textCleared.setValue("");
+    public void notifyLikeClicked() {
+        likeClicked.setValue("");
     }
 
-    public MutableLiveData<String> getTextCleared() {
-        if (textCleared == null) {
-            textCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getLikeClicked() {
+        if (likeClicked == null) {
+            likeClicked = new MutableLiveData<>();
         }
-        return textCleared;
+        return likeClicked;
     }
 
     MutableLiveData<List<String>> imagePaths;
@@ -453,17 +452,17 @@ public class CardDetailViewModel extends BaseViewModel {
         return card;
     }
 
-    MutableLiveData<String> imageCleared;
+    MutableLiveData<String> replyClicked;
 
-    public void notifyImageCleared() {
-        imageCleared.setValue("");
+    public void notifyReplyClicked() {
+        replyClicked.setValue("");
     }
 
-    public MutableLiveData<String> getImageCleared() {
-        if (imageCleared == null) {
-            imageCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getReplyClicked() {
+        if (replyClicked == null) {
+            replyClicked = new MutableLiveData<>();
         }
-        return imageCleared;
+        return replyClicked;
     }
 
     MutableLiveData<String> replySucceeded;
@@ -613,17 +612,17 @@ public class CardDetailViewModel extends BaseViewModel {
         dismissSignal.setValue("");
     }
 
-    MutableLiveData<String> mentionCleared;
+    MutableLiveData<String> shareClicked;
 
-    public MutableLiveData<String> getMentionCleared() {
-        if (mentionCleared == null) {
-            mentionCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getShareClicked() {
+        if (shareClicked == null) {
+            shareClicked = new MutableLiveData<>();
         }
-        return mentionCleared;
+        return shareClicked;
     }
 
-    public void notifyMentionCleared() {
-        mentionCleared.setValue("");
+    public void notifyShareClicked() {
+        shareClicked.setValue("");
     }
 
     public void publishComment(String message, ArrayList<String> metions, String bucket, ArrayList<ImageItem> images, OSS ossClient) {
@@ -708,7 +707,7 @@ public class CardDetailViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).replyForum(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().replyForum(SignUtil.buildSignedParams(info), info));
     }
 
     private String bucket;
@@ -770,7 +769,7 @@ public class CardDetailViewModel extends BaseViewModel {
                 public void onComplete() {
 
                 }
-            }, ((ApiService) requestManager.getService()).getMessageShare(SignUtil.buildSignedParams(info), info));
+            }, requestManager.getService().getMessageShare(SignUtil.buildSignedParams(info), info));
         }
     }
 
@@ -807,7 +806,7 @@ public class CardDetailViewModel extends BaseViewModel {
 
             }
 
-        }, ((ApiService) requestManager.getService()).deleteTheme(SignUtil.buildSignedParams(info), info));
+        }, requestManager.getService().deleteTheme(SignUtil.buildSignedParams(info), info));
 
     }
 

@@ -8,7 +8,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CartModel;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
@@ -36,7 +35,7 @@ public class CartViewModel extends BaseViewModel {
     MutableLiveData<String> emptyEvent;
     MutableLiveData<String> loadingEvent;                     // 加载结束标记
     MutableLiveData<String> dismissEvent;                         // 关闭界面
-    MutableLiveData<String> refreshEvent;                       // 刷新
+    MutableLiveData<String> searchEvent;                       // 搜索
     private int checkedCount = 0;                           // 选中数量
     private boolean editMode = false;                       // 编辑模式标记
     private DecimalFormat priceFormat = new DecimalFormat("0.00");
@@ -188,7 +187,7 @@ public class CartViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCartList(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCartList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     //加载为您推荐列表
@@ -218,7 +217,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) disposables.getService()).getCartTJ(SignUtil.buildSignedParamsAlt("")));
+                disposables.getService().getCartTJ(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<String> getSettleEvent() {
@@ -265,11 +264,11 @@ public class CartViewModel extends BaseViewModel {
         return recommendList;
     }
 
-    public MutableLiveData<String> getRefreshEvent() {
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getSearchEvent() {
+        if (searchEvent == null) {
+            searchEvent = new MutableLiveData<>();
         }
-        return refreshEvent;
+        return searchEvent;
     }
 
     public void settle() {
@@ -334,8 +333,8 @@ public class CartViewModel extends BaseViewModel {
     }
 
     //结束刷新
-    public void finishRefresh() {
-        refreshEvent.setValue("");
+    public void onSearchClick() {
+        searchEvent.setValue("");
     }
 
     /**
@@ -444,7 +443,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) disposables.getService()).delCart(SignUtil.buildSignedParamsAlt(json), json));
+                disposables.getService().delCart(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

@@ -14,7 +14,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.MainApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
@@ -93,8 +92,8 @@ public class CommitOrdersViewModel extends BackViewModel {
     MutableLiveData<PayWeChatModel> weChatPayLive;
     MutableLiveData<YhqModel> couponLive;
     MutableLiveData<List<CommitOrdersModel.ProBean>> proListLive;
-    MutableLiveData<String> refreshLive;
-    MutableLiveData<String> navigateLive;
+    MutableLiveData<String> addressPickLive;
+    MutableLiveData<String> submitLive;
 
     public MainApiClient api;
 
@@ -243,21 +242,21 @@ public class CommitOrdersViewModel extends BackViewModel {
         return proListLive;
     }
 
-    public MutableLiveData<String> getRefreshLive() {
-        if (refreshLive == null) {
-            refreshLive = new MutableLiveData<>();
+    public MutableLiveData<String> getAddressPickLive() {
+        if (addressPickLive == null) {
+            addressPickLive = new MutableLiveData<>();
         }
-        return refreshLive;
+        return addressPickLive;
     }
 
     /**
      * 校验通过通知。
      */
-    public MutableLiveData<String> getNavigateLive() {
-        if (navigateLive == null) {
-            navigateLive = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitLive() {
+        if (submitLive == null) {
+            submitLive = new MutableLiveData<>();
         }
-        return navigateLive;
+        return submitLive;
     }
 
     /**
@@ -299,7 +298,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                         if (!"0.00".equals(payable.toString())) {
                             if (proList != null && !proList.isEmpty()) {
                                 // Empty value used only as a signal that all checks passed.
-                                navigateLive.setValue("");
+                                submitLive.setValue("");
                             } else {
                                 toastData.setValue("请先选择购买产品");
                             }
@@ -320,8 +319,8 @@ public class CommitOrdersViewModel extends BackViewModel {
         }
     }
 
-    public void resetOrder() {
-        refreshLive.setValue("");
+    public void requestAddressPick() {
+        addressPickLive.setValue("");
     }
 
     /**
@@ -450,7 +449,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getCommitOrders(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getCommitOrders(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -501,7 +500,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getDefaultUsual(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getDefaultUsual(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -550,7 +549,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getYouhui(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getYouhui(SignUtil.buildSignedParamsAlt(params), params));
 
     }
 
@@ -605,7 +604,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getYoufei(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getYoufei(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -657,7 +656,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getYhqOrderList(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getYhqOrderList(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -691,7 +690,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                         public void onComplete() {
                         }
                     },
-                    ((ApiService) api.getService()).getAlipayPay(SignUtil.buildSignedParamsAlt(params), params));
+                    api.getService().getAlipayPay(SignUtil.buildSignedParamsAlt(params), params));
         }
     }
 
@@ -718,7 +717,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) api.getService()).getWeChatPayNotify(SignUtil.buildSignedParamsAlt(params), params));
+                api.getService().getWeChatPayNotify(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -777,7 +776,7 @@ public class CommitOrdersViewModel extends BackViewModel {
                     public void onComplete() {
                     }
                 },
-                ((ApiService) disposables.getService()).getAddOk(SignUtil.buildSignedParamsAlt(params), params));
+                disposables.getService().getAddOk(SignUtil.buildSignedParamsAlt(params), params));
     }
     //endregion
 

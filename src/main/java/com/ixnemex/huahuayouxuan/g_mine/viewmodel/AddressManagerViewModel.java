@@ -6,7 +6,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -32,7 +31,7 @@ public class AddressManagerViewModel extends BackViewModel {
     private List<AddressManagerModel> addresses;
 
     /** 刷新事件 */
-    MutableLiveData<String> refreshing;
+    MutableLiveData<String> addAddressEvent;
 
     /** 地址列表接口请求失败事件。 */
     MutableLiveData<String> errorMessage;
@@ -61,10 +60,10 @@ public class AddressManagerViewModel extends BackViewModel {
     /**
      * 触发刷新事件
      */
-    public void notifyRefreshing() {
-        // This writes the field directly, so getRefreshing must have run first; the same holds for
+    public void requestAddAddress() {
+        // This writes the field directly, so getAddAddressEvent must have run first; the same holds for
         // every event field that an observer below sets.
-        refreshing.setValue("");
+        addAddressEvent.setValue("");
     }
 
     /**
@@ -146,11 +145,11 @@ public class AddressManagerViewModel extends BackViewModel {
      * 获取刷新事件
      * @return LiveData
      */
-    public MutableLiveData<String> getRefreshing() {
-        if (refreshing == null) {
-            refreshing = new MutableLiveData<>();
+    public MutableLiveData<String> getAddAddressEvent() {
+        if (addAddressEvent == null) {
+            addAddressEvent = new MutableLiveData<>();
         }
-        return refreshing;
+        return addAddressEvent;
     }
 
     /**
@@ -233,7 +232,7 @@ public class AddressManagerViewModel extends BackViewModel {
         };
 
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(data);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getUsualList(signedParams, data));
+        disposables.subscribe(baseObserver, disposables.getService().getUsualList(signedParams, data));
     }
 
     /**
@@ -340,7 +339,7 @@ public class AddressManagerViewModel extends BackViewModel {
 
         // 构建签名参数
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getDelUsual(signedParams, json));
+        disposables.subscribe(baseObserver, disposables.getService().getDelUsual(signedParams, json));
 
     }
 }

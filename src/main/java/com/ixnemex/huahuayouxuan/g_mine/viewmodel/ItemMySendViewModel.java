@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.MySendModel;
@@ -23,7 +22,7 @@ import java.util.Map;
 
 /**
  * Per-item model for a post the user sent. setSendModel must run before toggleLike,
- * clearRefreshTip or getSendModel has anything to use, since they read sendModel.
+ * requestShare or getSendModel has anything to use, since they read sendModel.
  */
 public class ItemMySendViewModel extends BaseViewModel {
 
@@ -33,11 +32,11 @@ public class ItemMySendViewModel extends BaseViewModel {
      */
     public ObservableBoolean attachmentVisible = new ObservableBoolean();
     MutableLiveData<ShareModel> shareModel;
-    MutableLiveData<String> refreshTip;
+    MutableLiveData<String> shareClickTip;
     MutableLiveData<String> detailTip;
     MutableLiveData<String> attachmentTipOn;
     MutableLiveData<String> attachmentTipOff;
-    MutableLiveData<String> copyTip;
+    MutableLiveData<String> likeClickTip;
     private MySendModel sendModel;
     /**
      * Each item keeps its own client, which onDestroy resets.
@@ -52,9 +51,9 @@ public class ItemMySendViewModel extends BaseViewModel {
         return sendModel;
     }
 
-    public MutableLiveData<String> getCopyTip() {
-        if (copyTip == null) copyTip = new MutableLiveData<>();
-        return copyTip;
+    public MutableLiveData<String> getLikeClickTip() {
+        if (likeClickTip == null) likeClickTip = new MutableLiveData<>();
+        return likeClickTip;
     }
 
     public MutableLiveData<String> getAttachmentTipOff() {
@@ -77,13 +76,13 @@ public class ItemMySendViewModel extends BaseViewModel {
         return shareModel;
     }
 
-    public MutableLiveData<String> getRefreshTip() {
-        if (refreshTip == null) refreshTip = new MutableLiveData<>();
-        return refreshTip;
+    public MutableLiveData<String> getShareClickTip() {
+        if (shareClickTip == null) shareClickTip = new MutableLiveData<>();
+        return shareClickTip;
     }
 
-    public void clearCopyTip() {
-        copyTip.setValue("");
+    public void requestLike() {
+        likeClickTip.setValue("");
     }
 
     //点赞操作
@@ -118,15 +117,15 @@ public class ItemMySendViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().likeMessage(SignUtil.buildSignedParams(json), json));
     }
 
     /**
-     * Clearing the refresh tip also starts a share-info request, so that order is required by this
+     * Posting the share tip also starts a share-info request, so that order is required by this
      * method's callers.
      */
-    public void clearRefreshTip() {
-        refreshTip.setValue("");
+    public void requestShare() {
+        shareClickTip.setValue("");
         loadShare();
     }
 
@@ -156,7 +155,7 @@ public class ItemMySendViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getMessageShare(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().getMessageShare(SignUtil.buildSignedParams(json), json));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

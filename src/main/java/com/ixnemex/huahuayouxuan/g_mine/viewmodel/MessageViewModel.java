@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ReplyMeModel;
@@ -35,7 +34,7 @@ public class MessageViewModel extends BackViewModel {
     List<ReplyMeModel> messages;
     MutableLiveData<List<ReplyMeModel>> messagesLiveData;
     MutableLiveData<String> errorLiveData;
-    MutableLiveData<String> refreshEvent;
+    MutableLiveData<String> serviceEvent;
     MutableLiveData<String> tidLiveData;
     MutableLiveData<Integer> positionLiveData;
     V5ApiClient requestManager;
@@ -160,7 +159,7 @@ public class MessageViewModel extends BackViewModel {
         public void onComplete() {
 
         }
-    },((ApiService) requestManager.getService()).getUserSelfComments(SignUtil.buildSignedParams(json), json));
+    },requestManager.getService().getUserSelfComments(SignUtil.buildSignedParams(json), json));
 
 
 
@@ -176,13 +175,13 @@ public class MessageViewModel extends BackViewModel {
         return positionLiveData;
     }
 
-    public MutableLiveData<String> getRefreshEvent() {
+    public MutableLiveData<String> getServiceEvent() {
 
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+        if (serviceEvent == null) {
+            serviceEvent = new MutableLiveData<>();
         }
 
-        return refreshEvent;
+        return serviceEvent;
     }
 
     /**
@@ -240,10 +239,10 @@ public class MessageViewModel extends BackViewModel {
     }
 
     /**
-     * refreshEvent must have been created through getRefreshEvent first.
+     * serviceEvent must have been created through getServiceEvent first.
      */
-    public void emitRefresh() {
-        refreshEvent.setValue("");
+    public void emitServiceEvent() {
+        serviceEvent.setValue("");
     }
 
     public void openMessage(int position) {

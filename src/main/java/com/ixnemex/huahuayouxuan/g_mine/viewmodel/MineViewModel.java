@@ -10,7 +10,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
@@ -31,16 +30,16 @@ public class MineViewModel extends BaseViewModel {
     MutableLiveData<UserInfoModel> userInfo;
     MutableLiveData<UnreadModel> unread;
     MutableLiveData<Integer> tabIndex;
-    MutableLiveData<String> cacheEvent;
-    MutableLiveData<String> loginEvent;
-    MutableLiveData<String> resetEvent;
-    MutableLiveData<String> signEvent;
-    MutableLiveData<String> toastEvent;
+    MutableLiveData<String> mySendEvent;
+    MutableLiveData<String> couponEvent;
+    MutableLiveData<String> addressEvent;
+    MutableLiveData<String> serviceEvent;
+    MutableLiveData<String> messageEvent;
     MutableLiveData<OrderCountModel> orderCount;
     MutableLiveData<String> advertUrl;
     MutableLiveData<String> advertImage;
-    MutableLiveData<String> aboutEvent;
-    MutableLiveData<String> feedbackEvent;
+    MutableLiveData<String> profileEvent;
+    MutableLiveData<String> settingsEvent;
     /**
      * The last advert received. It is used by publishAdvertUrl to forward the click target.
      */
@@ -50,21 +49,21 @@ public class MineViewModel extends BaseViewModel {
         requestManager = new V5ApiClient();
     }
 
-    public MutableLiveData<String> getLoginEvent() {
+    public MutableLiveData<String> getCouponEvent() {
 
-        if (loginEvent == null) {
-            loginEvent = new MutableLiveData<>();
+        if (couponEvent == null) {
+            couponEvent = new MutableLiveData<>();
         }
 
-        return loginEvent;
+        return couponEvent;
     }
 
     /**
-     * Like the other clear and select methods, this needs the matching getter to have been called
+     * Like the other request and select methods, this needs the matching getter to have been called
      * first, since every LiveData field is created lazily.
      */
-    public void clearToast() {
-        toastEvent.setValue("");
+    public void requestMessage() {
+        messageEvent.setValue("");
     }
 
     /**
@@ -82,19 +81,19 @@ public class MineViewModel extends BaseViewModel {
         tabIndex.setValue(3);
     }
 
-    public void clearCache() {
-        cacheEvent.setValue("");
+    public void requestMySend() {
+        mySendEvent.setValue("");
     }
 
-    public void clearLogin() {
-        loginEvent.setValue("");
+    public void requestCoupon() {
+        couponEvent.setValue("");
     }
 
     public void clearState() {
     }
 
-    public void clearReset() {
-        resetEvent.setValue("");
+    public void requestAddress() {
+        addressEvent.setValue("");
     }
 
     /**
@@ -108,16 +107,16 @@ public class MineViewModel extends BaseViewModel {
         }
     }
 
-    public void clearAbout() {
-        aboutEvent.setValue("");
+    public void requestProfile() {
+        profileEvent.setValue("");
     }
 
-    public void clearFeedback() {
-        feedbackEvent.setValue("");
+    public void requestSettings() {
+        settingsEvent.setValue("");
     }
 
-    public void clearSign() {
-        signEvent.setValue("");
+    public void requestService() {
+        serviceEvent.setValue("");
     }
 
     public void selectTabTwo() {
@@ -128,13 +127,13 @@ public class MineViewModel extends BaseViewModel {
         tabIndex.setValue(4);
     }
 
-    public MutableLiveData<String> getResetEvent() {
+    public MutableLiveData<String> getAddressEvent() {
 
-        if (resetEvent == null) {
-            resetEvent = new MutableLiveData<>();
+        if (addressEvent == null) {
+            addressEvent = new MutableLiveData<>();
         }
 
-        return resetEvent;
+        return addressEvent;
     }
 
     public MutableLiveData<String> getAdvertUrl() {
@@ -176,16 +175,16 @@ public class MineViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-            }, ((ApiService) requestManager.getService()).getAdvertMine(SignUtil.buildSignedParams(json), json));
+            }, requestManager.getService().getAdvertMine(SignUtil.buildSignedParams(json), json));
     }
 
-    public MutableLiveData<String> getAboutEvent() {
+    public MutableLiveData<String> getProfileEvent() {
 
-        if (aboutEvent == null) {
-            aboutEvent = new MutableLiveData<>();
+        if (profileEvent == null) {
+            profileEvent = new MutableLiveData<>();
         }
 
-        return aboutEvent;
+        return profileEvent;
     }
 
     /**
@@ -202,31 +201,31 @@ public class MineViewModel extends BaseViewModel {
         }
     }
 
-    public MutableLiveData<String> getFeedbackEvent() {
+    public MutableLiveData<String> getSettingsEvent() {
 
-        if (feedbackEvent == null) {
-            feedbackEvent = new MutableLiveData<>();
+        if (settingsEvent == null) {
+            settingsEvent = new MutableLiveData<>();
         }
 
-        return feedbackEvent;
+        return settingsEvent;
     }
 
-    public MutableLiveData<String> getSignEvent() {
+    public MutableLiveData<String> getServiceEvent() {
 
-        if (signEvent == null) {
-            signEvent = new MutableLiveData<>();
+        if (serviceEvent == null) {
+            serviceEvent = new MutableLiveData<>();
         }
 
-        return signEvent;
+        return serviceEvent;
     }
 
-    public MutableLiveData<String> getToastEvent() {
+    public MutableLiveData<String> getMessageEvent() {
 
-        if (toastEvent == null) {
-            toastEvent = new MutableLiveData<>();
+        if (messageEvent == null) {
+            messageEvent = new MutableLiveData<>();
         }
 
-        return toastEvent;
+        return messageEvent;
     }
 
     public MutableLiveData<OrderCountModel> getOrderCount() {
@@ -265,7 +264,7 @@ public class MineViewModel extends BaseViewModel {
             public void onError(Throwable e) {
 
             }
-        }, ((ApiService) disposables.getService()).getOrderCount(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getOrderCount(SignUtil.buildSignedParamsAlt(json), json));
 
     }
 
@@ -278,13 +277,13 @@ public class MineViewModel extends BaseViewModel {
         return tabIndex;
     }
 
-    public MutableLiveData<String> getCacheEvent() {
+    public MutableLiveData<String> getMySendEvent() {
 
-        if (cacheEvent == null) {
-            cacheEvent = new MutableLiveData<>();
+        if (mySendEvent == null) {
+            mySendEvent = new MutableLiveData<>();
         }
 
-        return cacheEvent;
+        return mySendEvent;
     }
 
     public void fetchUnread() {
@@ -306,7 +305,7 @@ public class MineViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                 }
-            }, ((ApiService) requestManager.getService()).getAlarm(SignUtil.buildSignedParams(json), json));
+            }, requestManager.getService().getAlarm(SignUtil.buildSignedParams(json), json));
     }
 
     public MutableLiveData<UnreadModel> getUnread() {
@@ -348,6 +347,6 @@ public class MineViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-                    }, ((ApiService) requestManager.getService()).getPersonalInfo(SignUtil.buildSignedParams(json), json));
+                    }, requestManager.getService().getPersonalInfo(SignUtil.buildSignedParams(json), json));
     }
 }

@@ -12,7 +12,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.base.util.SimpleTextWatcher;
@@ -31,7 +30,7 @@ public class NickNameViewModel extends BackViewModel {
     public MutableLiveData<String> nickNameText;
 
     public MutableLiveData<String> successEvent;
-    public MutableLiveData<String> refreshEvent;
+    public MutableLiveData<String> clearInputEvent;
 
     private V5ApiClient requestManager;
 
@@ -96,11 +95,11 @@ public class NickNameViewModel extends BackViewModel {
 
                     }
                 },
-                ((ApiService) requestManager.getService()).updateUsername(SignUtil.buildSignedParams(json),json));
+                requestManager.getService().updateUsername(SignUtil.buildSignedParams(json),json));
     }
 
-    public void clearRefresh() {
-        refreshEvent.setValue("");
+    public void clearInput() {
+        clearInputEvent.setValue("");
     }
 
     public MutableLiveData<String> getNickNameText() {
@@ -112,13 +111,13 @@ public class NickNameViewModel extends BackViewModel {
         return nickNameText;
     }
 
-    public MutableLiveData<String> getRefreshEvent() {
+    public MutableLiveData<String> getClearInputEvent() {
 
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+        if (clearInputEvent == null) {
+            clearInputEvent = new MutableLiveData<>();
         }
 
-        return refreshEvent;
+        return clearInputEvent;
     }
 
     public MutableLiveData<String> getSuccessEvent() {

@@ -13,7 +13,6 @@ import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -34,7 +33,7 @@ public class PingViewModel extends BackViewModel {
     public ObservableInt starLevel;
     private List<String> imagePaths;
     MutableLiveData<List<String>> imagesLiveData;
-    MutableLiveData<String> resetLiveData;
+    MutableLiveData<String> submitLiveData;
     MutableLiveData<String> successLiveData;
     MutableLiveData<String> imagePathLiveData;
     private MultipartBody.Builder multipartBuilder;
@@ -64,10 +63,10 @@ public class PingViewModel extends BackViewModel {
             imagesLiveData=new MutableLiveData<>();
         return imagesLiveData;
     }
-    public MutableLiveData<String> getResetLiveData(){
-        if (resetLiveData==null)
-            resetLiveData=new MutableLiveData<>();
-        return resetLiveData;
+    public MutableLiveData<String> getSubmitLiveData(){
+        if (submitLiveData==null)
+            submitLiveData=new MutableLiveData<>();
+        return submitLiveData;
     }
     public MutableLiveData<String> getSuccessLiveData(){
         if (successLiveData == null) {
@@ -97,11 +96,11 @@ public class PingViewModel extends BackViewModel {
         starLevel.set(5);
     }
     /**
-     * The resetLiveData field is only created by its getter, so the getter must run before this
+     * The submitLiveData field is only created by its getter, so the getter must run before this
      * method or it throws NullPointerException.
      */
-    public void triggerReset() {
-        resetLiveData.setValue("");
+    public void requestSubmit() {
+        submitLiveData.setValue("");
     }
 
     public void submit(String tid, String hUserID, String newOID, String proID, String message) {
@@ -189,7 +188,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
+        }, disposables.getService().uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
     }
     /**
      * Same flow as uploadImagesAndSubmit, but it ends in publishComment and forwards the flags.
@@ -226,7 +225,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
+        }, disposables.getService().uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
     }
     /**
      * The loading indicator is hidden on both success and error. successLiveData fires only when
@@ -263,7 +262,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).reviewComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().reviewComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -302,7 +301,7 @@ public class PingViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCommentFlag(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().getCommentFlag(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     public void publishComment(String hUserID, String newOID, String proID, String subject, String guiGe, List<String> flagList, List<String> imgs) {
@@ -337,6 +336,6 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).sendComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().sendComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 }

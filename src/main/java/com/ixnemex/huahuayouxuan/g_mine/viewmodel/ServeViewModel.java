@@ -6,7 +6,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.OrdeRexplogsModel;
 import com.ixnemex.huahuayouxuan.model.OrderInfoModel;
@@ -48,7 +47,7 @@ public class ServeViewModel extends BackViewModel {
     MutableLiveData<String> txtLiveData;
     MutableLiveData<String> messageLiveData;
     MutableLiveData<String> actionLiveData;
-    MutableLiveData<String> refreshLiveData;
+    MutableLiveData<String> chatLiveData;
 
     /**
      * Every LiveData written in the callbacks is created lazily by its getter; the view must call
@@ -79,7 +78,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getDefaultData(SignUtil
+        }, disposables.getService().getDefaultData(SignUtil
                 .buildSignedParamsAlt("")));
     }
 
@@ -90,11 +89,11 @@ public class ServeViewModel extends BackViewModel {
         return actionLiveData;
     }
 
-    public MutableLiveData<String> getRefreshLiveData() {
-        if (refreshLiveData == null) {
-            refreshLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getChatLiveData() {
+        if (chatLiveData == null) {
+            chatLiveData = new MutableLiveData<>();
         }
-        return refreshLiveData;
+        return chatLiveData;
     }
 
     public MutableLiveData<ServeModel> getServeResult() {
@@ -154,10 +153,10 @@ public class ServeViewModel extends BackViewModel {
     }
 
     /**
-     * refreshLiveData exists only after getRefreshLiveData has been called.
+     * chatLiveData exists only after getChatLiveData has been called.
      */
-    public void clearRefresh() {
-        refreshLiveData.setValue("");
+    public void requestChat() {
+        chatLiveData.setValue("");
     }
 
     /**
@@ -202,7 +201,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getReturnData(SignUtil
+        }, disposables.getService().getReturnData(SignUtil
                 .buildSignedParamsAlt(data), data));
     }
 
@@ -254,7 +253,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getRexplogs(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getRexplogs(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void onBtnClick(int index) {
@@ -310,7 +309,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void fetchOrderPlant(String newOID) {
@@ -342,6 +341,6 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
     }
 }

@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** The profile screen: avatar (J44), nickname (J45), gender (J46), home region (J47). */
+/** The profile screen: avatar, nickname, gender, home region. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -105,17 +105,17 @@ public class ProfileTest {
         NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();
         ActivityNickBinding b = bindingOf(nick);
         assertEquals(UserSession.getUserInfo().getUsername(), b.nickNameInput.getText().toString());
-        assertEquals("保存", b.backLayout.titleText.getText().toString());
+        assertEquals("保存", b.backLayout.actionText.getText().toString());
         b.nickNameInput.setText("");
-        b.backLayout.titleText.performClick();
+        b.backLayout.actionText.performClick();
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         b.nickNameInput.setText("一二三四五六七八九十一");
-        b.backLayout.titleText.performClick();
+        b.backLayout.actionText.performClick();
         assertEquals("最大长度为10个字", ShadowToast.getTextOfLatestToast());
         String tail = AppTestSupport.newPhone().substring(7);
         b.nickNameInput.setText("新 名!@" + tail);
         assertEquals("新名" + tail, b.nickNameInput.getText().toString());
-        b.backLayout.titleText.performClick();
+        b.backLayout.actionText.performClick();
         AppTestSupport.waitFor("the rename", nick::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(nick).getResultCode());
         shadowOf(profile).receiveResult(intent, Activity.RESULT_OK, null);
@@ -125,7 +125,7 @@ public class ProfileTest {
 
     @Test
     public void genderIsSentAndShown() {
-        binding.signatureLayout.performClick();
+        binding.sexLayout.performClick();
         clickInDialog("男");
         waitToast("修改成功");
         AppTestSupport.waitFor("the gender", () -> "男".equals(binding.sexText.getText().toString()));

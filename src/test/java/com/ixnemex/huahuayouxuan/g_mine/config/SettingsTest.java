@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-/** Settings (J57), account binding and phone change (J48, J49), About and legal pages (J58). */
+/** Settings, account binding and phone change, About and legal pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private UserInfoModel user;
@@ -76,7 +76,7 @@ public class SettingsTest {
     private BindAccountActivity openAccount() throws Exception {
         ConfigActivity config = start(ConfigActivity.class, null);
         ActivityConfigBinding b = binding(config);
-        b.itemCache.performClick();
+        b.itemBindAccount.performClick();
         BindAccountActivity account = start(BindAccountActivity.class, next(config, BindAccountActivity.class));
         ActivityBindAccountBinding ab = binding(account);
         AppTestSupport.waitFor("the bind status", () -> ab.titleText.getText().length() > 0);
@@ -111,7 +111,7 @@ public class SettingsTest {
         CheckChangeTelActivity check = start(CheckChangeTelActivity.class, next(account, CheckChangeTelActivity.class));
         ActivityCheckTelBinding cb = binding(check);
         assertEquals("当前绑定的手机号：" + masked(phone), cb.hintText.getText().toString());
-        cb.confirmButton.performClick();
+        cb.sendCodeButton.performClick();
         waitToast("验证码已发送");
         cb.telEdit.setText(AppTestSupport.server().smsCode(phone));
         cb.nextButton.performClick();
@@ -122,10 +122,10 @@ public class SettingsTest {
         String newPhone = AppTestSupport.newPhone();
         tb.phoneInput.setText(newPhone);
         ShadowToast.reset();
-        tb.confirmButton.performClick();
+        tb.sendCodeButton.performClick();
         waitToast("验证码已发送");
         tb.codeInput.setText(AppTestSupport.server().smsCode(newPhone));
-        tb.sendCodeButton.performClick();
+        tb.confirmButton.performClick();
         waitToast("手机号修改成功");
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertTrue(change.isFinishing());
@@ -140,12 +140,12 @@ public class SettingsTest {
     public void changeBoundPhoneChecksItsInputs() throws Exception {
         ChangeBindTelActivity change = start(ChangeBindTelActivity.class, new Intent().putExtra("data1", phone));
         ActivityBindTelBinding tb = binding(change);
-        tb.confirmButton.performClick();
+        tb.sendCodeButton.performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         tb.phoneInput.setText("12345");
-        tb.confirmButton.performClick();
-        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
         tb.sendCodeButton.performClick();
+        assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
+        tb.confirmButton.performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     }
 
@@ -158,7 +158,7 @@ public class SettingsTest {
         config = start(ConfigActivity.class, null);
         ActivityConfigBinding b = binding(config);
         assertEquals("0.29M", b.cacheSizeText.getText().toString());
-        b.itemClearVersion.performClick();
+        b.itemClearCache.performClick();
         assertEquals("0M", b.cacheSizeText.getText().toString());
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, config.getCacheDir().list().length);
@@ -180,8 +180,8 @@ public class SettingsTest {
         ((ActivityConfigBinding) binding(config)).itemAbout.performClick();
         AboutActivity about = start(AboutActivity.class, next(config, AboutActivity.class));
         ActivityAboutBinding b = binding(about);
-        assertTrue(b.versionText.getText().toString().startsWith("当前版本号 "));
-        b.layoutPrivacy.performClick();
+        assertTrue(b.titleText.getText().toString().startsWith("当前版本号 "));
+        b.layoutUserRule.performClick();
         assertEquals("user_rule", next(about, WebViewActivity.class).getStringExtra("data1"));
         b.userAgreementText.performClick();
         assertEquals("user_agreement", next(about, WebViewActivity.class).getStringExtra("data1"));
