@@ -1,9 +1,10 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the
- * obfuscated member names the app calls. It wraps one content view between a header (a.g child or
- * a built-in text header) and a footer (a.f child or a ClassicsFooter). Pulling the content down
- * past the header height runs the refresh listener; pulling it up past the footer, or scrolling to
- * the end, runs the load-more listener. d() and b() finish them.
+ * members the app calls. It wraps one content view between a header (a RefreshHeader child or a
+ * built-in text header) and a footer (a RefreshFooter child or a ClassicsFooter). Pulling the
+ * content down past the header height runs the refresh listener; pulling it up past the footer, or
+ * scrolling to the end, runs the load-more listener. finishRefresh() and finishLoadMore() finish
+ * them.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -19,28 +20,28 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.c.c_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View content;
     private View headerView;
     private View footerView;
-    private com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
-    private d_2 refreshListener;
-    private c_2 multiListener;
+    private OnLoadMoreListener loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnMultiPurposeListener multiListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
     private boolean enableNestedScroll = true;
     private float headerMaxDragRate = 2.5f;
-    private b_2 state = b_2.None;
+    private RefreshState state = RefreshState.None;
     private int spinner;
     private float downY;
     private boolean dragging;
@@ -75,9 +76,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void setUpParts() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof f) {
+            if (child instanceof RefreshFooter) {
                 if (footerView == null) footerView = child;
-            } else if (child instanceof g) {
+            } else if (child instanceof RefreshHeader) {
                 if (headerView == null) headerView = child;
             } else if (content == null) {
                 content = child;
@@ -116,7 +117,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void autoLoadMore() {
-        if (enableAutoLoadMore && enableLoadMore && state == b_2.None) {
+        if (enableAutoLoadMore && enableLoadMore && state == RefreshState.None) {
             startLoadMore();
         }
     }
@@ -208,7 +209,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** A drag starts when the content cannot scroll further the way the finger moves. */
     private boolean startsDrag(float dy) {
-        if (state != b_2.None || Math.abs(dy) < touchSlop) {
+        if (state != RefreshState.None || Math.abs(dy) < touchSlop) {
             return false;
         }
         boolean atTop = content == null || !content.canScrollVertically(-1);
@@ -223,56 +224,56 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int offset = (int) Math.max(-max, Math.min(max, dy / 2));
         setSpinner(offset);
         if (offset > 0) {
-            setState(offset >= headerHeight ? b_2.ReleaseToRefresh : b_2.PullDownToRefresh);
+            setState(offset >= headerHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
             if (multiListener != null) {
-                multiListener.a(header(), isDragging, offset / (float) headerHeight, offset, headerHeight, max);
+                multiListener.onHeaderMoving(header(), isDragging, offset / (float) headerHeight, offset, headerHeight, max);
             }
         } else if (offset < 0) {
-            setState(-offset >= footerHeight ? b_2.ReleaseToLoad : b_2.PullUpToLoad);
+            setState(-offset >= footerHeight ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
             if (multiListener != null) {
-                multiListener.a(footer(), isDragging, -offset / (float) footerHeight, -offset, footerHeight, max);
+                multiListener.onFooterMoving(footer(), isDragging, -offset / (float) footerHeight, -offset, footerHeight, max);
             }
         }
     }
 
     private void release() {
-        if (state == b_2.ReleaseToRefresh) {
-            if (multiListener != null) multiListener.a(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
+        if (state == RefreshState.ReleaseToRefresh) {
+            if (multiListener != null) multiListener.onHeaderReleased(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
             startRefresh();
-        } else if (state == b_2.ReleaseToLoad) {
-            if (multiListener != null) multiListener.a(footer(), footerHeight, footerHeight * 2);
+        } else if (state == RefreshState.ReleaseToLoad) {
+            if (multiListener != null) multiListener.onFooterReleased(footer(), footerHeight, footerHeight * 2);
             startLoadMore();
         } else {
             setSpinner(0);
-            setState(b_2.None);
+            setState(RefreshState.None);
         }
     }
 
     private void startRefresh() {
         setSpinner(headerHeight);
-        setState(b_2.Refreshing);
+        setState(RefreshState.Refreshing);
         if (refreshListener != null) {
-            refreshListener.b(this);
+            refreshListener.onRefresh(this);
         } else if (multiListener == null) {
-            postDelayed(this::d, 3000);
+            postDelayed(this::finishRefresh, 3000);
         }
         if (multiListener != null) {
-            multiListener.b(this);
-            multiListener.b(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
+            multiListener.onRefresh(this);
+            multiListener.onHeaderStartAnimator(header(), headerHeight, (int) (headerHeight * headerMaxDragRate));
         }
     }
 
     private void startLoadMore() {
         setSpinner(footerView != null && footerView.getHeight() > 0 ? -footerView.getHeight() : -footerHeight);
-        setState(b_2.Loading);
+        setState(RefreshState.Loading);
         if (loadMoreListener != null) {
-            loadMoreListener.a((j) this);
+            loadMoreListener.onLoadMore(this);
         } else if (multiListener == null) {
-            postDelayed(this::b, 2000);
+            postDelayed(this::finishLoadMore, 2000);
         }
         if (multiListener != null) {
-            multiListener.a((j) this);
-            multiListener.b(footer(), footerHeight, footerHeight * 2);
+            multiListener.onLoadMore(this);
+            multiListener.onFooterStartAnimator(footer(), footerHeight, footerHeight * 2);
         }
     }
 
@@ -283,44 +284,40 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    private void setState(b_2 newState) {
+    private void setState(RefreshState newState) {
         if (state == newState) return;
-        b_2 old = state;
+        RefreshState old = state;
         state = newState;
-        if (headerView instanceof g) ((g) headerView).a(this, old, newState);
-        if (footerView instanceof f) ((f) footerView).a(this, old, newState);
-        if (multiListener != null) multiListener.a(this, old, newState);
+        if (headerView instanceof RefreshHeader) ((RefreshHeader) headerView).onStateChanged(this, old, newState);
+        if (footerView instanceof RefreshFooter) ((RefreshFooter) footerView).onStateChanged(this, old, newState);
+        if (multiListener != null) multiListener.onStateChanged(this, old, newState);
     }
 
-    private g header() {
-        return headerView instanceof g ? (g) headerView : null;
+    private RefreshHeader header() {
+        return headerView instanceof RefreshHeader ? (RefreshHeader) headerView : null;
     }
 
-    private f footer() {
-        return footerView instanceof f ? (f) footerView : null;
+    private RefreshFooter footer() {
+        return footerView instanceof RefreshFooter ? (RefreshFooter) footerView : null;
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.c.b_2 listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(d_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnMultiPurposeListener */
-    public SmartRefreshLayout a(c_2 listener) {
+    public SmartRefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         multiListener = listener;
         return this;
     }
 
-    /** setHeaderMaxDragRate */
     @Override
-    public SmartRefreshLayout a(float rate) {
+    public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
         headerMaxDragRate = rate;
         return this;
     }
@@ -332,46 +329,43 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setEnableNestedScroll */
     @Override
-    public SmartRefreshLayout b(boolean enabled) {
+    public SmartRefreshLayout setEnableNestedScroll(boolean enabled) {
         enableNestedScroll = enabled;
         return this;
     }
 
-    /** autoRefresh: shows the header and runs the refresh listener; false when it cannot start. */
-    public boolean a() {
-        if (state != b_2.None || !enableRefresh) {
+    /** Shows the header and runs the refresh listener; false when it cannot start. */
+    public boolean autoRefresh() {
+        if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
         startRefresh();
         return true;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout b() {
-        if (state == b_2.Loading) {
-            finish(footerView instanceof f ? ((f) footerView).a(this, true) : 0, b_2.LoadFinish);
-            if (multiListener != null) multiListener.a(footer(), true);
+    public SmartRefreshLayout finishLoadMore() {
+        if (state == RefreshState.Loading) {
+            finish(footerView instanceof RefreshFooter ? ((RefreshFooter) footerView).onFinish(this, true) : 0, RefreshState.LoadFinish);
+            if (multiListener != null) multiListener.onFooterFinish(footer(), true);
         }
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout d() {
-        if (state == b_2.Refreshing) {
-            finish(headerView instanceof g ? ((g) headerView).a(this, true) : 0, b_2.RefreshFinish);
-            if (multiListener != null) multiListener.a(header(), true);
+    public SmartRefreshLayout finishRefresh() {
+        if (state == RefreshState.Refreshing) {
+            finish(headerView instanceof RefreshHeader ? ((RefreshHeader) headerView).onFinish(this, true) : 0, RefreshState.RefreshFinish);
+            if (multiListener != null) multiListener.onHeaderFinish(header(), true);
         }
         return this;
     }
 
-    private void finish(int delay, b_2 finishState) {
+    private void finish(int delay, RefreshState finishState) {
         setState(finishState);
         Runnable reset = () -> {
             if (state == finishState) {
                 setSpinner(0);
-                setState(b_2.None);
+                setState(RefreshState.None);
             }
         };
         if (delay > 0) {
@@ -381,21 +375,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout f(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         if (footerView != null) footerView.setVisibility(enabled ? VISIBLE : GONE);
         return this;
     }
 
-    /** setEnableRefresh */
-    public SmartRefreshLayout g(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     /** The current state, e.g. Refreshing or Loading. */
-    public b_2 getState() {
+    public RefreshState getState() {
         return state;
     }
 
@@ -405,8 +397,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Built-in header used when the layout has no a.g child: one line of state text. */
-    private static class TextHeader extends TextView implements g {
+    /** Built-in header used when the layout has no RefreshHeader child: one line of state text. */
+    private static class TextHeader extends TextView implements RefreshHeader {
         TextHeader(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
@@ -415,14 +407,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
 
         @Override
-        public void a(@NonNull j refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
-            if (newState == b_2.ReleaseToRefresh) setText("释放立即刷新");
-            else if (newState == b_2.Refreshing) setText("正在刷新...");
-            else if (newState != b_2.RefreshFinish) setText("下拉刷新");
+        public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            if (newState == RefreshState.ReleaseToRefresh) setText("释放立即刷新");
+            else if (newState == RefreshState.Refreshing) setText("正在刷新...");
+            else if (newState != RefreshState.RefreshFinish) setText("下拉刷新");
         }
 
         @Override
-        public int a(@NonNull j refreshLayout, boolean success) {
+        public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
             setText(success ? "刷新完成" : "刷新失败");
             return 0;
         }

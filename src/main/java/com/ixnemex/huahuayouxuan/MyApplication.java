@@ -1,14 +1,11 @@
 /*
  * Process-wide application object. While the base context attaches, it sets up per-process WebView
  * storage and multidex. In onCreate it stores itself as the static context and, unless
- * SdkInitializer reports a skip, starts MobSDK, Baidu statistics and JPush. getApiHelper casts
+ * LeakCanary reports a skip, starts MobSDK, Baidu statistics and JPush. getProxy casts
  * that static context, so it works only after onCreate has run. It returns one lazily built
- * ApiHelper shared by every caller.
+ * HttpProxyCacheServer shared by every caller.
  */
 package com.ixnemex.huahuayouxuan;
-
-import app.common.api.ApiHelper;
-import app.general.sdk.SdkInitializer;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -22,7 +19,9 @@ import androidx.multidex.MultiDex;
 import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mobstat.StatService;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.mob.MobSDK;
+import com.squareup.leakcanary.LeakCanary;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,18 +31,18 @@ public class MyApplication extends Application {
     public static HashMap<String, String> cookies = new HashMap<>();
     public List<String> cookieStore = new ArrayList<>();
     /**
-     * Set in onCreate and null before then, so getAppContext and getApiHelper rely on onCreate
+     * Set in onCreate and null before then, so getAppContext and getProxy rely on onCreate
      * having run.
      */
     private static Context appContext;
-    private ApiHelper apiHelper;
+    private HttpProxyCacheServer proxy;
 
     public static Context getAppContext() {
         return appContext;
     }
 
-    private ApiHelper createApiHelper() {
-        return new ApiHelper(this);
+    private HttpProxyCacheServer newProxy() {
+        return new HttpProxyCacheServer(this);
     }
 
     @Override
@@ -77,12 +76,12 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        // appContext is already set at this point, so getApiHelper still works even when all SDK
+        // appContext is already set at this point, so getProxy still works even when all SDK
         // setup is skipped.
-        if (SdkInitializer.shouldSkipInit(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        SdkInitializer.init(this);
+        LeakCanary.install(this);
         // MobSDK receives a granted policy result, while Baidu statistics is marked as not
         // authorized before its automatic tracing is enabled.
         MobSDK.submitPolicyGrantResult(true, null);
@@ -108,13 +107,13 @@ public class MyApplication extends Application {
         return null;
     }
 
-    public static ApiHelper getApiHelper() {
+    public static HttpProxyCacheServer getProxy() {
         MyApplication application = (MyApplication) getAppContext();
-        // 只在第一次调用时创建 ApiHelper，之后复用
-        if (application.apiHelper == null) {
-            application.apiHelper = application.createApiHelper();
+        // 只在第一次调用时创建 HttpProxyCacheServer，之后复用
+        if (application.proxy == null) {
+            application.proxy = application.newProxy();
         }
-        return application.apiHelper;
+        return application.proxy;
     }
 
 }

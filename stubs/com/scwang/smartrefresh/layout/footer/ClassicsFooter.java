@@ -1,6 +1,6 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x footer.ClassicsFooter: a spinner and a line of text under
- * the content that follow the load-more state; b(int) is setFinishDuration.
+ * the content that follow the load-more state.
  */
 package com.scwang.smartrefresh.layout.footer;
 
@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-public class ClassicsFooter extends LinearLayout implements f {
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     private final ProgressBar progress;
     private final TextView title;
     private int finishDuration = 500;
@@ -43,15 +43,15 @@ public class ClassicsFooter extends LinearLayout implements f {
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** setFinishDuration: how long "加载完成" stays before the footer is put away. */
-    public ClassicsFooter b(int delay) {
+    /** How long "加载完成" stays before the footer is put away. */
+    public ClassicsFooter setFinishDuration(int delay) {
         finishDuration = delay;
         return this;
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
-        progress.setVisibility(newState == b_2.Loading ? View.VISIBLE : View.GONE);
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        progress.setVisibility(newState == RefreshState.Loading ? View.VISIBLE : View.GONE);
         switch (newState) {
             case ReleaseToLoad:
                 title.setText("释放立即加载");
@@ -68,7 +68,7 @@ public class ClassicsFooter extends LinearLayout implements f {
     }
 
     @Override
-    public int a(@NonNull j refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         progress.setVisibility(View.GONE);
         title.setText(success ? "加载完成" : "加载失败");
         return finishDuration;

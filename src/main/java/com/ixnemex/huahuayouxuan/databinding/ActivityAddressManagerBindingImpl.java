@@ -80,7 +80,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (80 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.addressVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.AddressManagerViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.addressVM);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         return false;
     }
     private boolean onChangeBackLayout(com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.notifyRefreshing();
+            viewModel.requestAddAddress();
         }
     }
     // dirty flag

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AfterSalesViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -41,12 +42,12 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             new int[] {8},
             new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296473, 9);
-        sViewsWithIds.put(2131297194, 10);
-        sViewsWithIds.put(2131297436, 11);
-        sViewsWithIds.put(2131297221, 12);
-        sViewsWithIds.put(2131296479, 13);
-        sViewsWithIds.put(2131296488, 14);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.reasonEditText, 9);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView4, 10);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.view6, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView_activity_after_sales, 12);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.contentEditText, 13);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.phoneEditText, 14);
     }
     @Nullable
     private final BackLayoutBinding backLayout;
@@ -61,11 +62,11 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
     @NonNull
     private final ImageView stepIcon4;
     @NonNull
-    private final TextView statusText;
+    private final TextView submitText;
     @Nullable
-    private final View.OnClickListener statusTextClickListener;
+    private final View.OnClickListener submitClickListener;
     @Nullable
-    private final View.OnClickListener confirmClickListener;
+    private final View.OnClickListener imageClickListener;
 
     public ActivityAfterSalesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 15-slot array once; the private constructor then casts each slot
@@ -97,14 +98,14 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         this.stepIcon3.setTag(null);
         this.stepIcon4 = (ImageView) bindings[5];
         this.stepIcon4.setTag(null);
-        this.statusText = (TextView) bindings[7];
-        this.statusText.setTag(null);
-        this.imageLayout.setTag(null);
+        this.submitText = (TextView) bindings[7];
         this.submitText.setTag(null);
+        this.imageLayout.setTag(null);
+        this.imageCountText.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 must match the cases in _internalCallbackOnClick.
-        statusTextClickListener = new ViewClickCallback(this, 2);
-        confirmClickListener = new ViewClickCallback(this, 1);
+        submitClickListener = new ViewClickCallback(this, 2);
+        imageClickListener = new ViewClickCallback(this, 1);
         // The first pass sets only the full-rebind bit, so every view is written once.
         invalidateAll();
     }
@@ -144,16 +145,16 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 98, 32 and 15 must match the ids notified by the setters; an unknown id returns
-        // false so the caller can tell nothing was set.
-        if (98 == variableId) {
+        // Ids BR.imgNum, BR.imgs and BR.afterSalesVM must match the ids notified by the setters; an
+        // unknown id returns false so the caller can tell nothing was set.
+        if (BR.imgNum == variableId) {
             // Casting a null variable to int throws a NullPointerException on unboxing.
             setPosition((int) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.imgs == variableId) {
             setImageList((List<String>) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.afterSalesVM == variableId) {
             setViewModel((AfterSalesViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.imgNum);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.imgs);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.afterSalesVM);
         super.requestRebind();
     }
 
@@ -265,7 +266,7 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
             this.stepIcon3.setVisibility(stepIcon3Visibility);
             this.stepIcon4.setVisibility(stepIcon4Visibility);
             this.imageLayout.setVisibility(tvConfirmVisibility);
-            TextViewBindingAdapter.setText(this.submitText, countText);
+            TextViewBindingAdapter.setText(this.imageCountText, countText);
         }
         // 0xa is the images bit or the full-rebind bit. Slots 0 to 3 are always passed even when
         // the list is shorter or null, so loadListImage has to handle a missing index.
@@ -277,8 +278,8 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
         }
         // Listeners are attached only on a full rebind, because they never change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.statusText.setOnClickListener(statusTextClickListener);
-            this.imageLayout.setOnClickListener(confirmClickListener);
+            this.submitText.setOnClickListener(submitClickListener);
+            this.imageLayout.setOnClickListener(imageClickListener);
         }
 
         // The included layout binds after this one, so it sees the view model that was just set.
@@ -293,14 +294,14 @@ public class ActivityAfterSalesBindingImpl extends ActivityAfterSalesBinding imp
                 // cannot null it between the check and the call.
                 AfterSalesViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.dismissDialog();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
             case 1: {
                 AfterSalesViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.resetUploadProgress();
+                    viewModel1.requestPickImage();
                 }
                 break;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.BindPhoneViewModel;
 
 /**
@@ -24,8 +26,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // These two ids locate titleText (slot 6) and codeInput (slot 7), which have no bindings
         // of their own.
-        sViewsWithIds.put(2131297153, 6);
-        sViewsWithIds.put(2131296466, 7);
+        sViewsWithIds.put(R.id.titleText_activity_bindphone, 6);
+        sViewsWithIds.put(R.id.codeInput_activity_bindphone, 7);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -55,8 +57,8 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
             , (android.widget.TextView) bindings[4]
             );
         this.phoneInput.setTag(null);
-        this.clearButton.setTag(null);
-        this.loginLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sendCodeButton.setTag(null);
@@ -73,7 +75,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 is the setup pass; 0x1 is status and 0x2 is viewModel.
+                // Bit 0x4 is the setup pass; 0x1 is textLength and 0x2 is viewModel.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -92,8 +94,9 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This screen uses variable id 70 for viewModel, not 77 as the other screens do.
-        if (70 == variableId) {
+        // This screen uses variable id BR.bindViewModel for viewModel, not BR.bindVM as the other
+        // screens do.
+        if (BR.bindViewModel == variableId) {
             setViewModel((BindPhoneViewModel) variable);
         }
         else {
@@ -108,7 +111,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.bindViewModel);
         super.requestRebind();
     }
 
@@ -116,12 +119,12 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onTextLengthChanged((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.databinding.ObservableField<java.lang.Integer> StatusObservableField, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onTextLengthChanged(androidx.databinding.ObservableField<java.lang.Integer> TextLengthObservableField, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,36 +140,36 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = null;
-        boolean viewModelStatusInt4 = false;
+        android.graphics.drawable.Drawable viewModelTextLengthInt4DRAWABLEAndroidDrawableCodeIcon = null;
+        boolean viewModelTextLengthInt4 = false;
         BindPhoneViewModel viewModel = this.viewModel;
-        int viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = 0;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelStatus = null;
-        java.lang.Integer viewModelStatusGet = null;
+        int viewModelTextLengthInt4AndroidColorVerifyCodeButAndroidColorBlue = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelTextLength = null;
+        java.lang.Integer viewModelTextLengthGet = null;
 
-        // 0x7 covers status, viewModel and setup, so the button style is recomputed on any of
+        // 0x7 covers textLength, viewModel and setup, so the button style is recomputed on any of
         // them.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
                     // read viewModel.textLength
-                    viewModelStatus = viewModel.textLength;
+                    viewModelTextLength = viewModel.textLength;
                 }
-                // Moves the change listener onto the current status field, or drops it when null.
-                updateRegistration(0, viewModelStatus);
+                // Moves the change listener onto the current textLength field, or drops it when null.
+                updateRegistration(0, viewModelTextLength);
 
 
-                if (viewModelStatus != null) {
+                if (viewModelTextLength != null) {
                     // read viewModel.textLength.get()
-                    viewModelStatusGet = viewModelStatus.get();
+                    viewModelTextLengthGet = viewModelTextLength.get();
                 }
 
 
                 // read viewModel.textLength.get() == 4
-                viewModelStatusInt4 = safeUnbox(viewModelStatusGet) == 4;
+                viewModelTextLengthInt4 = safeUnbox(viewModelTextLengthGet) == 4;
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelStatusInt4) {
+                if(viewModelTextLengthInt4) {
                         // Bits 0x8 to 0x40 record which branch was taken; nothing below reads
                         // them.
                         dirtyFlags |= 0x10L;
@@ -179,25 +182,25 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
             }
 
 
-                // Status 4 selects one colour and drawable pair for sendCodeButton, any other
+                // textLength 4 selects one colour and drawable pair for sendCodeButton, any other
                 // value the other pair.
-                viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelStatusInt4) ? (getColorFromResource(sendCodeButton, 2131099868)) : (getColorFromResource(sendCodeButton, 2131099877)));
-                viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelStatusInt4) ? (getDrawableFromResource(sendCodeButton, 2131230870)) : (getDrawableFromResource(sendCodeButton, 2131230823)));
+                viewModelTextLengthInt4AndroidColorVerifyCodeButAndroidColorBlue = ((viewModelTextLengthInt4) ? (getColorFromResource(sendCodeButton, R.color.white)) : (getColorFromResource(sendCodeButton, R.color.text_disabled)));
+                viewModelTextLengthInt4DRAWABLEAndroidDrawableCodeIcon = ((viewModelTextLengthInt4) ? (getDrawableFromResource(sendCodeButton, R.drawable.bg_code_enabled)) : (getDrawableFromResource(sendCodeButton, R.drawable.bg_code_disabled)));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only the after-text-changed hook is set on phoneInput; the before, on-change and
             // inverse listeners are left null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback3, (androidx.databinding.InverseBindingListener)null);
-            this.clearButton.setOnClickListener(mCallback1);
-            this.loginLayout.setOnClickListener(mCallback2);
+            this.closeButton.setOnClickListener(mCallback1);
+            this.countryCodeLayout.setOnClickListener(mCallback2);
             this.sendCodeButton.setOnClickListener(mCallback5);
             this.submitButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeButton, viewModelStatusInt4DRAWABLEAndroidDrawableCodeIcon);
-            this.sendCodeButton.setTextColor(viewModelStatusInt4AndroidColorVerifyCodeButAndroidColorBlue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeButton, viewModelTextLengthInt4DRAWABLEAndroidDrawableCodeIcon);
+            this.sendCodeButton.setTextColor(viewModelTextLengthInt4AndroidColorVerifyCodeButAndroidColorBlue);
         }
     }
     @Override
@@ -217,7 +220,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearPhone();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -228,7 +231,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearType();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }
@@ -240,7 +243,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearCode();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -251,7 +254,7 @@ public class ActivityBindphoneBindingImpl extends ActivityBindphoneBinding imple
 
 
 
-                    viewModel.clearKey();
+                    viewModel.requestSendCode();
                 }
                 break;
             }

@@ -21,9 +21,9 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 7 are views with ids only; the constructor casts slot 5 to ImageView and slot
         // 7 to EditText.
-        sViewsWithIds.put(2131296554, 5);
-        sViewsWithIds.put(2131297179, 6);
-        sViewsWithIds.put(2131296469, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.navLine, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.titleText_activity_check_phonenum, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.phoneEdit, 7);
     }
     // views
     @NonNull
@@ -53,12 +53,12 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             , (com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
-        this.sendCodeText.setTag(null);
+        this.submitText.setTag(null);
         this.codeEdit.setTag(null);
-        this.submitLayout.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.hintText.setTag(null);
+        this.sendCodeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.ixnemex.huahuayouxuan.generated.callback.AfterTextChanged(this, 2);
@@ -91,8 +91,8 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 38 is accepted; the view model arrives under that id.
-        if (38 == variableId) {
+        // Only variable id BR.checkNumModel is accepted; the view model arrives under that id.
+        if (com.ixnemex.huahuayouxuan.BR.checkNumModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.checkNumModel);
         super.requestRebind();
     }
 
@@ -117,12 +117,12 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             case 0 :
                 // The cast is unchecked; a field holding something other than Integer fails later,
                 // on get.
-                return onChangeViewModelCodeState((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTextLength((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCodeState(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCodeState, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelTextLength(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTextLength, int fieldId) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,34 +138,34 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelCodeState = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGet = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelTextLength = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGet = 0;
         com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CheckPhoneNumViewModel viewModel = mViewModel;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 = false;
-        android.graphics.drawable.Drawable sendCodeBackground = null;
-        java.lang.Integer viewModelCodeStateGet = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 = false;
+        android.graphics.drawable.Drawable submitBackground = null;
+        java.lang.Integer viewModelTextLengthGet = null;
 
         // 0x7 covers the field change, a new view model and a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeState = viewModel.textLength;
+                    viewModelTextLength = viewModel.textLength;
                 }
                 // Moves the observer to the current code-state field, or drops it when the view
                 // model or field is null.
-                updateRegistration(0, viewModelCodeState);
+                updateRegistration(0, viewModelTextLength);
 
-                if (viewModelCodeState != null) {
-                    viewModelCodeStateGet = viewModelCodeState.get();
+                if (viewModelTextLength != null) {
+                    viewModelTextLengthGet = viewModelTextLength.get();
                 }
 
                 // safeUnbox turns a null Integer into 0, so an unset state picks the default
                 // background.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCodeStateGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTextLengthGet);
 
                 // Only a code state of exactly 4 changes the background.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 = (androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGet) == (4);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGet) == (4);
             if((dirtyFlags & 0x7L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -173,21 +173,21 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
                 }
             }
 
-                // state 4 switches the send-code button to its alternate background
-                sendCodeBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelCodeStateGetEQ4 ? getDrawableFromResource(sendCodeText, 2131230845) : getDrawableFromResource(sendCodeText, 2131230855);
+                // state 4 switches the submit button to its alternate background
+                submitBackground = androidxDatabindingViewDataBindingSafeUnboxViewModelTextLengthGetEQ4 ? getDrawableFromResource(submitText, com.ixnemex.huahuayouxuan.R.drawable.bg_round_theme) : getDrawableFromResource(submitText, com.ixnemex.huahuayouxuan.R.drawable.bg_code_gray);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sendCodeText, sendCodeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitText, submitBackground);
         }
         // The click listeners and the text watcher are installed once, on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.sendCodeText.setOnClickListener(mCallback4);
+            this.submitText.setOnClickListener(mCallback4);
             // Only the after-text hook is set; the watcher feeds every edit of the code field to
             // the view model.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)mCallback2
             , (androidx.databinding.InverseBindingListener)null);
-            this.submitLayout.setOnClickListener(mCallback1);
-            this.hintText.setOnClickListener(mCallback3);
+            this.countryCodeLayout.setOnClickListener(mCallback1);
+            this.sendCodeText.setOnClickListener(mCallback3);
         }
     }
     // Listener Stub Implementations
@@ -215,21 +215,21 @@ public class ActivityCheckPhonenumBindingImpl extends ActivityCheckPhonenumBindi
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearType();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearKey();
+                    viewModel.requestSendCode();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCode();
+                    viewModel.requestSubmit();
                 }
                 break;
             }

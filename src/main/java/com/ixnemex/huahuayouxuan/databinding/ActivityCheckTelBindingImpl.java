@@ -22,11 +22,11 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {4},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297178, 5);
-        sViewsWithIds.put(2131296739, 6);
-        sViewsWithIds.put(2131296468, 7);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.hintText, 5);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.line_activity_check_tel, 6);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.telEdit, 7);
     }
     // views
     @Nullable
@@ -54,14 +54,14 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
             , (com.ixnemex.huahuayouxuan.wedgit.font.TextViewFont) bindings[1]
             , (android.widget.TextView) bindings[5]
             );
-        this.confirmButton.setTag(null);
+        this.sendCodeButton.setTag(null);
         this.nextButton.setTag(null);
         this.mboundView01 = (com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding) bindings[4];
         // Registering the child binding ties its rebinds to this one.
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.countryCodeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
@@ -105,10 +105,10 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.checkVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.CheckChangeTelViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.telCode == variableId) {
             setTel((java.lang.String) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.checkVM);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.telCode);
         super.requestRebind();
     }
 
@@ -152,9 +152,9 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         java.lang.String tel = mTel;
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.confirmButton.setOnClickListener(mCallback2);
+            this.sendCodeButton.setOnClickListener(mCallback2);
             this.nextButton.setOnClickListener(mCallback3);
-            this.titleText.setOnClickListener(mCallback1);
+            this.countryCodeText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs when the view model or a full rebind is dirty; a null view model is passed
@@ -164,7 +164,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
         if ((dirtyFlags & 0x6L) != 0) {
             // The tel string replaces the title text, and a null tel is handed to the adapter
             // unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeText, tel);
         }
         // The child is executed after this layout's own views are set.
         executeBindingsOn(mboundView01);
@@ -180,14 +180,14 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCodeError();
+                    viewModel.requestSendCode();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearSendCodeError();
+                    viewModel.requestCheckCode();
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ActivityCheckTelBindingImpl extends ActivityCheckTelBinding  implem
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPhoneError();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }

@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.R;
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.g_cart.viewmodel.CommitOrdersViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
@@ -42,15 +43,15 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {16},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 17);
-        sViewsWithIds.put(2131296962, 18);
-        sViewsWithIds.put(2131296538, 19);
-        sViewsWithIds.put(2131296472, 20);
-        sViewsWithIds.put(2131296922, 21);
-        sViewsWithIds.put(2131297212, 22);
-        sViewsWithIds.put(2131297385, 23);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_commit_orders, 18);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.imageView_activity_commit_orders, 19);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.editText_activity_commit_orders, 20);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.relativeLayout_activity_commit_orders, 21);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textView_activity_commit_orders, 22);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.textViewFont, 23);
     }
     // views
     @NonNull
@@ -162,7 +163,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.commitVM == variableId) {
             setViewModel((CommitOrdersViewModel) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             // whole layout rebinds.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.commitVM);
         super.requestRebind();
     }
 
@@ -195,29 +196,29 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         // dirty and schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedFlag((ObservableBoolean) object, fieldId);
+                return onChangeDiscountShown((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeAddress((ObservableField<AddressManagerModel>) object, fieldId);
             case 2 :
-                return onChangeCouponValue((ObservableField<String>) object, fieldId);
+                return onChangeCouponAmount((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeSubmitEnabled((ObservableBoolean) object, fieldId);
+                return onChangeAddressEmpty((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeDiscountText((ObservableField<String>) object, fieldId);
+                return onChangeDiscount((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeCouponText((ObservableField<String>) object, fieldId);
+                return onChangeShippingTip((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeAmountText((ObservableField<String>) object, fieldId);
+                return onChangeTotal((ObservableField<String>) object, fieldId);
             case 7 :
                 return onChangeBackLayout((BackLayoutBinding) object, fieldId);
             case 8 :
-                return onChangeFreightText((ObservableField<String>) object, fieldId);
+                return onChangeShippingFee((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSelectedFlag(ObservableBoolean ViewModelSelectedFlag, int fieldId) {
+    private boolean onChangeDiscountShown(ObservableBoolean ViewModelDiscountShown, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         return false;
     }
     private boolean onChangeAddress(ObservableField<AddressManagerModel> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -234,8 +235,8 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeCouponValue(ObservableField<String> ViewModelCouponAmount, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeCouponAmount(ObservableField<String> ViewModelCouponAmount, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -243,8 +244,8 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeSubmitEnabled(ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeAddressEmpty(ObservableBoolean ViewModelAddressEmpty, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -252,8 +253,8 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeDiscountText(ObservableField<String> ViewModelDiscount, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeDiscount(ObservableField<String> ViewModelDiscount, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -261,8 +262,8 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeCouponText(ObservableField<String> ViewModelShippingTip, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeShippingTip(ObservableField<String> ViewModelShippingTip, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -270,8 +271,8 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeAmountText(ObservableField<String> ViewModelTotal, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeTotal(ObservableField<String> ViewModelTotal, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -284,7 +285,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
      * registers it elsewhere.
      */
     private boolean onChangeBackLayout(BackLayoutBinding BackLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -292,8 +293,8 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         }
         return false;
     }
-    private boolean onChangeFreightText(ObservableField<String> ViewModelShippingFee, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeShippingFee(ObservableField<String> ViewModelShippingFee, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -312,7 +313,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             mDirtyFlags = 0;
         }
         CommitOrdersViewModel viewModel = mViewModel;
-        int selectedFlagVisibility = 0;
+        int discountShownVisibility = 0;
         String viewModelCouponAmount = null;
         int couponTextColor = 0;
         boolean couponAmountIsZero = false;
@@ -335,22 +336,22 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
         if ((dirtyFlags & 0x77fL) != 0) {
 
             if ((dirtyFlags & 0x601L) != 0) {
-                ObservableBoolean viewModelSelectedFlag = null;
+                ObservableBoolean viewModelDiscountShown = null;
                 if (viewModel != null) {
-                    viewModelSelectedFlag = viewModel.discountShown;
+                    viewModelDiscountShown = viewModel.discountShown;
                 }
                 // Re-registering on each pass moves the listener to the new observable when the
                 // view model is replaced, and drops it when the view model is null.
-                updateRegistration(0, viewModelSelectedFlag);
-                boolean viewModelSelectedFlagGet = false;
-                if (viewModelSelectedFlag != null) {
-                    viewModelSelectedFlagGet = viewModelSelectedFlag.get();
+                updateRegistration(0, viewModelDiscountShown);
+                boolean viewModelDiscountShownGet = false;
+                if (viewModelDiscountShown != null) {
+                    viewModelDiscountShownGet = viewModelDiscountShown.get();
                 }
                 // These high bits are set only within this pass and are never checked afterward,
                 // except for 0x200000 below.
-                dirtyFlags |= viewModelSelectedFlagGet ? 0x40000L : 0x20000L;
+                dirtyFlags |= viewModelDiscountShownGet ? 0x40000L : 0x20000L;
                 // shown only while the flag is set
-                selectedFlagVisibility = viewModelSelectedFlagGet ? View.VISIBLE : View.GONE;
+                discountShownVisibility = viewModelDiscountShownGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<AddressManagerModel> viewModelAddressField = null;
@@ -401,7 +402,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
                 }
                 // Zero and non-zero coupon amounts use different colour resources for the same
                 // text view.
-                couponTextColor = getColorFromResource(mboundView13, couponAmountIsZero ? 2131099875 : 2131099862);
+                couponTextColor = getColorFromResource(mboundView13, couponAmountIsZero ? com.ixnemex.huahuayouxuan.R.color.text_hint : com.ixnemex.huahuayouxuan.R.color.theme_color);
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableBoolean viewModelAddressEmpty = null;
@@ -452,7 +453,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
                 }
                 // An empty shipping tip means the order can be submitted. The button background
                 // changes, and the same flag enables its click below.
-                submitButtonBackground = getDrawableFromResource(submitButton, shippingTipEmpty ? 2131230871 : 2131230820);
+                submitButtonBackground = getDrawableFromResource(submitButton, shippingTipEmpty ? com.ixnemex.huahuayouxuan.R.drawable.bg_btn_primary : com.ixnemex.huahuayouxuan.R.drawable.bg_submit_disabled);
                 shippingTipVisibility = shippingTipEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x640L) != 0) {
@@ -492,7 +493,7 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
             couponText = null;
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            this.mboundView10.setVisibility(selectedFlagVisibility);
+            this.mboundView10.setVisibility(discountShownVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, discountText);
@@ -544,18 +545,18 @@ public class ActivityCommitOrdersBindingImpl extends ActivityCommitOrdersBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
-            // The action text (1) and the address layout (2) both call resetOrder.
+            // The action text (1) and the address layout (2) both call requestAddressPick.
             case 1: {
                 CommitOrdersViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.resetOrder();
+                    viewModel.requestAddressPick();
                 }
                 break;
             }
             case 2: {
                 CommitOrdersViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.resetOrder();
+                    viewModel.requestAddressPick();
                 }
                 break;
             }

@@ -20,11 +20,11 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
         sIncludes.setIncludes(0,
                 new String[]{"back_layout"},
                 new int[]{10},
-                new int[]{2131492941});
+                new int[]{com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // This view has no binding expression, so it is looked up by id and lands in slot 11
         // rather than by tag.
-        sViewsWithIds.put(2131297403, 11);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.activity_config_textView11, 11);
     }
 
     // views
@@ -68,8 +68,8 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
         // Clearing the binding tags keeps these views from being matched again if the tree is
         // scanned a second time.
         this.itemAbout.setTag(null);
-        this.itemCache.setTag(null);
-        this.itemClearVersion.setTag(null);
+        this.itemBindAccount.setTag(null);
+        this.itemClearCache.setTag(null);
         this.itemFeedback.setTag(null);
         this.itemMessage.setTag(null);
         this.itemPrivacy.setTag(null);
@@ -127,9 +127,9 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 20 is the id the binding library assigned to the viewModel variable; any other id is
-        // declined and returns false.
-        if (20 == variableId) {
+        // BR.configVM is the id the binding library assigned to the viewModel variable; any other
+        // id is declined and returns false.
+        if (com.ixnemex.huahuayouxuan.BR.configVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ConfigViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
             // rewire listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.configVM);
         super.requestRebind();
     }
 
@@ -175,8 +175,8 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
         // clicked, not when bound.
         if ((dirtyFlags & 0x2L) != 0) {
             this.itemAbout.setOnClickListener(callback8);
-            this.itemCache.setOnClickListener(callback1);
-            this.itemClearVersion.setOnClickListener(callback2);
+            this.itemBindAccount.setOnClickListener(callback1);
+            this.itemClearCache.setOnClickListener(callback2);
             this.itemFeedback.setOnClickListener(callback4);
             this.itemMessage.setOnClickListener(callback6);
             this.itemPrivacy.setOnClickListener(callback5);
@@ -212,39 +212,39 @@ public class ActivityConfigBindingImpl extends ActivityConfigBinding implements 
             // does nothing.
             switch (sourceId) {
                 case 1: {
-                    viewModel.clearCacheSize();
+                    viewModel.requestBindAccount();
                     break;
                 }
                 case 2: {
-                    viewModel.clearVersionName();
+                    viewModel.requestClearCache();
                     break;
                 }
                 case 3: {
-                    viewModel.clearLogoutTip();
+                    viewModel.requestNightMode();
                     break;
                 }
                 case 4: {
-                    viewModel.clearNotifyTip();
+                    viewModel.requestRate();
                     break;
                 }
                 case 5: {
-                    viewModel.clearCacheCleared();
+                    viewModel.requestPrivacy();
                     break;
                 }
                 case 6: {
-                    viewModel.clearAboutTip();
+                    viewModel.requestMessageSetting();
                     break;
                 }
                 case 7: {
-                    viewModel.clearFeedbackTip();
+                    viewModel.requestCheckUpdate();
                     break;
                 }
                 case 8: {
-                    viewModel.clearUserTip();
+                    viewModel.requestAbout();
                     break;
                 }
                 case 9: {
-                    viewModel.clearUpdateTip();
+                    viewModel.requestLogout();
                     break;
                 }
             }

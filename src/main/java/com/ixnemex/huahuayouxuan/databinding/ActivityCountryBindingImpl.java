@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.wedgit.indexbar.IndexLayout;
 
 public class ActivityCountryBindingImpl extends ActivityCountryBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -25,8 +27,8 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expression are found by id: slot 2 the list, slot 3 the index bar.
-        sViewsWithIds.put(2131296963, 2);
-        sViewsWithIds.put(2131296521, 3);
+        sViewsWithIds.put(R.id.countryList, 2);
+        sViewsWithIds.put(R.id.indexLayout, 3);
     }
 
     // views
@@ -78,8 +80,8 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 75 is the id assigned to the viewModel variable; other ids return false.
-        if (75 == variableId) {
+        // BR.countryViewModel is the id assigned to the viewModel variable; other ids return false.
+        if (BR.countryViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.CountryViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +97,7 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
             // clicks read the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.countryViewModel);
         super.requestRebind();
     }
 
@@ -131,7 +133,7 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding implement
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.clearError();
+            viewModel.requestClose();
         }
     }
     // dirty flag

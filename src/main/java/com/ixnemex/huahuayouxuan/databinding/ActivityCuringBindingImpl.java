@@ -26,13 +26,13 @@ public class ActivityCuringBindingImpl extends ActivityCuringBinding {
         sIncludes.setIncludes(0,
                 new String[]{"back_layout"},
                 new int[]{1},
-                new int[]{2131492941});
+                new int[]{com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
         // These views have no binding expressions and are mapped by id only: web view 2, title 3,
         // list 4.
-        sViewsWithIds.put(2131297452, 2);
-        sViewsWithIds.put(2131297131, 3);
-        sViewsWithIds.put(2131296980, 4);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.webView_activity_curing, 2);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.title_activity_curing, 3);
+        sViewsWithIds.put(com.ixnemex.huahuayouxuan.R.id.recyclerView_activity_curing, 4);
     }
 
     // views
@@ -90,8 +90,8 @@ public class ActivityCuringBindingImpl extends ActivityCuringBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10 is the id of the viewModel variable; other ids return false.
-        if (10 == variableId) {
+        // BR.curingVM is the id of the viewModel variable; other ids return false.
+        if (com.ixnemex.huahuayouxuan.BR.curingVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.CuringViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ActivityCuringBindingImpl extends ActivityCuringBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.curingVM);
         super.requestRebind();
     }
 

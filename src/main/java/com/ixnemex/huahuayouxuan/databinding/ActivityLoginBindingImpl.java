@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -52,10 +53,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         this.closeButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.forgotPasswordText.setTag(null);
-        this.loginButton.setTag(null);
-        this.registerText.setTag(null);
         this.agreementText.setTag(null);
+        this.wechatLoginButton.setTag(null);
+        this.phoneLoginText.setTag(null);
+        this.privacyText.setTag(null);
         // Clearing the tags on every bound view keeps them from being matched again by a later
         // scan.
         setRootTag(root);
@@ -90,8 +91,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 159 is the id of the viewModel variable; other ids return false.
-        if (159 == variableId) {
+        // BR.loginViewModel is the id of the viewModel variable; other ids return false.
+        if (BR.loginViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // read the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -128,10 +129,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         // rewiring.
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(mCallback1);
-            this.forgotPasswordText.setOnClickListener(mCallback4);
-            this.loginButton.setOnClickListener(mCallback2);
-            this.registerText.setOnClickListener(mCallback3);
-            this.agreementText.setOnClickListener(mCallback5);
+            this.agreementText.setOnClickListener(mCallback4);
+            this.wechatLoginButton.setOnClickListener(mCallback2);
+            this.phoneLoginText.setOnClickListener(mCallback3);
+            this.privacyText.setOnClickListener(mCallback5);
         }
     }
 
@@ -153,23 +154,23 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // ignored.
             switch (sourceId) {
                 case 1: {
-                    viewModel.clearTip();
+                    viewModel.requestClose();
                     break;
                 }
                 case 2: {
-                    viewModel.clearLogin();
+                    viewModel.requestLogin();
                     break;
                 }
                 case 3: {
-                    viewModel.clearPassword();
+                    viewModel.requestPhoneLogin();
                     break;
                 }
                 case 4: {
-                    viewModel.clearCode();
+                    viewModel.requestAgreement();
                     break;
                 }
                 case 5: {
-                    viewModel.clearAccount();
+                    viewModel.requestPrivacy();
                     break;
                 }
             }

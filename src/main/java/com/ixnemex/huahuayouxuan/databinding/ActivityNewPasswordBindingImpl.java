@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -29,8 +30,8 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     // listeners
-    private final android.view.View.OnClickListener titleClickListener;
-    private final android.view.View.OnClickListener visibilityClickListener;
+    private final android.view.View.OnClickListener submitClickListener;
+    private final android.view.View.OnClickListener closeClickListener;
 
     public ActivityNewPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array of 5 views, and the private constructor reads its slots by
@@ -46,14 +47,14 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
             );
         // Clearing the tags drops the layout-time binding markers, so the views are not mapped
         // twice.
-        this.tvTitle.setTag(null);
-        this.ivVisibility.setTag(null);
+        this.tvSubmit.setTag(null);
+        this.ivClose.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        titleClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
-        visibilityClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
+        submitClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
+        closeClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +81,9 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 111 is the variable id the view model is registered under. Any other id returns false so
-        // that callers can try another binding.
-        if (111 == variableId) {
+        // BR.newPassViewModel is the variable id the view model is registered under. Any other id
+        // returns false so that callers can try another binding.
+        if (BR.newPassViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.NewPasswordViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.newPassViewModel);
         super.requestRebind();
     }
 
@@ -120,8 +121,8 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
         // Listeners are attached only on a full invalidate. Swapping the view model needs no
         // rebinding because handle() reads mViewModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvTitle.setOnClickListener(titleClickListener);
-            this.ivVisibility.setOnClickListener(visibilityClickListener);
+            this.tvSubmit.setOnClickListener(submitClickListener);
+            this.ivClose.setOnClickListener(closeClickListener);
         }
     }
     // callback impls
@@ -144,7 +145,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
 
 
 
-                    viewModel.clearConfirmPassword();
+                    viewModel.requestSubmit();
                 }
                 break;
             }
@@ -155,7 +156,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding i
 
 
 
-                    viewModel.clearPassword();
+                    viewModel.requestClose();
                 }
                 break;
             }

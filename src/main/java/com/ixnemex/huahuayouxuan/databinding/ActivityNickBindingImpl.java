@@ -19,7 +19,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {3},
-            new int[] {2131492941});
+            new int[] {com.ixnemex.huahuayouxuan.R.layout.back_layout});
         sViewsWithIds = null;
     }
     // views
@@ -89,8 +89,8 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 92 is the view model's variable id here. Other ids are rejected with false.
-        if (92 == variableId) {
+        // BR.nickViewModel is the view model's variable id here. Other ids are rejected with false.
+        if (com.ixnemex.huahuayouxuan.BR.nickViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.NickNameViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.nickViewModel);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
     private boolean onChangeBackLayout(com.ixnemex.huahuayouxuan.databinding.BackLayoutBinding BackLayout, int fieldId) {
         // Only field id 0 (the whole object) marks backLayout dirty. Other property changes are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.ixnemex.huahuayouxuan.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class ActivityNickBindingImpl extends ActivityNickBinding implements com.
 
 
             // The clear icon is the only click source, so sourceId is not checked.
-            viewModel.clearRefresh();
+            viewModel.clearInput();
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding implements com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback.ViewClickHandler {
@@ -25,7 +26,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
     private final android.widget.LinearLayout contentLayout;
     // listeners
     private final android.view.View.OnClickListener registerClickListener;
-    private final android.view.View.OnClickListener forgotPasswordClickListener;
+    private final android.view.View.OnClickListener loginClickListener;
     private final android.view.View.OnClickListener closeClickListener;
 
     public ActivityOlduserLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +41,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[1]
             );
-        this.forgotPasswordView.setTag(null);
+        this.loginView.setTag(null);
         this.registerView.setTag(null);
         this.closeIcon.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
@@ -48,7 +49,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
         setRootTag(root);
         // listeners
         registerClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
-        forgotPasswordClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
+        loginClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
         closeClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
         invalidateAll();
     }
@@ -75,8 +76,8 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the variable id for this view model.
-        if (37 == variableId) {
+        // BR.oldLoginViewModel is the variable id for this view model.
+        if (BR.oldLoginViewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.OlduserLoginViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
             // Flag 0x1 triggers no view update. The model is read fresh in handle().
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.oldLoginViewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
         }
         // Listeners are set only on the first or full bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.forgotPasswordView.setOnClickListener(forgotPasswordClickListener);
+            this.loginView.setOnClickListener(loginClickListener);
             this.registerView.setOnClickListener(registerClickListener);
             this.closeIcon.setOnClickListener(closeClickListener);
         }
@@ -135,7 +136,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearLoginError();
+                    viewModel.requestPhoneCheck();
                 }
                 break;
             }
@@ -146,7 +147,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearPasswordError();
+                    viewModel.requestLogin();
                 }
                 break;
             }
@@ -157,7 +158,7 @@ public class ActivityOlduserLoginBindingImpl extends ActivityOlduserLoginBinding
 
 
 
-                    viewModel.clearAccountError();
+                    viewModel.requestClose();
                 }
                 break;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_mine.login.viewmodel.PhoneLoginViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.AfterTextChanged;
@@ -69,8 +70,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
             , (TextView) bindings[4]
             );
         this.phoneEdit.setTag(null);
-        this.clearImage.setTag(null);
-        this.loginLayout.setTag(null);
+        this.closeImage.setTag(null);
+        this.countryCodeLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.sendCodeText.setTag(null);
@@ -107,8 +108,8 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 131 is accepted.
-        if (131 == variableId) {
+        // Only variable id BR.phoneLoginViewModel is accepted.
+        if (BR.phoneLoginViewModel == variableId) {
             setViewModel((PhoneLoginViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.phoneLoginViewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
      */
     private boolean onStateChanged(ObservableField<Integer> ViewModelPhoneLength, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -195,14 +196,14 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
                 }
             }
 
-                sendCodeBackground = viewModelState ? getDrawableFromResource(sendCodeText, 2131230870) : getDrawableFromResource(sendCodeText, 2131230823);
-                sendCodeTextColor = viewModelState ? getColorFromResource(sendCodeText, 2131099868) : getColorFromResource(sendCodeText, 2131099877);
+                sendCodeBackground = viewModelState ? getDrawableFromResource(sendCodeText, R.drawable.bg_code_enabled) : getDrawableFromResource(sendCodeText, R.drawable.bg_code_disabled);
+                sendCodeTextColor = viewModelState ? getColorFromResource(sendCodeText, R.color.white) : getColorFromResource(sendCodeText, R.color.text_disabled);
         }
         // Listeners are attached only on a full rebind, since the callback objects never change.
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, mCallback3, (androidx.databinding.InverseBindingListener)null);
-            this.clearImage.setOnClickListener(mCallback1);
-            this.loginLayout.setOnClickListener(mCallback2);
+            this.closeImage.setOnClickListener(mCallback1);
+            this.countryCodeLayout.setOnClickListener(mCallback2);
             this.sendCodeText.setOnClickListener(mCallback5);
             this.loginText.setOnClickListener(mCallback4);
         }
@@ -234,7 +235,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPhoneError();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -244,7 +245,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCodeHint();
+                    viewModel.requestCountryPick();
                 }
                 break;
             }
@@ -254,7 +255,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearPhoneHint();
+                    viewModel.requestSendCode();
                 }
                 break;
             }
@@ -264,7 +265,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding imp
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCodeError();
+                    viewModel.requestLogin();
                 }
                 break;
             }

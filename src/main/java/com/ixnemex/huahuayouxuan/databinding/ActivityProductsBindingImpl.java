@@ -21,6 +21,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.base.TextBindings;
 import com.ixnemex.huahuayouxuan.g_products.viewmodel.ProductsDetailViewModel;
@@ -50,28 +52,28 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         // Maps layout ids of views that take no binding expression to their slots in the bindings
         // array. Slots 52 to 73 come after the bound views, which use 0 to 51.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296376, 52);
-        sViewsWithIds.put(2131296799, 53);
-        sViewsWithIds.put(2131297131, 54);
-        sViewsWithIds.put(2131297345, 55);
-        sViewsWithIds.put(2131297366, 56);
-        sViewsWithIds.put(2131297367, 57);
-        sViewsWithIds.put(2131296619, 58);
-        sViewsWithIds.put(2131297349, 59);
-        sViewsWithIds.put(2131297350, 60);
-        sViewsWithIds.put(2131297362, 61);
-        sViewsWithIds.put(2131297364, 62);
-        sViewsWithIds.put(2131297148, 63);
-        sViewsWithIds.put(2131296535, 64);
-        sViewsWithIds.put(2131296772, 65);
-        sViewsWithIds.put(2131296943, 66);
-        sViewsWithIds.put(2131297369, 67);
-        sViewsWithIds.put(2131296979, 68);
-        sViewsWithIds.put(2131296978, 69);
-        sViewsWithIds.put(2131297458, 70);
-        sViewsWithIds.put(2131296923, 71);
-        sViewsWithIds.put(2131297439, 72);
-        sViewsWithIds.put(2131297406, 73);
+        sViewsWithIds.put(R.id.convenientBanner, 52);
+        sViewsWithIds.put(R.id.activity_products_linearLayout53, 53);
+        sViewsWithIds.put(R.id.title_activity_curing, 54);
+        sViewsWithIds.put(R.id.activity_products_textView55, 55);
+        sViewsWithIds.put(R.id.activity_products_textView56, 56);
+        sViewsWithIds.put(R.id.activity_products_textView57, 57);
+        sViewsWithIds.put(R.id.activity_products_imageView58, 58);
+        sViewsWithIds.put(R.id.activity_products_textView59, 59);
+        sViewsWithIds.put(R.id.activity_products_textView60, 60);
+        sViewsWithIds.put(R.id.activity_products_textView61, 61);
+        sViewsWithIds.put(R.id.activity_products_textView62, 62);
+        sViewsWithIds.put(R.id.activity_products_textViewFont63, 63);
+        sViewsWithIds.put(R.id.activity_products_imageView64, 64);
+        sViewsWithIds.put(R.id.activity_products_linearLayout65, 65);
+        sViewsWithIds.put(R.id.activity_products_linearLayout66, 66);
+        sViewsWithIds.put(R.id.activity_products_textView67, 67);
+        sViewsWithIds.put(R.id.activity_products_recyclerView68, 68);
+        sViewsWithIds.put(R.id.activity_products_recyclerView69, 69);
+        sViewsWithIds.put(R.id.webView_activity_products, 70);
+        sViewsWithIds.put(R.id.activity_products_relativeLayout71, 71);
+        sViewsWithIds.put(R.id.activity_products_view72, 72);
+        sViewsWithIds.put(R.id.actionButtonTwo, 73);
     }
 
     /**
@@ -132,8 +134,8 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
     }
     private ActivityProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observable fields this binding can listen to: isError, freight and
-        // serviceList.
+        // 3 is the number of observable fields this binding can listen to: errorVisible, freightText and
+        // serviceText.
         super(bindingComponent, root, 3
             , (ConvenientBanner) bindings[52]
             , (ImageView) bindings[64]
@@ -313,19 +315,19 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         boolean variableSet = true;
         // The numeric ids are generated binding-resource ids. Each must stay paired with the
         // notifyPropertyChanged id used by the matching setter below.
-        if (107 == variableId) {
+        if (BR.flagModel == variableId) {
             setFlagModel((PFlagModel) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.img_num == variableId) {
             setKeyword((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.pListModel == variableId) {
             setListModel((PListModel) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.detailModel == variableId) {
             setProductDetail((ProductDetailModel) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.detailVM == variableId) {
             setViewModel((ProductsDetailViewModel) variable);
         }
         else {
@@ -342,7 +344,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.flagModel);
         super.requestRebind();
     }
     @Override
@@ -351,7 +353,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.img_num);
         super.requestRebind();
     }
     @Override
@@ -360,7 +362,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pListModel);
         super.requestRebind();
     }
     @Override
@@ -369,7 +371,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.detailModel);
         super.requestRebind();
     }
     @Override
@@ -378,7 +380,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.detailVM);
         super.requestRebind();
     }
 
@@ -386,18 +388,18 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsError((ObservableBoolean) object, fieldId);
+                return onChangeViewModelErrorVisible((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelFreight((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFreightText((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelServiceList((ObservableField<String>) object, fieldId);
+                return onChangeViewModelServiceText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsError(ObservableBoolean ViewModelIsError, int fieldId) {
+    private boolean onChangeViewModelErrorVisible(ObservableBoolean ViewModelErrorVisible, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, triggers a rebind. Other property
         // ids on the same object are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -405,8 +407,8 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelFreight(ObservableField<String> ViewModelFreight, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelFreightText(ObservableField<String> ViewModelFreightText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -414,8 +416,8 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelServiceList(ObservableField<String> ViewModelServiceList, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelServiceText(ObservableField<String> ViewModelServiceText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -470,7 +472,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             }
             // The resource string takes the count as its single format argument, so the argument
             // list here must match that string's placeholders.
-            reviewCountString = this.reviewCountText.getResources().getString(2131689667, flagModelAllCountString);
+            reviewCountString = this.reviewCountText.getResources().getString(R.string.review_count, flagModelAllCountString);
             flagModelAllCountVisibility = flagModelAllCountGt0 ? View.VISIBLE : View.GONE;
         }
 
@@ -543,11 +545,11 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             }
             boolean listModelImgsNotEmpty = !listModelImgsIsEmpty;
             // a filled star for each level reached, an empty one otherwise
-            star5Drawable = getDrawableFromResource(this.reviewStar5Image, starlevelGe5 ? 2131230907 : 2131230906);
-            star2Drawable = getDrawableFromResource(this.reviewStar2Image, starlevelGe2 ? 2131230907 : 2131230906);
-            star4Drawable = getDrawableFromResource(this.reviewStar4Image, starlevelGe4 ? 2131230907 : 2131230906);
-            star1Drawable = getDrawableFromResource(this.reviewStar1Image, starlevelGe1 ? 2131230907 : 2131230906);
-            star3Drawable = getDrawableFromResource(this.reviewStar3Image, starlevelGe3 ? 2131230907 : 2131230906);
+            star5Drawable = getDrawableFromResource(this.reviewStar5Image, starlevelGe5 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star2Drawable = getDrawableFromResource(this.reviewStar2Image, starlevelGe2 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star4Drawable = getDrawableFromResource(this.reviewStar4Image, starlevelGe4 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star1Drawable = getDrawableFromResource(this.reviewStar1Image, starlevelGe1 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
+            star3Drawable = getDrawableFromResource(this.reviewStar3Image, starlevelGe3 ? R.drawable.ic_star_full : R.drawable.ic_star_empty);
             if ((dirtyFlags & 0x120L) != 0) {
                 if (listModelImgsNotEmpty) {
                         dirtyFlags |= 0x10000000L;
@@ -640,7 +642,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             // change together or the button shows one mode's text on the other's background.
             buyTextString = isPresale ? "\u7acb\u5373\u9884\u8d2d" : "\u7acb\u5373\u8d2d\u4e70";
             preorderVisibility = isPresale ? View.VISIBLE : View.GONE;
-            buyBackground = getDrawableFromResource(this.buyText, isPresale ? 2131230868 : 2131230871);
+            buyBackground = getDrawableFromResource(this.buyText, isPresale ? R.drawable.bg_btn_presale : R.drawable.bg_btn_primary);
             oldPriceVisibility = isSale ? View.VISIBLE : View.GONE;
             // The hint is built from two literal fragments with the row count between them; if the
             // layout string changes, both halves change together.
@@ -659,70 +661,70 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
 
         int contentVisibility = 0;
         int errorVisibility = 0;
-        String viewModelFreightValue = null;
-        String viewModelServiceListValue = null;
+        String viewModelFreightTextValue = null;
+        String viewModelServiceTextValue = null;
         int serviceVisibility = 0;
         // 0x187 covers the three observable view-model fields (0x1, 0x2, 0x4), the view-model
         // setter (0x80) and invalidate-all (0x100). Each inner block then re-reads only the field
         // that changed.
         if ((dirtyFlags & 0x187L) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                ObservableBoolean viewModelIsError = null;
+                ObservableBoolean viewModelErrorVisible = null;
                 if (viewModel != null) {
-                    viewModelIsError = viewModel.errorVisible;
+                    viewModelErrorVisible = viewModel.errorVisible;
                 }
                 // Re-registering on every pass moves the listener to a new observable when the
                 // view model is swapped. Slot 0 must match the case numbers in onFieldChange, or
                 // changes from the new field are lost.
-                updateRegistration(0, viewModelIsError);
-                boolean viewModelIsErrorGet = false;
-                if (viewModelIsError != null) {
-                    viewModelIsErrorGet = viewModelIsError.get();
+                updateRegistration(0, viewModelErrorVisible);
+                boolean viewModelErrorVisibleGet = false;
+                if (viewModelErrorVisible != null) {
+                    viewModelErrorVisibleGet = viewModelErrorVisible.get();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
                     // Error and content visibility are exact opposites, so the network anomaly
                     // view and the main content never show at the same time.
-                    if (viewModelIsErrorGet) {
+                    if (viewModelErrorVisibleGet) {
                             dirtyFlags |= 0x400000L | 0x100000000000L;
                     }
                     else {
                             dirtyFlags |= 0x200000L | 0x80000000000L;
                     }
                 }
-                errorVisibility = viewModelIsErrorGet ? View.VISIBLE : View.GONE;
-                contentVisibility = viewModelIsErrorGet ? View.GONE : View.VISIBLE;
+                errorVisibility = viewModelErrorVisibleGet ? View.VISIBLE : View.GONE;
+                contentVisibility = viewModelErrorVisibleGet ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ObservableField<String> viewModelFreight = null;
+                ObservableField<String> viewModelFreightText = null;
                 if (viewModel != null) {
-                    viewModelFreight = viewModel.freightText;
+                    viewModelFreightText = viewModel.freightText;
                 }
-                updateRegistration(1, viewModelFreight);
-                if (viewModelFreight != null) {
-                    viewModelFreightValue = viewModelFreight.get();
+                updateRegistration(1, viewModelFreightText);
+                if (viewModelFreightText != null) {
+                    viewModelFreightTextValue = viewModelFreightText.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                ObservableField<String> viewModelServiceList = null;
+                ObservableField<String> viewModelServiceText = null;
                 if (viewModel != null) {
-                    viewModelServiceList = viewModel.serviceText;
+                    viewModelServiceText = viewModel.serviceText;
                 }
-                updateRegistration(2, viewModelServiceList);
-                if (viewModelServiceList != null) {
-                    viewModelServiceListValue = viewModelServiceList.get();
+                updateRegistration(2, viewModelServiceText);
+                if (viewModelServiceText != null) {
+                    viewModelServiceTextValue = viewModelServiceText.get();
                 }
                 // A null service list counts as not empty, so the service text stays visible, with
                 // no text, until the value is an empty string.
-                boolean serviceListIsEmpty = viewModelServiceListValue != null ? viewModelServiceListValue.isEmpty() : false;
+                boolean serviceTextIsEmpty = viewModelServiceTextValue != null ? viewModelServiceTextValue.isEmpty() : false;
                 if ((dirtyFlags & 0x184L) != 0) {
-                    if (serviceListIsEmpty) {
+                    if (serviceTextIsEmpty) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                serviceVisibility = serviceListIsEmpty ? View.GONE : View.VISIBLE;
+                serviceVisibility = serviceTextIsEmpty ? View.GONE : View.VISIBLE;
             }
         }
 
@@ -754,7 +756,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
         // The formatted notice is built only when the shipping time is present and non-empty (bit
         // 0x200). This avoids formatting the string with a null or empty argument.
         if ((dirtyFlags & 0x200L) != 0) {
-            shipNoticeString = this.shipNoticeText.getResources().getString(2131689516, productFhtime);
+            shipNoticeString = this.shipNoticeText.getResources().getString(R.string.ship_notice, productFhtime);
         }
         String shipNotice = null;
         if ((dirtyFlags & 0x140L) != 0) {
@@ -798,7 +800,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             this.reviewImagesList.setVisibility(listModelImgsVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.serviceText, viewModelServiceListValue);
+            TextViewBindingAdapter.setText(this.serviceText, viewModelServiceTextValue);
             this.serviceText.setVisibility(serviceVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0) {
@@ -842,7 +844,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
             TextViewBindingAdapter.setText(this.keywordText, keyword);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.freightText, viewModelFreightValue);
+            TextViewBindingAdapter.setText(this.freightText, viewModelFreightTextValue);
         }
     }
 
@@ -873,7 +875,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearLoading();
+                    viewModel.requestCheckGroup();
                 }
                 break;
             }
@@ -881,7 +883,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.markFavoredAgain();
+                    viewModel.openSpecFromSpecRow();
                 }
                 break;
             }
@@ -889,7 +891,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearProgress();
+                    viewModel.requestReviews();
                 }
                 break;
             }
@@ -899,7 +901,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 if (viewModelJavaLangObjectNull) {
                     // Sources 5 and 6 both open reviews, from the review header and from the
                     // all-reviews text.
-                    viewModel.clearProgress();
+                    viewModel.requestReviews();
                 }
                 break;
             }
@@ -907,7 +909,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearRefresh();
+                    viewModel.requestHomeEntry();
                 }
                 break;
             }
@@ -915,7 +917,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearStatus();
+                    viewModel.requestCustomerService();
                 }
                 break;
             }
@@ -923,7 +925,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAlert();
+                    viewModel.requestCartEntry();
                 }
                 break;
             }
@@ -931,7 +933,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.markFavored();
+                    viewModel.openCartSpec();
                 }
                 break;
             }
@@ -939,7 +941,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.markUnfavored();
+                    viewModel.openBuySpec();
                 }
                 break;
             }
@@ -948,7 +950,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Sources 12 and 13 both go back, one for each of the two back images.
-                    viewModel.clearDialog();
+                    viewModel.requestClose();
                 }
                 break;
             }
@@ -956,7 +958,7 @@ public class ActivityProductsBindingImpl extends ActivityProductsBinding impleme
                 ProductsDetailViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearDialog();
+                    viewModel.requestClose();
                 }
                 break;
             }

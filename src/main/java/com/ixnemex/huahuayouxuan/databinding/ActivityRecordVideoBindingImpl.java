@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.RecordVideoViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -102,8 +103,8 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 85 is the generated BR id for viewModel in this binding.
-        if (85 == variableId) {
+        // Id BR.recordVM is the generated BR id for viewModel in this binding.
+        if (BR.recordVM == variableId) {
             setViewModel((RecordVideoViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
             // because clicks read mViewModel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.recordVM);
         super.requestRebind();
     }
 
@@ -147,8 +148,8 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
-            // Id 2 is the cancelText callback and starts recording. Id 1 is the sendImage callback
-            // and stops it. With no view model set, both do nothing.
+            // Id 2 is the cancelText callback and asks to pick a video. Id 1 is the sendImage callback
+            // and asks to switch the camera. With no view model set, both do nothing.
             case 2: {
                 // localize variables for thread safety
                 // viewModel != null
@@ -158,7 +159,7 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.startRecording();
+                    viewModel.requestPickVideo();
                 }
                 break;
             }
@@ -171,7 +172,7 @@ public class ActivityRecordVideoBindingImpl extends ActivityRecordVideoBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.stopRecording();
+                    viewModel.requestSwitchCamera();
                 }
                 break;
             }

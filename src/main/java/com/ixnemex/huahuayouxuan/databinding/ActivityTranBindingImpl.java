@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.generated.callback.OnClickListener;
 
 /**
@@ -23,18 +24,18 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {8},
-            new int[] {2131492941});
+            new int[] {R.layout.back_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296947, 9);
-        sViewsWithIds.put(2131296922, 10);
-        sViewsWithIds.put(2131296575, 11);
-        sViewsWithIds.put(2131297304, 12);
+        sViewsWithIds.put(R.id.activity_tran_relativeLayout9, 9);
+        sViewsWithIds.put(R.id.relativeLayout_activity_commit_orders, 10);
+        sViewsWithIds.put(R.id.activity_tran_imageView11, 11);
+        sViewsWithIds.put(R.id.activity_tran_textView12, 12);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @NonNull
-    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView cardTextView;
+    private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView copyWechatTextView;
     @NonNull
     private final com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView callTextView;
     // listeners
@@ -51,7 +52,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     /**
-     * cardTextView and callTextView are kept only in this class, as slots 2 and 7, because they
+     * copyWechatTextView and callTextView are kept only in this class, as slots 2 and 7, because they
      * need click listeners but have no ids in the base class.
      */
     private ActivityTranBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,14 +70,14 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cardTextView = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[2];
-        this.cardTextView.setTag(null);
+        this.copyWechatTextView = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[2];
+        this.copyWechatTextView.setTag(null);
         this.callTextView = (com.ixnemex.huahuayouxuan.wedgit.DrawableCenterTextView) bindings[7];
         this.callTextView.setTag(null);
         this.expressLayout.setTag(null);
         this.expressText.setTag(null);
         this.stateText.setTag(null);
-        this.fillText.setTag(null);
+        this.copyExpnumText.setTag(null);
         this.listLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -111,7 +112,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (BR.tranVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.TranInfoViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.tranVM);
         super.requestRebind();
     }
 
@@ -266,9 +267,9 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.cardTextView.setOnClickListener(mCallback1);
+            this.copyWechatTextView.setOnClickListener(mCallback1);
             this.callTextView.setOnClickListener(mCallback3);
-            this.fillText.setOnClickListener(mCallback2);
+            this.copyExpnumText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -295,7 +296,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearToast3();
+                    viewModel.requestCopyWechat();
                 }
                 break;
             }
@@ -319,7 +320,7 @@ public class ActivityTranBindingImpl extends ActivityTranBinding implements OnCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearTip();
+                    viewModel.requestService();
                 }
                 break;
             }

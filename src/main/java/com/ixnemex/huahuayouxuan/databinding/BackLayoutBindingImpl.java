@@ -49,8 +49,8 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
         this.actionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Ids 3, 1 and 2 must match the cases in handle.
         rightIconClickListener = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
@@ -80,8 +80,8 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 120 is the id used for the view model variable; any other id returns false.
-        if (120 == variableId) {
+        // BR.viewModel is the id used for the view model variable; any other id returns false.
+        if (com.ixnemex.huahuayouxuan.BR.viewModel == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.base.BackViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -128,7 +128,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -139,7 +139,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -150,7 +150,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
     }
     private boolean onBadgeChanged(androidx.databinding.ObservableInt ViewModelBadgeCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.ixnemex.huahuayouxuan.BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -267,7 +267,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                // Null counts as empty, so null and "" both hide titleText.
+                // Null counts as empty, so null and "" both hide actionText.
                 if (viewModelSubtitleIsNull) {
                     viewModelSubtitleIsEmpty = true;
                 }
@@ -289,7 +289,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
 
             this.leftIcon.setOnClickListener(leftIconClickListener);
             this.rightIcon.setOnClickListener(rightIconClickListener);
-            this.titleText.setOnClickListener(actionClickListener);
+            this.actionText.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -302,12 +302,12 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
-            this.titleText.setVisibility(viewModelSubtitleIsEmptyViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelSubtitleGet);
+            this.actionText.setVisibility(viewModelSubtitleIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelTitle2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle2Get);
         }
     }
     private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
@@ -341,7 +341,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements com.ixne
         }
     }
     /**
-     * Id 3 is rightIcon, 1 is leftIcon, 2 is titleText; other ids are ignored, and no call happens
+     * Id 3 is rightIcon, 1 is leftIcon, 2 is actionText; other ids are ignored, and no call happens
      * without a view model.
      */
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -30,7 +31,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @NonNull
     private final android.widget.ScrollView mboundView0;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextSetting;
+    private final android.view.View.OnClickListener mCallbackTextPendingReceive;
     @Nullable
     private final android.view.View.OnClickListener mCallbackUsernameText;
     @Nullable
@@ -48,17 +49,17 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Nullable
     private final android.view.View.OnClickListener mCallbackSettingsIcon;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextAbout;
+    private final android.view.View.OnClickListener mCallbackTextPendingPay;
     @Nullable
     private final android.view.View.OnClickListener mCallbackMessageCountText;
     @Nullable
     private final android.view.View.OnClickListener mCallbackLayoutAddress;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackTextLogout;
+    private final android.view.View.OnClickListener mCallbackTextPendingReview;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackVersionText;
+    private final android.view.View.OnClickListener mCallbackTextPendingShip;
     @Nullable
-    private final android.view.View.OnClickListener mCallbackLayoutHistory;
+    private final android.view.View.OnClickListener mCallbackLayoutMyPosts;
     @Nullable
     private final android.view.View.OnClickListener mCallbackAvatarImage;
     @Nullable
@@ -102,19 +103,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView0.setTag(null);
         this.layoutOrder.setTag(null);
         this.layoutFavorite.setTag(null);
-        this.layoutHistory.setTag(null);
+        this.layoutMyPosts.setTag(null);
         this.layoutCoupon.setTag(null);
         this.layoutAddress.setTag(null);
         this.layoutService.setTag(null);
-        this.versionText.setTag(null);
+        this.textPendingShip.setTag(null);
         this.textMessage.setTag(null);
         this.messageCountText.setTag(null);
-        this.textAbout.setTag(null);
-        this.textLogout.setTag(null);
-        this.textSetting.setTag(null);
+        this.textPendingPay.setTag(null);
+        this.textPendingReview.setTag(null);
+        this.textPendingReceive.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackTextSetting = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 8);
+        mCallbackTextPendingReceive = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 8);
         mCallbackUsernameText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 4);
         mCallbackLayoutFavorite = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 16);
         mCallbackLayoutService = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 12);
@@ -123,12 +124,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         mCallbackVipLabel = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 5);
         mCallbackLayoutCoupon = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 13);
         mCallbackSettingsIcon = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 1);
-        mCallbackTextAbout = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 6);
+        mCallbackTextPendingPay = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 6);
         mCallbackMessageCountText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 2);
         mCallbackLayoutAddress = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 14);
-        mCallbackTextLogout = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 10);
-        mCallbackVersionText = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 7);
-        mCallbackLayoutHistory = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 15);
+        mCallbackTextPendingReview = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 10);
+        mCallbackTextPendingShip = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 7);
+        mCallbackLayoutMyPosts = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 15);
         mCallbackAvatarImage = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 3);
         mCallbackLayoutOrder = new com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback(this, 11);
         invalidateAll();
@@ -157,21 +158,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 1, 33, 49, 108 and 112 must match the notifyPropertyChanged ids in the setters.
-        // A null value for count or isLogin makes the unboxing cast throw.
-        if (1 == variableId) {
+        // The ids BR.userInfo, BR.advertUrl, BR.numMsg, BR.logined and BR.mineVM must match the
+        // notifyPropertyChanged ids in the setters. A null value for count or isLogin makes the
+        // unboxing cast throw.
+        if (BR.userInfo == variableId) {
             setUserInfo((com.ixnemex.huahuayouxuan.model.UserInfoModel) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.advertUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.numMsg == variableId) {
             setCount((int) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.logined == variableId) {
             setIsLogin((boolean) variable);
         }
-        else if (112 == variableId) {
+        else if (BR.mineVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.MineViewModel) variable);
         }
         else {
@@ -186,7 +188,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -195,7 +197,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.advertUrl);
         super.requestRebind();
     }
     @Override
@@ -204,7 +206,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.numMsg);
         super.requestRebind();
     }
     @Override
@@ -213,7 +215,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.logined);
         super.requestRebind();
     }
     @Override
@@ -222,7 +224,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.mineVM);
         super.requestRebind();
     }
 
@@ -298,7 +300,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
                 }
                 if((dirtyFlags & 0x28L) != 0) {
                     // read isLogin ? first dimension : second dimension
-                    isLoginPaddingTop = usernameText.getResources().getDimension(isLogin ? 2131165334 : 2131165335);
+                    isLoginPaddingTop = usernameText.getResources().getDimension(isLogin ? R.dimen.mine_name_top_login : R.dimen.mine_name_top_logout);
                     // read isLogin ? View.VISIBLE : View.GONE
                     isLoginViewVISIBLEViewGONE = ((isLogin) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
@@ -319,7 +321,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         if ((dirtyFlags & 0x29L) != 0) {
 
                 // read isLogin ? userInfo.username : not-login text
-                isLoginUserInfoUsernameNotLoginTip = ((isLogin) ? (userInfoGetUsername) : (usernameText.getResources().getString(2131689537)));
+                isLoginUserInfoUsernameNotLoginTip = ((isLogin) ? (userInfoGetUsername) : (usernameText.getResources().getString(R.string.not_login_tip)));
                 // read isLogin ? userInfo.avatar : null
                 isLoginUserInfoAvatarJavaLangObjectNull = ((isLogin) ? (userInfoGetAvatar) : (null));
         }
@@ -335,16 +337,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             this.usernameText.setOnClickListener(mCallbackUsernameText);
             this.layoutOrder.setOnClickListener(mCallbackLayoutOrder);
             this.layoutFavorite.setOnClickListener(mCallbackLayoutFavorite);
-            this.layoutHistory.setOnClickListener(mCallbackLayoutHistory);
+            this.layoutMyPosts.setOnClickListener(mCallbackLayoutMyPosts);
             this.layoutCoupon.setOnClickListener(mCallbackLayoutCoupon);
             this.layoutAddress.setOnClickListener(mCallbackLayoutAddress);
             this.layoutService.setOnClickListener(mCallbackLayoutService);
-            this.versionText.setOnClickListener(mCallbackVersionText);
+            this.textPendingShip.setOnClickListener(mCallbackTextPendingShip);
             this.textMessage.setOnClickListener(mCallbackTextMessage);
             this.messageCountText.setOnClickListener(mCallbackMessageCountText);
-            this.textAbout.setOnClickListener(mCallbackTextAbout);
-            this.textLogout.setOnClickListener(mCallbackTextLogout);
-            this.textSetting.setOnClickListener(mCallbackTextSetting);
+            this.textPendingPay.setOnClickListener(mCallbackTextPendingPay);
+            this.textPendingReview.setOnClickListener(mCallbackTextPendingReview);
+            this.textPendingReceive.setOnClickListener(mCallbackTextPendingReceive);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             com.ixnemex.huahuayouxuan.base.ImageBindings.loadAvatarNoCache(this.avatarImage, isLoginUserInfoAvatarJavaLangObjectNull);
@@ -375,7 +377,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearFeedback();
+                    viewModel.requestSettings();
                 }
                 break;
             }
@@ -388,7 +390,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearFeedback();
+                    viewModel.requestSettings();
                 }
                 break;
             }
@@ -401,7 +403,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -414,7 +416,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -427,7 +429,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearAbout();
+                    viewModel.requestProfile();
                 }
                 break;
             }
@@ -479,7 +481,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearToast();
+                    viewModel.requestMessage();
                 }
                 break;
             }
@@ -518,7 +520,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearSign();
+                    viewModel.requestService();
                 }
                 break;
             }
@@ -531,7 +533,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearLogin();
+                    viewModel.requestCoupon();
                 }
                 break;
             }
@@ -544,7 +546,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearReset();
+                    viewModel.requestAddress();
                 }
                 break;
             }
@@ -557,7 +559,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearCache();
+                    viewModel.requestMySend();
                 }
                 break;
             }

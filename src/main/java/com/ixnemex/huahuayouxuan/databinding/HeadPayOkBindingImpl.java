@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.g_cart.viewmodel.HeadPayOkViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -65,8 +66,8 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
         this.mboundView0.setTag(null);
         this.mboundView3 = (DrawableCenterTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.payAmountText.setTag(null);
-        this.payTipText.setTag(null);
+        this.backHomeText.setTag(null);
+        this.viewOrderText.setTag(null);
         setRootTag(root);
         // Each callback carries the source id that handle() switches on; ids 1 to 3 must match the
         // cases there.
@@ -101,9 +102,9 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 60 is the id this binding uses for the viewModel variable; any other id is refused and
-        // returns false.
-        if (60 == variableId) {
+        // BR.headPayOkVM is the id this binding uses for the viewModel variable; any other id is
+        // refused and returns false.
+        if (BR.headPayOkVM == variableId) {
             setViewModel((HeadPayOkViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
             // swap takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.headPayOkVM);
         super.requestRebind();
     }
 
@@ -143,8 +144,8 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
         // Listeners are attached only on a full invalidate, which happens once in the constructor.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView3.setOnClickListener(mCallback3);
-            this.payAmountText.setOnClickListener(mCallback1);
-            this.payTipText.setOnClickListener(mCallback2);
+            this.backHomeText.setOnClickListener(mCallback1);
+            this.viewOrderText.setOnClickListener(mCallback2);
         }
     }
 
@@ -156,19 +157,19 @@ public class HeadPayOkBindingImpl extends HeadPayOkBinding implements ViewClickC
         switch(sourceId) {
             case 3: {
                 if((viewModel) != (null)) {
-                    viewModel.resetShare();
+                    viewModel.onShareClick();
                 }
                 break;
             }
             case 1: {
                 if((viewModel) != (null)) {
-                    viewModel.resetPayOk();
+                    viewModel.onBackHomeClick();
                 }
                 break;
             }
             case 2: {
                 if((viewModel) != (null)) {
-                    viewModel.resetPayFail();
+                    viewModel.onViewOrderClick();
                 }
                 break;
             }

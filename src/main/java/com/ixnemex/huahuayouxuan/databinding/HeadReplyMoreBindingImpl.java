@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
 
@@ -84,8 +85,8 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 128 selects cardDetail and 114 selects loading; other ids return false.
-        if (128 == variableId) {
+        // BR.moreModel selects cardDetail and 114 selects loading; other ids return false.
+        if (BR.moreModel == variableId) {
             setCardDetail((CardDetailModel) variable);
         }
         else if (114 == variableId) {
@@ -104,7 +105,7 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.moreModel);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
     }
     private boolean onItemChanged(com.ixnemex.huahuayouxuan.databinding.ItemReplyMoreBinding Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // A change in the child's field 0 sets bit 0x1, which no branch of
                     // executeBindings tests, so it only marks the binding pending.
@@ -159,7 +160,7 @@ public class HeadReplyMoreBindingImpl extends HeadReplyMoreBinding {
                 }
                 // The count is passed into a format string resource; with no card detail it
                 // renders 0.
-                stringValuesReplyCount = replyCountText.getResources().getString(2131689655, cardDetailReplycount);
+                stringValuesReplyCount = replyCountText.getResources().getString(R.string.reply_more_count, cardDetailReplycount);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The child gets the same card detail, null included.

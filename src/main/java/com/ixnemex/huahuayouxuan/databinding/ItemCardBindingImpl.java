@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardViewModel;
@@ -39,7 +40,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout replyLayout;
+    private final android.widget.LinearLayout shareLayout;
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
     @Nullable
@@ -95,8 +96,8 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         this.imageContainer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.replyLayout = (android.widget.LinearLayout) bindings[20];
-        this.replyLayout.setTag(null);
+        this.shareLayout = (android.widget.LinearLayout) bindings[20];
+        this.shareLayout.setTag(null);
         this.singleImageContainer.setTag(null);
         this.videoPlayer.setTag(null);
         this.locationText.setTag(null);
@@ -139,13 +140,13 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         boolean variableSet = true;
         // Numbers are generated property ids; an unknown id returns false so the caller can report
         // that this layout has no such variable.
-        if (141 == variableId) {
+        if (BR.likeStatu == variableId) {
             setSelected((boolean) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.cardVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardViewModel) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.cardModel == variableId) {
             setCardModel((com.ixnemex.huahuayouxuan.model.CardModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.likeStatu);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.cardVM);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
     private boolean onChangeViewModelHasAttachment(androidx.databinding.ObservableBoolean ViewModelHasAttachment, int fieldId) {
         // Field id 0 means the whole observable changed, which is how ObservableBoolean reports
         // set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -226,7 +227,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
             } else {
                 dirtyFlags |= 0x2000L | 0x8000L | 0x80000L;
             }
-            likeTextColor = getColorFromResource(likeCountText, selected ? 2131099882 : 2131099874);
+            likeTextColor = getColorFromResource(likeCountText, selected ? R.color.like_active : R.color.like_normal);
             favoriteAnimationVisibility = selected ? View.VISIBLE : View.GONE;
             likeAnimationVisibility = selected ? View.GONE : View.VISIBLE;
         } else {
@@ -314,7 +315,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
             hasLikes = cardModelGetLike_count > 0;
             // Both province and city names go into the format; the location text is hidden
             // whenever the province name is null, even if a city name exists.
-            locationString = locationText.getResources().getString(2131689500, cardModelGetShengname, cardModelGetShiname);
+            locationString = locationText.getResources().getString(R.string.sprintf_text, cardModelGetShengname, cardModelGetShiname);
             // The image count is shown as given by the model, e.g. 5 becomes "5", regardless of
             // how many images the list holds.
             imgCountString = String.valueOf(cardModelGetImgcount);
@@ -355,9 +356,9 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         String replyCountLabel;
         if (cardModelDirty != 0) {
             if (!hasLikes) {
-                likeCountLabel = likeCountText.getResources().getString(2131689508);
+                likeCountLabel = likeCountText.getResources().getString(R.string.like);
             }
-            replyCountLabel = hasReplies ? replyCountValue : replyCountText.getResources().getString(2131689507);
+            replyCountLabel = hasReplies ? replyCountValue : replyCountText.getResources().getString(R.string.reply);
         } else {
             likeCountLabel = null;
             replyCountLabel = null;
@@ -386,7 +387,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
         // Listeners are attached only on a full rebind since the callback objects never change.
         if ((dirtyFlags & 0x10L) != 0) {
             this.contentLayout.setOnClickListener(mCallback6);
-            this.replyLayout.setOnClickListener(mCallback7);
+            this.shareLayout.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.toggleIcon.setVisibility(toggleIconVisibility);
@@ -412,7 +413,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements com.ixnemex.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearToast();
+                    viewModel.requestLike();
                 }
                 break;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardCommentViewModel;
@@ -98,13 +99,13 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (160 == variableId) {
+        if (BR.cardCommentVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_card.viewmodel.ItemCardCommentViewModel) variable);
         }
-        else if (156 == variableId) {
+        else if (BR.showDel == variableId) {
             setExpanded((boolean) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.cardDetailModel == variableId) {
             setCardDetail((com.ixnemex.huahuayouxuan.model.CardDetailVMModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.cardCommentVM);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.showDel);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.cardDetailModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
         return false;
     }
     private boolean onChangeViewModelHasImages(androidx.databinding.ObservableBoolean ViewModelHasImages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,14 +221,14 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
             } else {
                 dirtyFlags |= 0x20L | 0x200L;
             }
-            replyTextDrawableRight = noReplies ? null : getDrawableFromResource(replyText, 2131230903);
+            replyTextDrawableRight = noReplies ? null : getDrawableFromResource(replyText, R.drawable.ic_arrow_reply);
         }
         // With replies, the count is formatted into the string, e.g. 3 gives the resource text
         // filled with 3; with none a separate resource replaces it.
-        String replyTextString = (dirtyFlags & 0x200L) != 0 ? replyText.getResources().getString(2131689535, Integer.valueOf(cardDetailReplycount)) : null;
+        String replyTextString = (dirtyFlags & 0x200L) != 0 ? replyText.getResources().getString(R.string.reply_count_format, Integer.valueOf(cardDetailReplycount)) : null;
         if (cardDetailDirty != 0) {
             if (noReplies) {
-                replyTextString = replyText.getResources().getString(2131689653);
+                replyTextString = replyText.getResources().getString(R.string.reply_none);
             }
         } else {
             replyTextString = null;
@@ -267,7 +268,7 @@ public class ItemCardCommentBindingImpl extends ItemCardCommentBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.notifyPosition();
+                    viewModel.requestDelete();
                 }
                 break;
             }

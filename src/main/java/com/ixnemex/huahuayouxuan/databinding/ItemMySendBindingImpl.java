@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.ixnemex.huahuayouxuan.BR;
+import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.ImageBindings;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel;
 import com.ixnemex.huahuayouxuan.generated.callback.ViewClickCallback;
@@ -43,15 +45,15 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         // These pairs map resource ids to binding-array slots for views that have an id but no
         // binding expression. Slots 20 to 28 match the array indices cast in the private
         // constructor.
-        sViewsWithIds.put(2131296917, 20);
-        sViewsWithIds.put(2131296586, 21);
-        sViewsWithIds.put(2131296726, 22);
-        sViewsWithIds.put(2131297224, 23);
-        sViewsWithIds.put(2131296929, 24);
-        sViewsWithIds.put(2131297234, 25);
-        sViewsWithIds.put(2131296587, 26);
-        sViewsWithIds.put(2131296588, 27);
-        sViewsWithIds.put(2131297232, 28);
+        sViewsWithIds.put(R.id.topLayout_item_my_send, 20);
+        sViewsWithIds.put(R.id.picOne, 21);
+        sViewsWithIds.put(R.id.headerLayout_item_my_send, 22);
+        sViewsWithIds.put(R.id.titleText_item_my_send, 23);
+        sViewsWithIds.put(R.id.bottomLayout_item_my_send, 24);
+        sViewsWithIds.put(R.id.extraText, 25);
+        sViewsWithIds.put(R.id.picTwo, 26);
+        sViewsWithIds.put(R.id.picThree, 27);
+        sViewsWithIds.put(R.id.extraFont, 28);
     }
     // dirty bits: 0x1 attachmentVisible, 0x2 selectMode, 0x4 userInfo, 0x8 viewModel, 0x10 mySend, 0x20 full rebind
     private long mDirtyFlags = -1L;
@@ -245,8 +247,8 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         String replyLabel;
         if (textFlags != 0L) {
             // a zero count shows the placeholder string instead of the number
-            likeLabel = hasLikes ? likeCountText : likeText.getResources().getString(2131689508);
-            replyLabel = hasReplies ? replyCountText : replyText.getResources().getString(2131689507);
+            likeLabel = hasLikes ? likeCountText : likeText.getResources().getString(R.string.like);
+            replyLabel = hasReplies ? replyCountText : replyText.getResources().getString(R.string.reply);
         } else {
             likeLabel = null;
             replyLabel = null;
@@ -300,7 +302,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
     private boolean onChangeViewModelAttachmentVisible(androidx.databinding.ObservableBoolean ViewModelAttachmentVisible, int fieldId) {
         // Field id 0 means the boolean's own value changed. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -408,13 +410,13 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
             // Unboxing a null here throws, since select mode is a primitive.
             setSelectMode((boolean) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.userinfo == variableId) {
             setUserInfo((com.ixnemex.huahuayouxuan.model.UserInfoModel) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.cardVM == variableId) {
             setViewModel((com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.cardModel == variableId) {
             setMySend((com.ixnemex.huahuayouxuan.model.MySendModel) variable);
         }
         else {
@@ -428,7 +430,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.userinfo);
         super.requestRebind();
     }
     @Override
@@ -437,7 +439,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.cardVM);
         super.requestRebind();
     }
     @Override
@@ -446,7 +448,7 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 
@@ -458,14 +460,14 @@ public class ItemMySendBindingImpl extends ItemMySendBinding implements com.ixne
                 // model is bound does nothing.
                 final com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.clearCopyTip();
+                    viewModel.requestLike();
                 }
                 return;
             }
             case 2: {
                 final com.ixnemex.huahuayouxuan.g_mine.viewmodel.ItemMySendViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.clearRefreshTip();
+                    viewModel.requestShare();
                 }
                 return;
             }

@@ -66,10 +66,10 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
         boolean variableSet = true;
         // Each id maps to one setter, and an unknown id returns false. The boolean casts unbox the
         // value, so a null selected or expanded throws NullPointerException.
-        if (63 == variableId) {
+        if (com.ixnemex.huahuayouxuan.BR.isSelected == variableId) {
             setSelected((boolean) variable);
         }
-        else if (155 == variableId) {
+        else if (com.ixnemex.huahuayouxuan.BR.fmrowsBean == variableId) {
             setRow((com.ixnemex.huahuayouxuan.model.ProductDetailModel.FmrowsBean) variable);
         }
         else if (8 == variableId) {
@@ -96,7 +96,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.fmrowsBean);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(com.ixnemex.huahuayouxuan.BR.isSelected);
         super.requestRebind();
     }
 
@@ -151,9 +151,9 @@ public class ItemProductTypeBindingImpl extends ItemProductTypeBinding  {
 
 
                     // background drawable for the selected / unselected state
-                    expandedViewAndroidDrawableDrawableSelectedViewDrawableProductTypeSelectedViewDrawableProductTypeUnselected = androidx.databinding.ViewDataBinding.getDrawableFromResource(container, ((selected) ? (2131230837) : (2131230847)));
+                    expandedViewAndroidDrawableDrawableSelectedViewDrawableProductTypeSelectedViewDrawableProductTypeUnselected = androidx.databinding.ViewDataBinding.getDrawableFromResource(container, ((selected) ? (com.ixnemex.huahuayouxuan.R.drawable.product_type_selected) : (com.ixnemex.huahuayouxuan.R.drawable.product_type_unselected)));
                     // text color for the selected / unselected state
-                    expandedViewAndroidColorColorWhiteViewColorProductTypeUnselectedViewColorWhiteSelectedViewColorBlue = ((selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(title, 2131099862)) : (androidx.databinding.ViewDataBinding.getColorFromResource(title, 2131099872)));
+                    expandedViewAndroidColorColorWhiteViewColorProductTypeUnselectedViewColorWhiteSelectedViewColorBlue = ((selected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(title, com.ixnemex.huahuayouxuan.R.color.theme_color)) : (androidx.databinding.ViewDataBinding.getColorFromResource(title, com.ixnemex.huahuayouxuan.R.color.text_dark)));
             }
         if ((dirtyFlags & 0xaL) != 0) {
 

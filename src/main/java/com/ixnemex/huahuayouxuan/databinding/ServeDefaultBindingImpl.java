@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixnemex.huahuayouxuan.BR;
 import com.ixnemex.huahuayouxuan.R;
 
 /**
@@ -22,7 +23,7 @@ public class ServeDefaultBindingImpl extends ServeDefaultBinding {
         sViewsWithIds.put(R.id.imageView, 2);
         // Slot 3 is the RecyclerView passed to the superclass. The index must match the cast
         // below.
-        sViewsWithIds.put(2131296986, 3);
+        sViewsWithIds.put(R.id.recyclerView_serve_default, 3);
     }
     // views
     @NonNull
@@ -66,8 +67,8 @@ public class ServeDefaultBindingImpl extends ServeDefaultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 is the only variable accepted.
-        if (7 == variableId) {
+        // Id BR.greeting is the only variable accepted.
+        if (BR.greeting == variableId) {
             setText((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ServeDefaultBindingImpl extends ServeDefaultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.greeting);
         super.requestRebind();
     }
 

@@ -45,7 +45,7 @@ import com.ixnemex.huahuayouxuan.util.TopSmoothScroller;
 import com.ixnemex.huahuayouxuan.util.UserStatusChecker;
 import com.ixnemex.huahuayouxuan.wedgit.mention.util.MentionTextHelper;
 import com.ixnemex.huahuayouxuan.wedgit.viewpictures.PictureViewerDialog;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  */
 public class CardDetailActivity
         extends BaseActivity<CardDetailViewModel, ActivityCardDetailBinding>
-        implements b_2, CardDetailAdapter.OnImageClickListener,
+        implements OnLoadMoreListener, CardDetailAdapter.OnImageClickListener,
         CardDetailAdapter.OnCommentActionListener, CardDetailAdapter.OnItemActionListener,
         CardReplyDialog.OnReplyRefreshListener, CardReplyDialog.OnReplySubmitListener,
         BaseMultiLayoutAdapter.OnItemClickListener, DelCardDialog.OnDelCardListener {
@@ -78,7 +78,7 @@ public class CardDetailActivity
      * Created lazily on the first author-id emission and reused afterwards; its listener is set
      * again before every show.
      */
-    private DelCardDialog loadingDialog2;
+    private DelCardDialog delCardDialog;
     private ShareDialog shareDialog;
     private TopSmoothScroller smoothScroller;
 
@@ -112,18 +112,18 @@ public class CardDetailActivity
         imagePicker.setImageLoader(new GlideImageLoader());
         imagePicker.e(false);
         imagePicker.d(false);
-        imagePicker.b(true);
-        imagePicker.d(50);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(50);
 
         // One reply dialog lives for the whole activity, and this activity receives both its
         // refresh and submit callbacks.
         postDialog = new CardReplyDialog(this, this, R.style.InputDialog);
-        postDialog.setRefreshListener(this);
+        postDialog.setPickImagesListener(this);
         postDialog.setSubmitListener(this);
 
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
-        binding.footer.b(0);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.footer.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CardDetailAdapter(this);
@@ -158,18 +158,18 @@ public class CardDetailActivity
 
     private void observeViewModel(LinearLayoutManager layoutManager) {
         viewModel.getDismissSignal().observe(this, it -> handleBack());
-        viewModel.getTextCleared().observe(this, it -> {
+        viewModel.getLikeClicked().observe(this, it -> {
             // The like request goes out only after LoginChecker passes, with the uid read straight
             // from the session.
             if (LoginChecker.checkLogin(this))
                 viewModel.likeCard(UserSession.getUid());
         });
         viewModel.getAuthorId().observe(this, authorId -> {
-            if (loadingDialog2 == null) {
-                loadingDialog2 = new DelCardDialog(this, this, R.style.DialogStyle);
+            if (delCardDialog == null) {
+                delCardDialog = new DelCardDialog(this, this, R.style.DialogStyle);
             }
-            loadingDialog2.setListener(this);
-            loadingDialog2.show();
+            delCardDialog.setListener(this);
+            delCardDialog.show();
         });
         viewModel.getLikedCard().observe(this, it -> {
             // Liked and unliked results mirror each other: the flag and card are updated, then the
@@ -185,14 +185,14 @@ public class CardDetailActivity
             binding.loadingAnimation.setAnimation("praise_cancle.json");
             binding.loadingAnimation.playAnimation();
         });
-        viewModel.getMentionCleared().observe(this, it ->
+        viewModel.getShareClicked().observe(this, it ->
                 viewModel.loadShare(UserSession.getUid()));
         // The dialog opens only once share data arrives, keyed by this card's tid.
         viewModel.getShareLive().observe(this, it -> {
             shareDialog.setShareData(tid, it);
             shareDialog.show();
         });
-        viewModel.getImageCleared().observe(this, it -> {
+        viewModel.getReplyClicked().observe(this, it -> {
             // The gates run in order and stop at the first failure: logged in, account not closed,
             // not muted; only then is the uid refreshed and the reply with the picked images sent.
             if (!LoginChecker.checkLogin(this)) return;
@@ -204,12 +204,12 @@ public class CardDetailActivity
         viewModel.getPostMissing().observe(this, it -> finish());
         // A load error and a new reply list make the same refresh-layout call; the list case then
         // replaces the adapter's items.
-        viewModel.getLoadError().observe(this, it -> binding.refreshLayout.b());
+        viewModel.getLoadError().observe(this, it -> binding.refreshLayout.finishLoadMore());
         viewModel.getReplyList().observe(this, list -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             adapter.setItems(list);
         });
-        viewModel.getHasMore().observe(this, it -> binding.refreshLayout.f(it));
+        viewModel.getHasMore().observe(this, it -> binding.refreshLayout.setEnableLoadMore(it));
         // Comment positions scroll smoothly through TopSmoothScroller on the shared layout
         // manager, while reply positions jump at once.
         viewModel.getCommentScrollPosition().observe(this, pos -> {
@@ -288,7 +288,7 @@ public class CardDetailActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 with data and request code 16, the code onRefresh uses, is
+        // Only result code 1004 with data and request code 16, the code onPickImages uses, is
         // handled; anything else is ignored.
         if (resultCode == 1004 && data != null) {
             if (requestCode == 16) {
@@ -349,14 +349,14 @@ public class CardDetailActivity
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The uid is refreshed before paging so later pages use the current login.
         syncLoginToken();
         viewModel.loadMore();
     }
 
     @Override
-    public void onRefresh() {
+    public void onPickImages() {
         // Opens the image grid with the current selection and request code 16, which
         // onActivityResult matches.
         Intent intent = new Intent(this, ImageGridActivity.class);

@@ -126,8 +126,8 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
                 Glide.with(context)
                         .load(cardDetail.getAttachment_thumb())
                         .transform(new RoundedCornerTransform(3, true))
-                        .placeholder(2131558513)
-                        .error(2131558513)
+                        .placeholder(R.mipmap.icon_default_img)
+                        .error(R.mipmap.icon_default_img)
                         .dontAnimate()
                         .into(imgHolder.imageView);
 
@@ -135,7 +135,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
                     headBinding.setLiked(false);
                 } else {
                     headBinding.setLiked(true);
-                    TopicSpan topicSpan = new TopicSpan(context, 2131558481);
+                    TopicSpan topicSpan = new TopicSpan(context, R.mipmap.ic_topic);
                     // Two leading spaces reserve room for the topic span; the span covers only
                     // index 0, so the message text starts at index 2 unspanned.
                     SpannableString spannableString = new SpannableString("  " + cardDetail.getMessage());
@@ -298,9 +298,9 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
 
             // The three clear signals request share data with codes 2, 3 and 1 in turn, each for
             // the current card id and user id.
-            splitViewModel.getClearSignalA().observe(getActivity(), msg -> splitViewModel.loadShare(2, cardModel.getTid(), UserSession.getUid()));
-            splitViewModel.getClearSignalB().observe(getActivity(), msg -> splitViewModel.loadShare(3, cardModel.getTid(), UserSession.getUid()));
-            splitViewModel.getClearSignalC().observe(getActivity(), msg -> splitViewModel.loadShare(1, cardModel.getTid(), UserSession.getUid()));
+            splitViewModel.getWechatShareSignal().observe(getActivity(), msg -> splitViewModel.loadShare(2, cardModel.getTid(), UserSession.getUid()));
+            splitViewModel.getMomentsShareSignal().observe(getActivity(), msg -> splitViewModel.loadShare(3, cardModel.getTid(), UserSession.getUid()));
+            splitViewModel.getQqShareSignal().observe(getActivity(), msg -> splitViewModel.loadShare(1, cardModel.getTid(), UserSession.getUid()));
             splitViewModel.getShareIndex().observe(getActivity(), msg -> {
                 ShareModel shareModel = splitViewModel.getShareModel();
                 // Uses the share model the view model holds when the index arrives; the loadShare
@@ -340,7 +340,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
                 }
             });
 
-            commentViewModel.getRefreshPosition().observe(getActivity(), msg -> {
+            commentViewModel.getDeleteRequestPosition().observe(getActivity(), msg -> {
                 // Deletion runs only when the user taps the confirm button; cancel does nothing.
                 LoginDialogUtil.showConfirmDialog(context, "提示", "确定要删除该评论吗？", "取消", "确定", null, () -> {
                     commentViewModel.deleteReply(cardModel, UserSession.getUid());
@@ -394,7 +394,7 @@ public class CardDetailAdapter extends BaseMultiLayoutAdapter<CardDetailVMModel>
 
         // The only quality entry is labelled "高清" and points to the full video URL built by the
         // API helper.
-        map.put("高清", MyApplication.getApiHelper().buildUrl(cardDetail.getVideourl()));
+        map.put("高清", MyApplication.getProxy().getProxyUrl(cardDetail.getVideourl()));
         JZDataSource powerfulVideoPlayer =
                 new JZDataSource(map, "");
         powerfulVideoPlayer.looping = true;

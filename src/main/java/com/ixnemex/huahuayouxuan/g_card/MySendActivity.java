@@ -1,8 +1,8 @@
 /*
  * Lists the signed-in user's sent posts, some with video players, and adds paging and auto-play.
- * The activity registers itself with refreshLayout as d_2 and b_2; its b method restarts from the
- * first page and its a method loads the next page. While scrolling, it reports the first visible
- * row's position, height and top to the view model. The view model answers with a scroll-position
+ * The activity registers itself with refreshLayout as OnRefreshListener and OnLoadMoreListener; its
+ * onRefresh restarts from the first page and its onLoadMore loads the next page. While scrolling, it
+ * reports the first visible row's position, height and top to the view model. The view model answers with a scroll-position
  * event, after which the activity may start the video in that row. Other view model events open a
  * post detail, dispose video on a page change, or close the screen.
  */
@@ -29,11 +29,11 @@ import com.ixnemex.huahuayouxuan.g_mine.MySendAdapter;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.wedgit.JCVideoPlayerStandard;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySendBinding> implements d_2, b_2,
+public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySendBinding> implements OnRefreshListener, OnLoadMoreListener,
         BaseMultiLayoutAdapter.OnItemClickListener {
 
     @Override
@@ -70,9 +70,9 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
         binding.setViewModel(viewModel);
         Jzvd.setVideoImageDisplayType(2);
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshFooter.b(0);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshFooter.setFinishDuration(0);
         //绑定列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -114,13 +114,13 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
         viewModel.getErrorEvent().observe(this, s -> {
             // An error makes the same two refreshLayout calls as a successful load, only without
             // touching the adapter's items.
-            this.binding.refreshLayout.b();
-            this.binding.refreshLayout.d();
+            this.binding.refreshLayout.finishLoadMore();
+            this.binding.refreshLayout.finishRefresh();
         });
 
         viewModel.getListResult().observe(this, list -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(list);
         });
 
@@ -173,9 +173,9 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Restarts the list from its first page and first repeats the signed-in user's load.
-        binding.refreshLayout.a(1.5F);
+        binding.refreshLayout.setHeaderMaxDragRate(1.5F);
         loadUserData();
         viewModel.reloadFirstPage();
     }
@@ -187,7 +187,7 @@ public class MySendActivity extends BaseActivity<MySendViewModel, ActivityMySend
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for the following page after the same signed-in load that b performs.
         loadUserData();
         viewModel.loadNextPage();

@@ -124,12 +124,12 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
 
 
         binding.setViewModel(viewModel);
-        imagePicker = ImagePicker.v();
-        imagePicker.a(new GlideImageLoader());
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());
         imagePicker.e(false);
         imagePicker.d(false);
-        imagePicker.b(true);
-        imagePicker.d(50);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(50);
 
         // The launch intent carries the fid in data1 and a tabs string in data2; both are handed
         // to the view model before tabs are loaded.
@@ -253,7 +253,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             headBinding.setCountVisible(false);
         });
 
-        headViewModel.getClearSignal().observe(this, v -> {
+        headViewModel.getPlayVideoSignal().observe(this, v -> {
             // Opens playback with the current video path and the first entry of the image-path
             // list. This requires that list to be non-empty, or get(0) throws.
             Intent intent = new Intent(SendCardActivity.this, VideoPlayActivity.class);
@@ -263,29 +263,29 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });
 
-        headViewModel.getSendCardSignal().observe(this, v -> viewModel.reloadForumList());
+        headViewModel.getAddTopicSignal().observe(this, v -> viewModel.reloadForumList());
 
         // The content event goes through the same exit check as the back key.
         viewModel.getContentEvent().observe(this, v -> confirmExit());
-        viewModel.getTitleEvent().observe(this, v -> {
+        viewModel.getSubmitEvent().observe(this, v -> {
             // Three texts reach validation: the trimmed header title, the trimmed header content,
-            // and the trimmed forum name shown in titleText on the outer layout.
-            String content = binding.titleText.getText().toString().trim();
+            // and the trimmed forum name shown in forumNameText on the outer layout.
+            String forumName = binding.forumNameText.getText().toString().trim();
             cardTitle = headBinding.inputEdit.getText().toString().trim();
             cardContent = headBinding.contentEdit.getText().toString().trim();
-            viewModel.validateAndSubmit(cardTitle, cardContent, content);
+            viewModel.validateAndSubmit(cardTitle, cardContent, forumName);
         });
 
         viewModel.getTabPickEvent().observe(this, v -> {
             if (pickerDialog == null) {
-                pickerDialog = new CardBlockDialog(this, 2131755566);
+                pickerDialog = new CardBlockDialog(this, R.style.bottom_dialog);
                 pickerDialog.setListener(this);
             }
             pickerDialog.updateTabs(viewModel.getTabs(), fid);
             pickerDialog.show();
         });
 
-        viewModel.getRefreshEvent().observe(this, v -> {
+        viewModel.getAreaPickEvent().observe(this, v -> {
             Intent intent = new Intent(this, ProvinceActivity.class);
             intent.putExtra("data1", "1");
             // Request code 7; the chosen area comes back in onActivityResult as data1.
@@ -293,7 +293,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
         });
 
         viewModel.getPickMediaEvent().observe(this, v -> {
-            imagePicker.a(false);
+            imagePicker.setCrop(false);
             Intent intent = new Intent(SendCardActivity.this, ImageGridActivity.class);
             intent.putExtra("TAKE", true);
             // Request code 17 opens the grid with the TAKE extra; its result goes to
@@ -301,7 +301,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             startActivityForResult(intent, 17);
         });
 
-        viewModel.getTextEvent().observe(this, v -> {
+        viewModel.getRecordVideoEvent().observe(this, v -> {
             // Recording needs the camera. Without it, permission is requested under code 1, and
             // onRequestPermissionsResult starts recording once it is granted.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -316,7 +316,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
             imagePicker.c(isOrigin);
             // The view model emits a count, and the value passed here is 50 minus that count. For
             // example, a count of 12 passes 38.
-            imagePicker.d(50 - count);
+            imagePicker.setSelectLimit(50 - count);
             startActivityForResult(new Intent(SendCardActivity.this, ImageGridActivity.class), 16);
         });
 
@@ -349,7 +349,7 @@ public class SendCardActivity extends BaseActivity<SendCardViewModel, ActivitySe
         // The forum dialog is created once and gets fresh items every time the list is emitted.
         viewModel.getForumListLive().observe(this, items -> {
             if (tabDialog == null) {
-                tabDialog = new ChangeFDialog(this, 2131755567);
+                tabDialog = new ChangeFDialog(this, R.style.center_dialog);
                 tabDialog.setListener(this);
             }
             tabDialog.updateItems(items);

@@ -40,14 +40,14 @@ import com.ixnemex.huahuayouxuan.model.EventModel;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 import com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 购物车
  */
 
 public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBinding> implements BaseMultiLayoutAdapter.OnItemClickListener,
-        d_2, NetworkAnomalyView.OnReloadListener, CartAdapter.CheckListener {
+        OnRefreshListener, NetworkAnomalyView.OnReloadListener, CartAdapter.CheckListener {
 
     /**
      * Created in initData; onCheckChanged and the check-all handler use it, so they depend on
@@ -85,8 +85,8 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
         eventSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventModel -> onEvent(eventModel));
 
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.anomalyView.setOnReloadListener(this);
 
@@ -118,7 +118,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
 
         viewModel.getRecommendList().observe(this, datas -> recommendAdapter.setItems(datas));
         viewModel.getCartList().observe(this, datas -> cartAdapter.setItems(datas));
-        viewModel.getLoadingEvent().observe(this, s -> binding.refreshLayout.d());
+        viewModel.getLoadingEvent().observe(this, s -> binding.refreshLayout.finishRefresh());
         // Delete flow: login state is synced again and a confirm dialog is shown; only the
         // confirming button runs deleteChecked, and the cancel button gets no action.
         viewModel.getDeleteEvent().observe(this, s -> {
@@ -145,7 +145,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
                 cartAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.getRefreshEvent().observe(this, s -> {
+        viewModel.getSearchEvent().observe(this, s -> {
             Intent intent = new Intent(getContext(), SearchActivity.class);
             startActivity(intent);
         });
@@ -194,7 +194,7 @@ public class CartFragment extends BaseLazyFragment<CartViewModel, FragmentCartBi
      * Same reload as onEvent: identity first, then reset.
      */
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         syncLoginState();
         viewModel.reset();
     }

@@ -139,7 +139,7 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
         viewModel.getProListLive().observe(this, datas -> adapter.setItems(datas));
         // Opens the address picker for a result with code 24; onActivityResult hands the chosen
         // address back to the view model.
-        viewModel.getRefreshLive().observe(this, s -> {
+        viewModel.getAddressPickLive().observe(this, s -> {
             Intent intent = new Intent(this, AddressManagerActivity.class);
             intent.putExtra("data1", "getAddress");
             startActivityForResult(intent, 24);
@@ -148,19 +148,19 @@ public class CommitOrdersActivity extends BaseActivity<CommitOrdersViewModel, Ac
         // dialog with the coupon list it was first given.
         viewModel.getCouponLive().observe(this, couponList -> {
             if (couponDialog == null) {
-                couponDialog = new YhqDialog(this, 2131755566, couponList);
+                couponDialog = new YhqDialog(this, R.style.bottom_dialog, couponList);
                 couponDialog.setListener(this);
             }
             couponDialog.show();
         });
-        viewModel.getNavigateLive().observe(this, s -> {
+        viewModel.getSubmitLive().observe(this, s -> {
             // The note is trimmed before submitting, e.g. "  fast " becomes "fast".
             viewModel.submitOrder(binding.editText.getText().toString().trim());
         });
         // A new PayDialog is made for each order id, so payTypeDialog always refers to the latest
         // one, which the back key and payment results dismiss.
         viewModel.getOrderIdLive().observe(this, orderId -> {
-            payTypeDialog = new PayDialog(this, 2131755567, orderId, 0);
+            payTypeDialog = new PayDialog(this, R.style.center_dialog, orderId, 0);
             payTypeDialog.setListener(this);
             payTypeDialog.show();
         });

@@ -21,15 +21,15 @@ import com.ixnemex.huahuayouxuan.g_mine.MessageActivity;
 import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.wedgit.NetworkAnomalyView;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Also serves as the refresh layout's load-more callback through the b_2 interface and its a
- * method.
+ * Also serves as the refresh layout's load-more callback through the OnLoadMoreListener interface
+ * and its onLoadMore method.
  */
 public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBinding>
-        implements b_2, BaseMultiLayoutAdapter.OnItemClickListener, NetworkAnomalyView.OnReloadListener {
+        implements OnLoadMoreListener, BaseMultiLayoutAdapter.OnItemClickListener, NetworkAnomalyView.OnReloadListener {
 
     private HomeAdapter adapter;
 
@@ -43,8 +43,8 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
         binding.setViewModel(viewModel);
 
         // 初始化Refresh
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // 初始异常
         binding.anomalyView.setOnReloadListener(this);
@@ -75,19 +75,19 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
         ((HomeViewModel) viewModel).getMessageLive().observe(this, s -> {
             // Both a message and a new list end the refresh layout's pending load, so the footer
             // never stays stuck when a request returns a message instead of data.
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         });
         ((HomeViewModel) viewModel).getListLive().observe(this, homeModels -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             adapter.setItems(homeModels);
         });
-        ((HomeViewModel) viewModel).getEmptyLive().observe(this, s -> {
-            // Empty and loading events open search and messages respectively rather than changing
+        ((HomeViewModel) viewModel).getSearchLive().observe(this, s -> {
+            // The search and message-entry events open search and messages rather than changing
             // this list.
             Intent intent = new Intent(getContext(), SearchActivity.class);
             startActivity(intent);
         });
-        ((HomeViewModel) viewModel).getLoadingLive().observe(this, s -> {
+        ((HomeViewModel) viewModel).getMessageEntryLive().observe(this, s -> {
             Intent intent = new Intent(getContext(), MessageActivity.class);
             startActivity(intent);
         });
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Called by the refresh layout when the user reaches the end; asks for the next page.
         viewModel.nextPage();
     }

@@ -35,14 +35,14 @@ import com.ixnemex.huahuayouxuan.g_products.ProductsDetailActivity;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
 import com.ixnemex.huahuayouxuan.model.TypeClassModel;
 import com.ixnemex.huahuayouxuan.wedgit.RecyclerItemDecorations;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 核心功能： 分类页面
  */
 
-public class TypeClassActivity extends BaseActivity<TypeClassViewModel, ActivityTypeClassBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, TypeT3Adapter.OnT3ClickListener, b_2 {
+public class TypeClassActivity extends BaseActivity<TypeClassViewModel, ActivityTypeClassBinding> implements BaseMultiLayoutAdapter.OnItemClickListener, TypeT3Adapter.OnT3ClickListener, OnLoadMoreListener {
     /**
      * Index of the tab last applied. It starts at 0, so if tab 0 is selected first, onTabSelected
      * sees no change and skips selectLevel2.
@@ -90,8 +90,8 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
         data5 = getIntent().getStringExtra("data5");
         binding.setViewModel(viewModel);
         viewModel.setHeaderText(data5);
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // Uses two spans. Position 0, the header, takes both spans so it fills a whole row, and
         // every product takes one span, giving two products per row.
@@ -180,7 +180,7 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
             typeAdapter.setItems(list);
         });
         viewModel.getFinishEvent().observe(this, s -> {
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         });
     }
 
@@ -207,7 +207,7 @@ public class TypeClassActivity extends BaseActivity<TypeClassViewModel, Activity
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Next-page loads always use the four values read from the intent in onCreate.
         viewModel.loadNextPage(data1, data2, data3, data4);
     }

@@ -30,11 +30,11 @@ import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AddressManagerViewModel;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.wedgit.recyclerview.SwipeMenuCreator;
 import com.ixnemex.huahuayouxuan.wedgit.recyclerview.SwipeMenuItem;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel, ActivityAddressManagerBinding>
-        implements b_2, BaseMultiLayoutAdapter.OnItemClickListener,
+        implements OnLoadMoreListener, BaseMultiLayoutAdapter.OnItemClickListener,
         AddressManagerAdapter.OnAddressClickListener {
     /**
      * Raw "data1" string extra, passed unchanged to handleItemClick on every row tap; it is null
@@ -67,9 +67,9 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
 
         addressSourceData = getIntent().getStringExtra("data1");
 
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
-        binding.footer.b(0);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.footer.setFinishDuration(0);
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         // The menu callback supplies the row position. The menu is closed first, and the row is
         // deleted by that position in the view model's list only after the user confirms.
@@ -113,7 +113,7 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
 
         // Opens AddAddressActivity with no extra, which is the add-new case, using request code
         // 18, the same code used for edits.
-        viewModel.getRefreshing().observe(this, v -> {
+        viewModel.getAddAddressEvent().observe(this, v -> {
             Intent intent = new Intent(AddressManagerActivity.this, AddAddressActivity.class);
             startActivityForResult(intent, 18);
         });
@@ -121,12 +121,12 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
         viewModel.getAddressList().observe(this, list -> {
             // The same refreshLayout call runs on both the list path and the error path; only the
             // list path replaces the adapter's items.
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
             adapter.setItems(list);
         });
 
         viewModel.getErrorMessage().observe(this, msg ->
-                binding.refreshLayout.b());
+                binding.refreshLayout.finishLoadMore());
 
         viewModel.getSelectedAddress().observe(this, address -> {
             // The address goes back inside the intent that started this screen, under the same
@@ -151,7 +151,7 @@ public class AddressManagerActivity extends BaseActivity<AddressManagerViewModel
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -2,10 +2,10 @@
  * Shows one filtered list of the user's orders with pull-to-refresh and paging, driven by
  * AllOrdersChildViewModel. newInstance stores the filter index in the arguments. createView reads
  * it back, and initData wires the refresh layout, adapter and observers, then passes that index to
- * selectFilter. The order stream and the error stream both call d() and b() on the refresh layout,
- * so it is touched whether a load succeeds or fails. Item taps open order details with
- * startActivity, while intents built by the adapter go through startActivityForResult so a
- * successful result reloads the list.
+ * selectFilter. The order stream and the error stream both call finishRefresh() and
+ * finishLoadMore() on the refresh layout, so it is touched whether a load succeeds or fails. Item
+ * taps open order details with startActivity, while intents built by the adapter go through
+ * startActivityForResult so a successful result reloads the list.
  */
 package com.ixnemex.huahuayouxuan.g_mine;
 
@@ -28,12 +28,12 @@ import com.ixnemex.huahuayouxuan.databinding.FragmentAllOrdersBinding;
 import com.ixnemex.huahuayouxuan.g_cart.OrdersDetailActivity;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.AllOrdersChildViewModel;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel, FragmentAllOrdersBinding>
-        implements b_2, d_2, BaseMultiLayoutAdapter.OnItemClickListener,
+        implements OnLoadMoreListener, OnRefreshListener, BaseMultiLayoutAdapter.OnItemClickListener,
         AllOrdersAdapter.OrderListener, AllOrdersAdapter.OnIntentListener {
 
     /**
@@ -69,9 +69,9 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
-        // Delegates to refresh; the fragment is registered with the refresh layout as a b_2 in
-        // initData.
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Delegates to refresh; the fragment is registered with the refresh layout as an
+        // OnRefreshListener in initData.
         viewModel.refresh();
     }
 
@@ -89,11 +89,10 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
         // The ids are set before selectFilter runs below, so anything it requests already sees
         // them.
         disposeAll();
-        // The same fragment is registered twice, once per listener interface; the casts choose the
-        // matching overload of a.
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshLayout.a((d_2) this);
-        binding.footer.b(0);
+        // The same fragment is registered twice, once per listener interface.
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.footer.setFinishDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new AllOrdersAdapter(getContext());
@@ -104,12 +103,12 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
         binding.recyclerView.setAdapter(adapter);
         viewModel.selectFilter(position);
         viewModel.getErrorEvent().observe(this, s -> {
-            binding.refreshLayout.d();
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         viewModel.getOrders().observe(this, list -> {
-            binding.refreshLayout.d();
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // The emitted list is handed to the adapter as a whole through setItems.
             adapter.setItems(list);
         });
@@ -125,7 +124,7 @@ public class AllOrdersFragment extends BaseLazyFragment<AllOrdersChildViewModel,
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Delegates to loadMore on the view model.
         viewModel.loadMore();
     }

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meiqia.meiqiasdk.util.k;
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.ixnemex.huahuayouxuan.R;
 import com.ixnemex.huahuayouxuan.base.BaseActivity;
 import com.ixnemex.huahuayouxuan.base.BaseMultiLayoutAdapter;
@@ -154,19 +154,19 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
         });
         // 显示植物列表
         viewModel.getPlantLiveData().observe(this, model -> {
-            ServeOrdersBinding ordersBinding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.serve_orders, null, false);
+            ServeOrdersBinding plantBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.serve_orders, null, false);
             // Plant lists are always shown in full, so the "more" link is hidden from the start.
-            ordersBinding1.setVisible(false);
-            ordersBinding1.setTitle("请选择想要查询的植物：");
+            plantBinding.setVisible(false);
+            plantBinding.setTitle("请选择想要查询的植物：");
             List<OrderPlantModel.ArrsBean> arrs = model.getArrs();
             LinearLayoutManager manager2 = new LinearLayoutManager(this);
-            ordersBinding1.recyclerView.setLayoutManager(manager2);
+            plantBinding.recyclerView.setLayoutManager(manager2);
             BaseMultiLayoutAdapter adapter2 = new ServePlantAdapter(this);
             // The position maps into arrs, the list set on the next lines.
             adapter2.setOnItemClickListener((view, position) -> viewModel.selectArc(position));
-            ordersBinding1.recyclerView.setAdapter(adapter2);
+            plantBinding.recyclerView.setAdapter(adapter2);
             adapter2.setItems(arrs);
-            binding.contentLayout.addView(ordersBinding1.getRoot());
+            binding.contentLayout.addView(plantBinding.getRoot());
             scrollToBottom();
         });
         // 跳转到详情页面
@@ -215,16 +215,16 @@ public class ServeActivity extends BaseActivity<ServeViewModel, ActivityServeBin
             startActivity(intent);
         });
         // 打开在线客服聊天
-        viewModel.getRefreshLiveData().observe(this, value -> {
+        viewModel.getChatLiveData().observe(this, value -> {
             HashMap<String, String> map = new HashMap<>();
             // Name and avatar are read from the session each time this fires, not cached at
             // onCreate.
             map.put("name", UserSession.getUserInfo().getUsername());
             map.put("avatar", UserSession.getUserInfo().getAvatar());
-            k builder = new k(this);
-            builder.a(map);
+            MQIntentBuilder builder = new MQIntentBuilder(this);
+            builder.setClientInfo(map);
             // The map is handed to the builder before the Intent it returns is started.
-            startActivity(builder.a());
+            startActivity(builder.build());
         });
         // Called last, after every observer is registered, so the results of loading have
         // subscribers.

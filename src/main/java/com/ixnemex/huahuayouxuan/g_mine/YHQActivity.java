@@ -1,9 +1,9 @@
 /*
  * Shows a paged coupon list driven by YHQViewModel. onCreate gives the view model the session ids,
  * registers the activity as the refresh layout's listener, attaches the adapter and requests the
- * first load. Coupon and error events both call b and d on the refresh layout, and only the coupon
- * event replaces the adapter's items. Tapping any coupon sets a preference flag, opens
- * MainActivity and closes this screen.
+ * first load. Coupon and error events both call finishLoadMore and finishRefresh on the refresh
+ * layout, and only the coupon event replaces the adapter's items. Tapping any coupon sets a
+ * preference flag, opens MainActivity and closes this screen.
  */
 package com.ixnemex.huahuayouxuan.g_mine;
 
@@ -24,12 +24,12 @@ import com.ixnemex.huahuayouxuan.base.util.PreferenceUtil.PreferenceHelper;
 import com.ixnemex.huahuayouxuan.databinding.ActivityYhqBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_mine.viewmodel.YHQViewModel;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
-        implements d_2, b_2, OnItemClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
     /**
      * Created once in onCreate; each coupon emission hands it the whole new list.
@@ -60,12 +60,12 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
 
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.nextPage();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refreshCoupons();
     }
 
@@ -74,11 +74,11 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         disposeAll();
-        // The same instance is registered twice, once under each listener type, so both the a and
-        // b callbacks reach the view model.
-        binding.refreshLayout.a((d_2) this);
-        binding.refreshLayout.a((b_2) this);
-        binding.footer.b(0);
+        // The same instance is registered twice, once under each listener type, so both the
+        // onLoadMore and onRefresh callbacks reach the view model.
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.footer.setFinishDuration(0);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new YhqAdapter(this);
@@ -87,16 +87,16 @@ public class YHQActivity extends BaseActivity<YHQViewModel, ActivityYhqBinding>
         viewModel.loadCoupons();
 
         viewModel.getCloseEvent().observe(this, s -> finish());
-        // The error observer calls the same b and d pair as the success observer, so a failed
-        // request leaves the refresh layout in the same state as a successful one; only success
-        // changes the list.
+        // The error observer calls the same finishLoadMore and finishRefresh pair as the success
+        // observer, so a failed request leaves the refresh layout in the same state as a
+        // successful one; only success changes the list.
         viewModel.getErrorLiveData().observe(this, s -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
         viewModel.getCouponsLiveData().observe(this, list -> {
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(list);
         });
     }

@@ -21,13 +21,13 @@ import com.ixnemex.huahuayouxuan.databinding.HeadCommentBinding;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.g_products.viewmodel.CommentViewModel;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * @description: 全部评论页
  */
-public class CommentActivity extends BaseActivity<CommentViewModel, ActivityCommentBinding> implements b_2, FlagTagAdapter.FlagSelectListener {
+public class CommentActivity extends BaseActivity<CommentViewModel, ActivityCommentBinding> implements OnLoadMoreListener, FlagTagAdapter.FlagSelectListener {
 
     /**
      * Created in onCreate before disposeAll, which installs the flag header on it.
@@ -46,12 +46,12 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
      * onCreate. The list handed to FlagTagAdapter comes from viewModel.addAllFlagItem.
      */
     private void disposeAll() {
-        HeadCommentBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.head_comment, null, false);
+        HeadCommentBinding headBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.head_comment, null, false);
 
-        FlagTagAdapter adapter1 = new FlagTagAdapter(this, viewModel.addAllFlagItem(flagModel));
-        binding1.tagFlowLayout.setAdapter(adapter1);
-        adapter1.setFlagSelectListener(this);
-        adapter.setHeaderView(binding1.getRoot());
+        FlagTagAdapter flagAdapter = new FlagTagAdapter(this, viewModel.addAllFlagItem(flagModel));
+        headBinding.tagFlowLayout.setAdapter(flagAdapter);
+        flagAdapter.setFlagSelectListener(this);
+        adapter.setHeaderView(headBinding.getRoot());
     }
 
     /**
@@ -77,8 +77,8 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
         // Done before fetchComments, so the first request already carries the user's ids.
         syncUserInfo();
 
-        binding.refreshLayout.g(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.commentList.setLayoutManager(manager);
         adapter = new CommentAdapter(this);
@@ -86,7 +86,7 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
 
         viewModel.getCloseEvent().observe(this, component -> finish());
 
-        viewModel.getMessage().observe(this, component -> binding.refreshLayout.b());
+        viewModel.getMessage().observe(this, component -> binding.refreshLayout.finishLoadMore());
         viewModel.getCommentsLive().observe(this, models -> adapter.setItems(models));
 
         viewModel.fetchComments(productId);
@@ -100,11 +100,11 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
     }
 
     /**
-     * Callback from the refresh layout this activity registered itself with through a(this); it
-     * fetches the next page for the same product id.
+     * Callback from the refresh layout this activity registered itself with through
+     * setOnLoadMoreListener(this); it fetches the next page for the same product id.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore(productId);
     }
 

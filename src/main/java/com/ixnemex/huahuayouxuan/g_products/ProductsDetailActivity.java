@@ -57,7 +57,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
     /**
      * Created on the first tips value and reused for every later one.
      */
-    private ActiveDialog loadingDialog3;
+    private ActiveDialog tipsDialog;
     /**
      * Built once from the first detail model; later values only update its from-cart flag before
      * it is shown again.
@@ -81,14 +81,14 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
 
     //监听livedata值改变
     private void observeViewModel() {
-        viewModel.getDialog().observe(this, component -> finish());
+        viewModel.getClose().observe(this, component -> finish());
         // Only the first tips string reaches the dialog's constructor; later values re-show that
         // same dialog.
         viewModel.getTips().observe(this, tips -> {
-            if (loadingDialog3 == null) {
-                loadingDialog3 = new ActiveDialog(this, 2131755566, tips);
+            if (tipsDialog == null) {
+                tipsDialog = new ActiveDialog(this, R.style.bottom_dialog, tips);
             }
-            loadingDialog3.show();
+            tipsDialog.show();
         });
 
         viewModel.getDetail().observe(this, product -> {
@@ -112,7 +112,7 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
 
         // Opens CommentActivity with the flag model as "data1" and the product id as "data2", the
         // keys CommentActivity reads.
-        viewModel.getProgress().observe(this, component -> {
+        viewModel.getReviews().observe(this, component -> {
             Intent intent = new Intent(this, CommentActivity.class);
             intent.putExtra("data1", viewModel.getFlagModel());
             intent.putExtra("data2", productId);
@@ -125,32 +125,32 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
                     skuPopup = new ProductTypePopup(this, null, model);
                 }
                 // Set on every show because the popup instance is reused.
-                skuPopup.setFromCart(viewModel.isFavored());
+                skuPopup.setFromCart(viewModel.isFromCart());
                 skuPopup.showAtLocation(binding.bottomBar, Gravity.BOTTOM, 0, 0);
             }
         });
         // This observer and the next each store a different boolean preference, then open
         // MainActivity and close this page.
-        viewModel.getRefresh().observe(this, component -> {
+        viewModel.getHomeEntry().observe(this, component -> {
             PreferenceHelper.putBoolean(this, "PRODUCT_HOME", true);
             startActivity(new Intent(this, MainActivity.class));
             finish();
         });
-        viewModel.getAlert().observe(this, component -> {
+        viewModel.getCartEntry().observe(this, component -> {
             PreferenceHelper.putBoolean(this, "PRODUCT_CART", true);
             startActivity(new Intent(this, MainActivity.class));
             finish();
         });
-        viewModel.getStatus().observe(this, component -> {
+        viewModel.getCustomerService().observe(this, component -> {
             Intent intent;
-            // A logged-in user's name and avatar go in a map passed to a before build; a guest
-            // gets a plain intent.
+            // A logged-in user's name and avatar go in a map passed to setClientInfo before build;
+            // a guest gets a plain intent.
             if (UserSession.isLoggedIn()) {
                 HashMap<String, String> clientInfo = new HashMap<>();
                 clientInfo.put("name", UserSession.getUserInfo().getUsername());
                 clientInfo.put("avatar", UserSession.getUserInfo().getAvatar());
                 MQIntentBuilder meiQiaHelper = new MQIntentBuilder(this);
-                meiQiaHelper.a(clientInfo);
+                meiQiaHelper.setClientInfo(clientInfo);
                 intent = meiQiaHelper.build();
             } else {
                 intent = new MQIntentBuilder(this).build();
@@ -160,12 +160,12 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
         viewModel.getShare().observe(this, shareModel -> {
             // A new dialog is made for each share event, with an empty first argument to
             // setShareData.
-            ShareDialog shareDialog = new ShareDialog(this, this, 2131755566);
+            ShareDialog shareDialog = new ShareDialog(this, this, R.style.bottom_dialog);
             shareDialog.setShareData("", shareModel);
             shareDialog.show();
         });
 
-        viewModel.getLoading().observe(this, new Observer<String>() {
+        viewModel.getCheckGroup().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
             }
@@ -205,16 +205,16 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
             }
         });
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.recommendList.setLayoutManager(manager1);
+        LinearLayoutManager recommendLayoutManager = new LinearLayoutManager(this);
+        recommendLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.recommendList.setLayoutManager(recommendLayoutManager);
         recommendAdapter = new RecommendNewAdapter(this);
         recommendAdapter.setActivity(this);
         binding.recommendList.setAdapter(recommendAdapter);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(this);
-        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.commentList.setLayoutManager(manager2);
+        LinearLayoutManager commentLayoutManager = new LinearLayoutManager(this);
+        commentLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.commentList.setLayoutManager(commentLayoutManager);
         commentAdapter = new CommentOneAdapter(this);
         binding.commentList.setAdapter(commentAdapter);
 
@@ -267,8 +267,8 @@ public class ProductsDetailActivity extends BaseActivity<ProductsDetailViewModel
                 binding.titleBar.setVisibility(View.VISIBLE);
                 binding.titleText.setText("产品详情");
                 binding.backButton.setVisibility(View.GONE);
-                binding.titleBar.setBackgroundColor(getResources().getColor(2131099868));
-                binding.titleText.setTextColor(getResources().getColor(2131099872));
+                binding.titleBar.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.titleText.setTextColor(getResources().getColor(R.color.text_dark));
             }
         });
     }

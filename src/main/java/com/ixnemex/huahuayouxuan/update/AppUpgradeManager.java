@@ -24,7 +24,6 @@ import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.R;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.DefaultApiClient;
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialog;
 import com.ixnemex.huahuayouxuan.base.util.LoadingDialogUtil;
@@ -33,7 +32,7 @@ import com.ixnemex.huahuayouxuan.base.util.ToastUtil;
 import com.ixnemex.huahuayouxuan.g_mine.login.UserSession;
 import com.ixnemex.huahuayouxuan.util.NetworkUtil;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.Arrays;
@@ -499,7 +498,7 @@ public class AppUpgradeManager
         String json = new Gson().toJson(objectMap);
 
         DefaultApiClient client = new DefaultApiClient();
-        client.subscribe(new c_2<UpdateInfo>() {
+        client.subscribe(new DisposableObserver<UpdateInfo>() {
             @Override
             public void onError(Throwable e) {
                 if (!silent)
@@ -537,7 +536,7 @@ public class AppUpgradeManager
                     }
                 }
             }
-        }, ((ApiService) client.getService()).getVersion(SignUtil.buildSignedParamsAlt(json), json));
+        }, client.getService().getVersion(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     private void unregisterDownloadObserver() {

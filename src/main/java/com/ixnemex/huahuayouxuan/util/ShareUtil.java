@@ -12,7 +12,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.DefaultApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.base.util.ToastUtil;
@@ -158,7 +157,7 @@ public class ShareUtil {
         Gson gson = new Gson();
         String json = gson.toJson(dataMap);
         DefaultApiClient apiClient = new DefaultApiClient();
-        apiClient.subscribe(new b.a.d0.c_2<IntegralModel>() {
+        apiClient.subscribe(new io.reactivex.observers.DisposableObserver<IntegralModel>() {
             @Override
             public void onNext(IntegralModel model) {
                 if (model != null) {
@@ -182,6 +181,6 @@ public class ShareUtil {
             public void onError(Throwable e) {
 
             }
-        }, ((ApiService) apiClient.getService()).getIntegralShare(SignUtil.buildSignedParams(json), json));
+        }, apiClient.getService().getIntegralShare(SignUtil.buildSignedParams(json), json));
     }
 }

@@ -8,11 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.GuideModel;
@@ -118,7 +117,7 @@ public class WelcomeViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("appid", 6);
         String json = new Gson().toJson(params);
-        c_2<GuideModel> subscriber = new c_2<GuideModel>() {
+        DisposableObserver<GuideModel> subscriber = new DisposableObserver<GuideModel>() {
             @Override
             public void onNext(GuideModel model) {
                 guideModel = model;
@@ -145,7 +144,7 @@ public class WelcomeViewModel extends BaseViewModel {
             public void onComplete() {
             }
         };
-        requestManager.subscribe(subscriber, ((ApiService) requestManager.getService())
+        requestManager.subscribe(subscriber, requestManager.getService()
                 .getGuide(SignUtil.buildSignedParams(json), json));
     }
 

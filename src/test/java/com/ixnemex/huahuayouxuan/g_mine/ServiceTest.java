@@ -40,7 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Coupons (J52), notifications (J53), the service assistant with after-sales (J54), plant care (J55). */
+/** Coupons, notifications, the service assistant with after-sales, plant care. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private UserInfoModel user;
@@ -187,9 +187,9 @@ public class ServiceTest {
         assertEquals("提交成功，客服会尽快与您联系", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The submit text of the form (bound to dismissDialog). */
+    /** The submit text of the form (bound to requestSubmit). */
     private static void clickSubmit(ActivityAfterSalesBinding b) throws Exception {
-        java.lang.reflect.Field f = b.getClass().getDeclaredField("statusText");
+        java.lang.reflect.Field f = b.getClass().getDeclaredField("submitText");
         f.setAccessible(true);
         ((View) f.get(b)).performClick();
     }

@@ -4,11 +4,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CartModel;
 import com.ixnemex.huahuayouxuan.model.ProductDetailModel;
@@ -215,7 +214,7 @@ public class ProductTypeViewModel extends BaseViewModel {
         p.put("fmtypeid", item.getId());
         Gson gson = new Gson();
         String pStr = gson.toJson(p);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
                 toastData.setValue(resultModel.getMsg());
@@ -232,10 +231,10 @@ public class ProductTypeViewModel extends BaseViewModel {
             public void onError(Throwable e) {
 
             }
-        }, ((ApiService) disposables.getService()).addCart(SignUtil.buildSignedParamsAlt(pStr), pStr));
+        }, disposables.getService().addCart(SignUtil.buildSignedParamsAlt(pStr), pStr));
     }
 
-    public void resetClose() {
+    public void requestClose() {
         closeLive.setValue("");
     }
 

@@ -6,11 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardDetailModel;
@@ -30,7 +29,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
     public MutableLiveData<Integer> removedPosition;
     public MutableLiveData<List<CardDetailModel>> replyList;
     public MutableLiveData<String> errorMessage;
-    MutableLiveData<String> refreshState;
+    MutableLiveData<String> replyEvent;
 
     /**
      * Data and Network
@@ -77,11 +76,11 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
         return errorMessage;
     }
 
-    public MutableLiveData<String> getRefreshState() {
-        if (refreshState == null) {
-            refreshState = new MutableLiveData<>();
+    public MutableLiveData<String> getReplyEvent() {
+        if (replyEvent == null) {
+            replyEvent = new MutableLiveData<>();
         }
-        return refreshState;
+        return replyEvent;
     }
 
     /**
@@ -101,7 +100,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
         final int requestedPage = pageIndex;
         String paramsJson = new Gson().toJson(params);
 
-        httpManager.subscribe(new c_2<List<CardDetailModel>>() {
+        httpManager.subscribe(new DisposableObserver<List<CardDetailModel>>() {
             @Override
             public void onNext(List<CardDetailModel> list) {
                 // Clearing happens only when the response arrives, so the old rows stay visible
@@ -133,7 +132,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) httpManager.getService())
+        }, httpManager.getService()
                 .getRewardCommentReplies(SignUtil.buildSignedParams(paramsJson), paramsJson));
     }
 
@@ -150,8 +149,8 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
         loadReplies();
     }
 
-    public void emitRefreshDone() {
-        refreshState.setValue("");
+    public void emitReply() {
+        replyEvent.setValue("");
 
     }
 
@@ -174,7 +173,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
             params.put("uid", title);
         String paramsJson = new Gson().toJson(params);
 
-        httpManager.subscribe(new c_2<ResultModel>() {
+        httpManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel resultModel) {
                 hideLoadingData.setValue("");
@@ -196,7 +195,7 @@ public class ReplyMoreDialogViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) httpManager.getService()).deleteReply(SignUtil.buildSignedParams(paramsJson), paramsJson));
+        }, httpManager.getService().deleteReply(SignUtil.buildSignedParams(paramsJson), paramsJson));
     }
 
     /**

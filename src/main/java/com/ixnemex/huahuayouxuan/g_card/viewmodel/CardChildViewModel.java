@@ -17,11 +17,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardModel;
@@ -36,7 +35,7 @@ public class CardChildViewModel extends BaseViewModel {
 
     /**
      * Every LiveData here is created only in its getter, so each getter must run before loadData's
-     * callbacks, onEvent, onScroll or notifyRefresh set its value.
+     * callbacks, onEvent, onScroll or requestSendCard set its value.
      */
     MutableLiveData<String> resetEvent;
 
@@ -44,7 +43,7 @@ public class CardChildViewModel extends BaseViewModel {
 
     MutableLiveData<Integer> scrollToPosition;
 
-    MutableLiveData<String> refreshTrigger;
+    MutableLiveData<String> sendCardTrigger;
 
     MutableLiveData<List<CardModel>> cardsLive;
 
@@ -84,7 +83,7 @@ public class CardChildViewModel extends BaseViewModel {
 
     MutableLiveData<Integer> removedPosition;
 
-    MutableLiveData<String> inputCleared;
+    MutableLiveData<String> refreshFromTop;
 
     /**
      * Stays -1 until selectItem runs; onEvent uses it to find the card to update or remove.
@@ -114,11 +113,11 @@ public class CardChildViewModel extends BaseViewModel {
         return scrollToPosition;
     }
 
-    public MutableLiveData<String> getInputCleared() {
-        if (inputCleared == null) {
-            inputCleared = new MutableLiveData<>();
+    public MutableLiveData<String> getRefreshFromTop() {
+        if (refreshFromTop == null) {
+            refreshFromTop = new MutableLiveData<>();
         }
-        return inputCleared;
+        return refreshFromTop;
     }
 
     public MutableLiveData<String> getResetEvent() {
@@ -172,7 +171,7 @@ public class CardChildViewModel extends BaseViewModel {
         }
         String author = new Gson().toJson(params);
 
-        requestManager.subscribe(new c_2<List<CardModel>>() {
+        requestManager.subscribe(new DisposableObserver<List<CardModel>>() {
             @Override
             public void onNext(List<CardModel> models) {
                 // The refreshing event fires only for first-page or refresh loads, not when a next
@@ -251,7 +250,7 @@ public class CardChildViewModel extends BaseViewModel {
                         page--;
                 }
             }
-        }, (((ApiService) requestManager.getService()).getQAPages(SignUtil.buildSignedParams(author), author)));
+        }, (requestManager.getService().getQAPages(SignUtil.buildSignedParams(author), author)));
     }
 
     public MutableLiveData<List<CardModel>> getCards() {
@@ -306,12 +305,12 @@ public class CardChildViewModel extends BaseViewModel {
     /**
      * 刷新事件
      */
-    public MutableLiveData<String> getRefreshTrigger() {
-        if (refreshTrigger == null) {
-            refreshTrigger = new MutableLiveData<>();
+    public MutableLiveData<String> getSendCardTrigger() {
+        if (sendCardTrigger == null) {
+            sendCardTrigger = new MutableLiveData<>();
         }
 
-        return refreshTrigger;
+        return sendCardTrigger;
     }
 
 
@@ -338,8 +337,8 @@ public class CardChildViewModel extends BaseViewModel {
     /**
      * 通知刷新
      */
-    public void notifyRefresh(){
-        refreshTrigger.setValue("");
+    public void requestSendCard(){
+        sendCardTrigger.setValue("");
     }
 
     /**
@@ -408,7 +407,7 @@ public class CardChildViewModel extends BaseViewModel {
 
         }
         else if (event.getId() == 1  && forumId.equals(event.getContent())) {
-          inputCleared.setValue("");
+          refreshFromTop.setValue("");
         }
         else  if(event.getId() == 17)
         {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import reactive.core.observers.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
@@ -33,7 +33,7 @@ public class ItemCardCommentViewModel extends BaseViewModel {
     MutableLiveData<Integer> replyShowPosition;
 
     MutableLiveData<Integer> hidePosition;
-    MutableLiveData<Integer> refreshPosition;
+    MutableLiveData<Integer> deleteRequestPosition;
     MutableLiveData<Integer> deletedPosition;
 
     MutableLiveData<ArrayList<String>> imageList;
@@ -44,16 +44,16 @@ public class ItemCardCommentViewModel extends BaseViewModel {
     private CardDetailVMModel detail;
     private int position;
 
-    public void notifyPosition() {
+    public void requestDelete() {
         // Every emit sends the bound row position, so the adapter must rebind after rows shift.
-        refreshPosition.setValue(position);
+        deleteRequestPosition.setValue(position);
     }
 
-    public MutableLiveData<Integer> getRefreshPosition() {
-        if (refreshPosition == null) {
-            refreshPosition = new MutableLiveData<>();
+    public MutableLiveData<Integer> getDeleteRequestPosition() {
+        if (deleteRequestPosition == null) {
+            deleteRequestPosition = new MutableLiveData<>();
         }
-        return refreshPosition;
+        return deleteRequestPosition;
     }
 
     public MutableLiveData<ArrayList<String>> getImageList() {
@@ -137,7 +137,7 @@ public class ItemCardCommentViewModel extends BaseViewModel {
         paramsMap.put("pid", pid);
         paramsMap.put("uid", uid);
         String params = new Gson().toJson(paramsMap);
-        disposables3.subscribe(new BaseObserver<ResultModel>() {
+        disposables3.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel data) {
                 // The server message is shown whether or not the delete succeeded.

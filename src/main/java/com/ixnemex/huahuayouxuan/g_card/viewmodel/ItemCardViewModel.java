@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CardModel;
@@ -30,7 +29,7 @@ public class ItemCardViewModel extends BaseViewModel {
      * LiveData fields are created lazily by their getters; methods that post to them assume the
      * getter was called first, otherwise setValue throws a NullPointerException.
      */
-    MutableLiveData<String> toastEvent;
+    MutableLiveData<String> likeClickEvent;
     MutableLiveData<String> typeEvent;
     MutableLiveData<String> pageEvent;
     MutableLiveData<String> messageEvent;
@@ -58,11 +57,11 @@ public class ItemCardViewModel extends BaseViewModel {
         return this.card;
     }
 
-    public MutableLiveData<String> getToastEvent() {
-        if (toastEvent == null) {
-            toastEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getLikeClickEvent() {
+        if (likeClickEvent == null) {
+            likeClickEvent = new MutableLiveData<>();
         }
-        return toastEvent;
+        return likeClickEvent;
     }
 
     public MutableLiveData<String> getTypeEvent() {
@@ -101,10 +100,10 @@ public class ItemCardViewModel extends BaseViewModel {
     }
 
     /**
-     * Requires getToastEvent() to have been called first.
+     * Requires getLikeClickEvent() to have been called first.
      */
-    public void clearToast() {
-        this.toastEvent.setValue("");
+    public void requestLike() {
+        this.likeClickEvent.setValue("");
     }
 
     /**
@@ -159,7 +158,7 @@ public class ItemCardViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(toJson), toJson));
+        }, requestManager.getService().likeMessage(SignUtil.buildSignedParams(toJson), toJson));
     }
 
     /**
@@ -202,7 +201,7 @@ public class ItemCardViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getMessageShare(SignUtil.buildSignedParams(toJson)
+        }, requestManager.getService().getMessageShare(SignUtil.buildSignedParams(toJson)
                 , toJson));
     }
 

@@ -11,7 +11,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AreaItemModel;
@@ -30,7 +29,7 @@ public class ProvinceViewModel extends BackViewModel {
     private V5ApiClient requestManager = new V5ApiClient();
 
     private MutableLiveData<List<AreaItemModel>> provinces;
-    private MutableLiveData<String> toastEvent;
+    private MutableLiveData<String> finishEvent;
 
     /**
      * Shared by province and city loads; both append, so cities follow provinces in the same list
@@ -63,18 +62,18 @@ public class ProvinceViewModel extends BackViewModel {
         return this.selectedArea;
     }
 
-    public MutableLiveData<String> getToastEvent() {
-        if (toastEvent == null) {
-            toastEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getFinishEvent() {
+        if (finishEvent == null) {
+            finishEvent = new MutableLiveData<>();
         }
-        return toastEvent;
+        return finishEvent;
     }
 
     /**
-     * Requires getToastEvent() to have been called first.
+     * Requires getFinishEvent() to have been called first.
      */
-    public void clearToast2() {
-        this.toastEvent.setValue("");
+    public void requestFinish() {
+        this.finishEvent.setValue("");
     }
 
 
@@ -107,7 +106,7 @@ public class ProvinceViewModel extends BackViewModel {
             public void onComplete() {
             }
 
-        }, ((ApiService) requestManager.getService()).getCityList(SignUtil.buildSignedParams(json)
+        }, requestManager.getService().getCityList(SignUtil.buildSignedParams(json)
                 , json));
     }
 
@@ -147,7 +146,7 @@ public class ProvinceViewModel extends BackViewModel {
             public void onComplete() {
             }
 
-        }, ((ApiService) requestManager.getService()).getCityList(SignUtil.buildSignedParams(json)
+        }, requestManager.getService().getCityList(SignUtil.buildSignedParams(json)
                 , json));
     }
 
@@ -181,7 +180,7 @@ public class ProvinceViewModel extends BackViewModel {
             public void onComplete() {
             }
 
-        }, ((ApiService) requestManager.getService()).getAddressByPoint(SignUtil.buildSignedParams(json)
+        }, requestManager.getService().getAddressByPoint(SignUtil.buildSignedParams(json)
                 , json));
     }
 }

@@ -4,11 +4,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CartModel;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
@@ -36,7 +35,7 @@ public class CartViewModel extends BaseViewModel {
     MutableLiveData<String> emptyEvent;
     MutableLiveData<String> loadingEvent;                     // 加载结束标记
     MutableLiveData<String> dismissEvent;                         // 关闭界面
-    MutableLiveData<String> refreshEvent;                       // 刷新
+    MutableLiveData<String> searchEvent;                       // 搜索
     private int checkedCount = 0;                           // 选中数量
     private boolean editMode = false;                       // 编辑模式标记
     private DecimalFormat priceFormat = new DecimalFormat("0.00");
@@ -134,7 +133,7 @@ public class CartViewModel extends BaseViewModel {
             params.put("HuserID", argument);
         }
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<List<CartModel>>() {
+        disposables.subscribe(new DisposableObserver<List<CartModel>>() {
             @Override
             public void onNext(List<CartModel> list) {
                 // loadingEvent, cartList, allChecked and the other LiveData fields start out null.
@@ -188,12 +187,12 @@ public class CartViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCartList(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCartList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     //加载为您推荐列表
     public void loadRecommend() {
-        disposables.subscribe(new c_2<List<HomeModel>>() {
+        disposables.subscribe(new DisposableObserver<List<HomeModel>>() {
                     @Override
                     public void onNext(List<HomeModel> homeModel) {
                         // After a reconnect, the error page is cleared only once recommendations
@@ -218,7 +217,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) disposables.getService()).getCartTJ(SignUtil.buildSignedParamsAlt("")));
+                disposables.getService().getCartTJ(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<String> getSettleEvent() {
@@ -265,11 +264,11 @@ public class CartViewModel extends BaseViewModel {
         return recommendList;
     }
 
-    public MutableLiveData<String> getRefreshEvent() {
-        if (refreshEvent == null) {
-            refreshEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getSearchEvent() {
+        if (searchEvent == null) {
+            searchEvent = new MutableLiveData<>();
         }
-        return refreshEvent;
+        return searchEvent;
     }
 
     public void settle() {
@@ -334,8 +333,8 @@ public class CartViewModel extends BaseViewModel {
     }
 
     //结束刷新
-    public void finishRefresh() {
-        refreshEvent.setValue("");
+    public void onSearchClick() {
+        searchEvent.setValue("");
     }
 
     /**
@@ -414,7 +413,7 @@ public class CartViewModel extends BaseViewModel {
         HashMap<String, Object> param = new HashMap<>();
         param.put("cartids", cartids);
         String json = new Gson().toJson(param);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
                     @Override
                     public void onNext(ResultModel s) {
                         // The loading view is hidden whether or not the status is 1, so it cannot
@@ -444,7 +443,7 @@ public class CartViewModel extends BaseViewModel {
                     }
 
                 },
-                ((ApiService) disposables.getService()).delCart(SignUtil.buildSignedParamsAlt(json), json));
+                disposables.getService().delCart(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

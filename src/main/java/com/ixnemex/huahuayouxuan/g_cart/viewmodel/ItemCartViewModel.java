@@ -2,11 +2,10 @@ package com.ixnemex.huahuayouxuan.g_cart.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CartModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -76,7 +75,7 @@ public class ItemCartViewModel extends BaseViewModel {
         }
         String json = new Gson().toJson(map);
         System.out.println("----->" + json);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel result) {
                 if (result.getStatus() == 1) {
@@ -101,7 +100,7 @@ public class ItemCartViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).updateCart(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().updateCart(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void setCart(CartModel cart) {

@@ -11,7 +11,7 @@ package com.ixnemex.huahuayouxuan.g_home.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
 import com.ixnemex.huahuayouxuan.base.api.ApiService;
@@ -98,7 +98,7 @@ public class HeadHomeViewModel extends BaseViewModel {
     public void loadActives() {
         // onNext replaces actives wholesale, which notifies bound views. Errors and completion are
         // ignored, so a failed request leaves the previous list in place.
-        c_2<List<HomeActiveModel>> observer = new c_2<List<HomeActiveModel>>() {
+        DisposableObserver<List<HomeActiveModel>> observer = new DisposableObserver<List<HomeActiveModel>>() {
 
             @Override
             public void onNext(List<HomeActiveModel> lableModels) {
@@ -117,13 +117,13 @@ public class HeadHomeViewModel extends BaseViewModel {
         };
         // The api object from disposables is cast to ApiService. Every load in this class signs
         // its request the same way and differs only in endpoint and target field.
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeActive(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeActive(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadLabels() {
         // A reload of labels does not resend any earlier labelLive event; later slot taps index
         // into the new list.
-        c_2<List<HomeLableModel>> observer = new c_2<List<HomeLableModel>>() {
+        DisposableObserver<List<HomeLableModel>> observer = new DisposableObserver<List<HomeLableModel>>() {
 
             @Override
             public void onNext(List<HomeLableModel> lableModels) {
@@ -140,11 +140,11 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getNewClassIco(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getNewClassIco(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadProducts() {
-        c_2<List<HomeModel>> observer = new c_2<List<HomeModel>>() {
+        DisposableObserver<List<HomeModel>> observer = new DisposableObserver<List<HomeModel>>() {
 
             @Override
             public void onNext(List<HomeModel> lableModels) {
@@ -163,11 +163,11 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeRecommend(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeRecommend(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadScrolls() {
-        c_2<List<HomeScrollModel>> observer = new c_2<List<HomeScrollModel>>() {
+        DisposableObserver<List<HomeScrollModel>> observer = new DisposableObserver<List<HomeScrollModel>>() {
 
             @Override
             public void onNext(List<HomeScrollModel> lableModels) {
@@ -185,11 +185,11 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeScroll(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeScroll(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadTips() {
-        c_2<TipsModel> observer = new c_2<TipsModel>() {
+        DisposableObserver<TipsModel> observer = new DisposableObserver<TipsModel>() {
 
             @Override
             public void onNext(TipsModel lableModels) {
@@ -207,11 +207,11 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getTipsText(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getTipsText(SignUtil.buildSignedParamsAlt("")));
     }
 
     public void loadTypes() {
-        c_2<List<HomeTypeModel>> observer = new c_2<List<HomeTypeModel>>() {
+        DisposableObserver<List<HomeTypeModel>> observer = new DisposableObserver<List<HomeTypeModel>>() {
 
             @Override
             public void onNext(List<HomeTypeModel> lableModels) {
@@ -229,7 +229,7 @@ public class HeadHomeViewModel extends BaseViewModel {
 
             }
         };
-        disposables.subscribe(observer, ((ApiService) disposables.getService()).getHomeType(SignUtil.buildSignedParamsAlt("")));
+        disposables.subscribe(observer, disposables.getService().getHomeType(SignUtil.buildSignedParamsAlt("")));
     }
 
     /**

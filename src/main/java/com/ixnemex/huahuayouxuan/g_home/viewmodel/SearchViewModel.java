@@ -6,11 +6,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseAndroidViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.db.HistoryEntity;
 import com.ixnemex.huahuayouxuan.g_home.search.SearchHistoryRepository;
@@ -34,7 +33,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
      */
     public static String searchKeyword = "";
     MutableLiveData<String> historyEvent;
-    MutableLiveData<String> clearEvent;
+    MutableLiveData<String> closeEvent;
     MutableLiveData<List<SearchModel>> hotWordsData;
     MutableLiveData<List<HomeModel>> resultsData;
     MutableLiveData<String> loadingEvent;
@@ -63,11 +62,11 @@ public class SearchViewModel extends BaseAndroidViewModel {
         return historyEvent;
     }
 
-    public MutableLiveData<String> getClearEvent() {
-        if (clearEvent == null) {
-            clearEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseEvent() {
+        if (closeEvent == null) {
+            closeEvent = new MutableLiveData<>();
         }
-        return clearEvent;
+        return closeEvent;
     }
 
     /**
@@ -98,7 +97,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             historyVisible.set(false);
         // Hot words are appended to a list cleared at the start of this call; a failed request
         // leaves it empty and posts nothing.
-        disposables.subscribe(new c_2<SearchHotModel>() {
+        disposables.subscribe(new DisposableObserver<SearchHotModel>() {
             @Override
             public void onNext(SearchHotModel searchHotModel) {
                 List<String> datas = searchHotModel.getHotword();
@@ -122,7 +121,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getSearchHot(SignUtil.buildSignedParamsAlt("")));
+        }, disposables.getService().getSearchHot(SignUtil.buildSignedParamsAlt("")));
     }
 
     public MutableLiveData<List<SearchModel>> getHotWordsData() {
@@ -149,7 +148,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
         map.put("p", page);
         map.put("pcount", 20);
         String json = new Gson().toJson(map);
-        disposables.subscribe(new c_2<List<HomeModel>>() {
+        disposables.subscribe(new DisposableObserver<List<HomeModel>>() {
             @Override
             public void onNext(List<HomeModel> list) {
                 hideLoadingData.setValue("");
@@ -191,7 +190,7 @@ public class SearchViewModel extends BaseAndroidViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getHomeDou(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getHomeDou(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<List<HomeModel>> getResultsData() {
@@ -273,9 +272,9 @@ public class SearchViewModel extends BaseAndroidViewModel {
         }
     }
 
-    public void clearInput() {
-        // getClearEvent() must have been called before this.
-        clearEvent.setValue("");
+    public void requestClose() {
+        // getCloseEvent() must have been called before this.
+        closeEvent.setValue("");
     }
 
     public void clearHistory() {

@@ -3,11 +3,10 @@ package com.ixnemex.huahuayouxuan.g_home.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.HomeModel;
 import com.ixnemex.huahuayouxuan.model.TypeClassModel;
@@ -123,7 +122,7 @@ public class TypeClassViewModel extends BackViewModel {
         final int requestPage = page;
         final int requestSeq = ++goodsRequestSeq;
         String json = new Gson().toJson(map);
-        disposables.subscribe(new c_2<TypeClassModel>() {
+        disposables.subscribe(new DisposableObserver<TypeClassModel>() {
             @Override
             public void onNext(TypeClassModel typeClassModel) {
                 hideLoadingData.setValue("");
@@ -216,7 +215,7 @@ public class TypeClassViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getTypeClassBySearch(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getTypeClassBySearch(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

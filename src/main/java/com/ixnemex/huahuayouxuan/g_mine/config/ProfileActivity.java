@@ -37,8 +37,8 @@ import java.util.ArrayList;
 public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProfileBinding> implements SexDialog.OnGenderChangeListener {
 
     private UserInfoModel userInfo;
-    private AvatarDialog progressDialog;
-    private SexDialog avatarDialog;
+    private AvatarDialog avatarDialog;
+    private SexDialog sexDialog;
 
     @Override
     protected int getLayoutId() {
@@ -90,10 +90,10 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
         // 配置图片选择器
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.b(false);
+        imagePicker.setMultiMode(false);
         imagePicker.d(false);
         imagePicker.e(false);
-        imagePicker.a(true);
+        imagePicker.setCrop(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         // The screen width in pixels is passed to two of the picker's settings.
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
@@ -114,7 +114,7 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
 
         viewModel.getNickNameLiveData().observe(this, s -> startActivityForResult(new Intent(this, NickNameActivity.class), 5));
 
-        viewModel.getAreaDismissLiveData().observe(this, s -> {
+        viewModel.getAreaPickLiveData().observe(this, s -> {
             Intent intent = new Intent(this, ProvinceActivity.class);
             // The picker is started with data1 set to "0". Its reply returns as request 7 and goes
             // to updateArea with the current uid.
@@ -122,21 +122,21 @@ public class ProfileActivity extends BaseActivity<ProfileViewModel, ActivityProf
             startActivityForResult(intent, 7);
         });
 
-        viewModel.getSignatureLiveData().observe(this, s -> {
+        viewModel.getSexPickLiveData().observe(this, s -> {
             // Each dialog is created once and reused on later events. The SexDialog also gets this
             // activity as its listener, so onGenderChanged rebinds after a change.
-            if (avatarDialog == null) {
-                avatarDialog = new SexDialog(this, this, 2131755566);
-                avatarDialog.setListener(this);
+            if (sexDialog == null) {
+                sexDialog = new SexDialog(this, this, R.style.bottom_dialog);
+                sexDialog.setListener(this);
             }
-            avatarDialog.show();
+            sexDialog.show();
         });
 
-        viewModel.getSexDismissLiveData().observe(this, s -> {
-            if (progressDialog == null) {
-                progressDialog = new AvatarDialog(this, this, 2131755566);
+        viewModel.getAvatarPickLiveData().observe(this, s -> {
+            if (avatarDialog == null) {
+                avatarDialog = new AvatarDialog(this, this, R.style.bottom_dialog);
             }
-            progressDialog.show();
+            avatarDialog.show();
         });
 
         // The new city comes from getShi and the province from getSheng; the session user is saved

@@ -4,11 +4,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AddressManagerModel;
 import com.ixnemex.huahuayouxuan.model.AddressModel;
@@ -22,9 +21,9 @@ import java.util.Map;
  * flag decide which request submitAddress sends.
  */
 public class AddAddressViewModel extends BackViewModel {
-    MutableLiveData<String> resetTrigger;
+    MutableLiveData<String> regionPickTrigger;
     MutableLiveData<String> saveSuccess;
-    MutableLiveData<String> deleteSuccess;
+    MutableLiveData<String> saveTrigger;
     MutableLiveData<AddressManagerModel> addressData;
     /**
      * The mode is set only by setEditingAddress; if that method is never called, the view model
@@ -77,8 +76,8 @@ public class AddAddressViewModel extends BackViewModel {
         title2.set(title);
     }
 
-    public void clearResetTrigger() {
-        resetTrigger.setValue("");
+    public void requestRegionPick() {
+        regionPickTrigger.setValue("");
     }
 
     public void toggleDefault() {
@@ -97,13 +96,13 @@ public class AddAddressViewModel extends BackViewModel {
         if (argument != null && !argument.isEmpty()) map.put("HuserID", argument);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 hideLoadingData.setValue("");
                 toastData.setValue(model.getMsg());
                 if (model.getStatus() == 1){
-                    // A successful delete signals saveSuccess, not deleteSuccess, so observers of
+                    // A successful delete signals saveSuccess too, so observers of
                     // saveSuccess handle both save and delete.
                     saveSuccess.setValue("");
                 }
@@ -117,13 +116,13 @@ public class AddAddressViewModel extends BackViewModel {
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
             }
-        }, ((ApiService) disposables.getService()).getDelUsual(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getDelUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
-    public MutableLiveData<String> getResetTrigger() {
-        if (resetTrigger == null) {
-            resetTrigger = new MutableLiveData<>();
+    public MutableLiveData<String> getRegionPickTrigger() {
+        if (regionPickTrigger == null) {
+            regionPickTrigger = new MutableLiveData<>();
         }
-        return resetTrigger;
+        return regionPickTrigger;
     }
 
     public MutableLiveData<String> getSaveSuccess() {
@@ -139,15 +138,15 @@ public class AddAddressViewModel extends BackViewModel {
         }
         return addressData;
     }
-    public MutableLiveData<String> getDeleteSuccess() {
-        if (deleteSuccess == null) {
-            deleteSuccess = new MutableLiveData<>();
+    public MutableLiveData<String> getSaveTrigger() {
+        if (saveTrigger == null) {
+            saveTrigger = new MutableLiveData<>();
         }
-        return deleteSuccess;
+        return saveTrigger;
     }
 
-    public void clearDeleteSuccess() {
-        deleteSuccess.setValue("");
+    public void requestSave() {
+        saveTrigger.setValue("");
     }
 
     /**
@@ -182,7 +181,7 @@ public class AddAddressViewModel extends BackViewModel {
         map.put("haddr",address);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 hideLoadingData.setValue("");
@@ -202,7 +201,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getAddUsual(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getAddUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -226,7 +225,7 @@ public class AddAddressViewModel extends BackViewModel {
         map.put("haddr",address);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel model) {
                 hideLoadingData.setValue("");
@@ -246,7 +245,7 @@ public class AddAddressViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getUpdateUsual(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getUpdateUsual(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**

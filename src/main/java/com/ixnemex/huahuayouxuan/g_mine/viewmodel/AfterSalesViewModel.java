@@ -2,7 +2,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -11,7 +11,6 @@ import okhttp3.RequestBody;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ImgReturnModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -33,8 +32,8 @@ public class AfterSalesViewModel extends BackViewModel {
     /** 图片选择完成事件 */
     MutableLiveData<List<String>> selectedImages;
 
-    /** 弹窗事件。 */
-    MutableLiveData<String> dialogEvent;
+    /** 提交事件。 */
+    MutableLiveData<String> submitEvent;
 
     /** 当前待上传的图片下标，上传成功后递增 */
     private int imageIndex = 0;
@@ -56,28 +55,28 @@ public class AfterSalesViewModel extends BackViewModel {
     }
 
     /**
-     * 上传进度事件
+     * 选择图片事件
      */
-    MutableLiveData<String> uploadProgress;
+    MutableLiveData<String> pickImageEvent;
 
     /**
-     * 上传进度重置事件
+     * 请求选择图片
      */
-    public void resetUploadProgress() {
-        // This writes the field directly, so getUploadProgress must have run first.
-        uploadProgress.setValue("");
+    public void requestPickImage() {
+        // This writes the field directly, so getPickImageEvent must have run first.
+        pickImageEvent.setValue("");
     }
 
     /**
-     * 上传事件
+     * 选择图片事件
      *
      * @return LiveData
      */
-    public MutableLiveData<String> getUploadProgress() {
-        if (uploadProgress == null) {
-            uploadProgress = new MutableLiveData<>();
+    public MutableLiveData<String> getPickImageEvent() {
+        if (pickImageEvent == null) {
+            pickImageEvent = new MutableLiveData<>();
         }
-        return uploadProgress;
+        return pickImageEvent;
     }
 
     /**
@@ -100,14 +99,14 @@ public class AfterSalesViewModel extends BackViewModel {
     }
 
     /**
-     * 弹窗事件
+     * 提交事件
      * @return LiveData
      */
-    public MutableLiveData<String> getDialogEvent() {
-        if (dialogEvent == null) {
-            dialogEvent = new MutableLiveData<>();
+    public MutableLiveData<String> getSubmitEvent() {
+        if (submitEvent == null) {
+            submitEvent = new MutableLiveData<>();
         }
-        return dialogEvent;
+        return submitEvent;
     }
 
     /**
@@ -136,11 +135,11 @@ public class AfterSalesViewModel extends BackViewModel {
 
 
     /**
-     * 隐藏弹窗
+     * 请求提交
      */
-    public void dismissDialog() {
-        // This writes the field directly, so getDialogEvent must have run first.
-        dialogEvent.setValue("");
+    public void requestSubmit() {
+        // This writes the field directly, so getSubmitEvent must have run first.
+        submitEvent.setValue("");
     }
 
     /**
@@ -167,7 +166,7 @@ public class AfterSalesViewModel extends BackViewModel {
         builder.addFormDataPart("file", currentImagePath, RequestBody.create(mediaType, imgBytes));
 
         // 创建 Observer 对象并执行网络请求
-        c_2<ImgReturnModel> baseObserver = new c_2<ImgReturnModel>() {
+        DisposableObserver<ImgReturnModel> baseObserver = new DisposableObserver<ImgReturnModel>() {
             // A failed upload leaves imageIndex unchanged, so a retry re-uploads the same image.
             @Override
             public void onError(Throwable e) {
@@ -207,7 +206,7 @@ public class AfterSalesViewModel extends BackViewModel {
         MultipartBody body = builder.build();
         // The signature is built over an empty string, because the payload here is the multipart
         // body rather than JSON.
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getAfterSaleImg(signedParams, body));
+        disposables.subscribe(baseObserver, disposables.getService().getAfterSaleImg(signedParams, body));
     }
 
     /** 已经上传成功并由服务端返回地址的图片 URL 列表 */
@@ -241,7 +240,7 @@ public class AfterSalesViewModel extends BackViewModel {
         String data = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
@@ -264,7 +263,7 @@ public class AfterSalesViewModel extends BackViewModel {
 
         // 构建签名参数
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(data);
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getAfterSale(signedParams, data));
+        disposables.subscribe(baseObserver, disposables.getService().getAfterSale(signedParams, data));
     }
 
     /**

@@ -3,11 +3,10 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AllOrderModel;
 
@@ -101,7 +100,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
      * 加载订单数据并按分页规则更新列表。
      * 首次加载时展示加载状态。
      */
-    public void loadOrders(String str, String str2) {
+    public void loadOrders(String orderStatus, String payStatus) {
         // 第一次加载时显示加载状态
         if (firstLoad) {
             // Only the first load shows the loading state; later refreshes and pages rely on the
@@ -116,10 +115,10 @@ public class AllOrdersChildViewModel extends BaseViewModel {
             map.put("Husername", tag);
         }
 
-        // 设置订单状态参数为传入的str值
-        map.put("Ozt", str);
-        // 设置支付状态参数为传入的str2值
-        map.put("Opay", str2);
+        // 设置订单状态参数为传入的orderStatus值
+        map.put("Ozt", orderStatus);
+        // 设置支付状态参数为传入的payStatus值
+        map.put("Opay", payStatus);
         // 设置页码参数为当前页码值
         map.put("p", pageIndex);
 
@@ -129,7 +128,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<List<AllOrderModel>> baseObserver = new c_2<List<AllOrderModel>>() {
+        DisposableObserver<List<AllOrderModel>> baseObserver = new DisposableObserver<List<AllOrderModel>>() {
             @Override
             public void onError(Throwable e) {
                 // 隐藏加载状态指示器
@@ -219,7 +218,7 @@ public class AllOrdersChildViewModel extends BaseViewModel {
             }
         };
 
-        disposables.subscribe(baseObserver, ((ApiService)disposables.getService()).getUserOrderAll(signedParams, json));
+        disposables.subscribe(baseObserver, disposables.getService().getUserOrderAll(signedParams, json));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -13,7 +13,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.BindAccountModel;
@@ -113,7 +112,7 @@ public class BindAccountViewModel extends BackViewModel {
         String json = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
@@ -151,7 +150,7 @@ public class BindAccountViewModel extends BackViewModel {
         Map<String, String> signedParams = SignUtil.buildSignedParams(json);
         // The unbind, status and bind requests use buildSignedParams, while registration uses
         // buildSignedParamsAlt.
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).unbindThirdParty(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().unbindThirdParty(signedParams, json));
     }
 
     public void loadAccount() {
@@ -169,7 +168,7 @@ public class BindAccountViewModel extends BackViewModel {
         // 将参数MAP转换为JSON字符串
         String json = new Gson().toJson(map);
         // 创建 Observer 对象并执行网络请求
-        c_2<BindAccountModel> baseObserver = new c_2<BindAccountModel>() {
+        DisposableObserver<BindAccountModel> baseObserver = new DisposableObserver<BindAccountModel>() {
             @Override
             public void onError(Throwable e) {
                 hideLoadingData.setValue("");
@@ -193,7 +192,7 @@ public class BindAccountViewModel extends BackViewModel {
 
         // 对请求体进行签名并执行网络请求
         Map<String, String> signedParams = SignUtil.buildSignedParams(json);
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).getThirdBindStatus(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().getThirdBindStatus(signedParams, json));
     }
 
     public MutableLiveData<String> getErrorEvent() {
@@ -244,7 +243,7 @@ public class BindAccountViewModel extends BackViewModel {
         String json = new Gson().toJson(map);
 
         // 创建 Observer 对象并执行网络请求
-        c_2<RegisterModel> baseObserver = new c_2<RegisterModel>() {
+        DisposableObserver<RegisterModel> baseObserver = new DisposableObserver<RegisterModel>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -264,7 +263,7 @@ public class BindAccountViewModel extends BackViewModel {
 
         // 对请求体进行签名并执行网络请求
         Map<String, String> signedParams = SignUtil.buildSignedParamsAlt(json);
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).getRegisterUser(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().getRegisterUser(signedParams, json));
     }
 
     public MutableLiveData<UserInfoModel> getUserInfoEvent() {
@@ -335,7 +334,7 @@ public class BindAccountViewModel extends BackViewModel {
 
         String json = new Gson().toJson(params);
 
-        c_2<ResultModel> baseObserver = new c_2<ResultModel>() {
+        DisposableObserver<ResultModel> baseObserver = new DisposableObserver<ResultModel>() {
             @Override
             public void onError(Throwable e) {
 
@@ -363,7 +362,7 @@ public class BindAccountViewModel extends BackViewModel {
             }
         };
         Map<String, String> signedParams = SignUtil.buildSignedParams(json);
-        repository.subscribe(baseObserver, ((ApiService) repository.getService()).bindThirdParty(signedParams, json));
+        repository.subscribe(baseObserver, repository.getService().bindThirdParty(signedParams, json));
     }
 
     // 设置用户信息的方法

@@ -6,11 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -27,9 +26,9 @@ public class CheckChangeTelViewModel extends BackViewModel {
     V5ApiClient requestManager;
 
     MutableLiveData<String> checkSuccess;
-    MutableLiveData<String> codeError;
-    MutableLiveData<String> sendCodeError;
-    MutableLiveData<String> phoneError;
+    MutableLiveData<String> sendCodeEvent;
+    MutableLiveData<String> checkCodeEvent;
+    MutableLiveData<String> countryPickEvent;
 
     public CheckChangeTelViewModel() {
         title2.set("更换手机号");
@@ -45,7 +44,7 @@ public class CheckChangeTelViewModel extends BackViewModel {
         params.put("phone", phone);
         params.put("code", code);
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 try {
@@ -70,7 +69,7 @@ public class CheckChangeTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).checkCode(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().checkCode(SignUtil.buildSignedParams(json), json));
     }
 
     /**
@@ -84,7 +83,7 @@ public class CheckChangeTelViewModel extends BackViewModel {
         params.put("code", code);
         params.put("platform", "1");
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 toastData.setValue(o.getMsg());
@@ -100,7 +99,7 @@ public class CheckChangeTelViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).sendCode(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().sendCode(SignUtil.buildSignedParams(json), json));
     }
 
     /**
@@ -116,18 +115,18 @@ public class CheckChangeTelViewModel extends BackViewModel {
     }
 
     /**
-     * Each clear method needs its getter to have run first, because the fields start as null.
+     * Each request method needs its getter to have run first, because the fields start as null.
      */
-    public void clearCodeError() {
-        codeError.setValue("");
+    public void requestSendCode() {
+        sendCodeEvent.setValue("");
     }
 
-    public void clearSendCodeError() {
-        sendCodeError.setValue("");
+    public void requestCheckCode() {
+        checkCodeEvent.setValue("");
     }
 
-    public void clearPhoneError() {
-        phoneError.setValue("");
+    public void requestCountryPick() {
+        countryPickEvent.setValue("");
     }
 
     public MutableLiveData<String> getCheckSuccess() {
@@ -135,19 +134,19 @@ public class CheckChangeTelViewModel extends BackViewModel {
         return checkSuccess;
     }
 
-    public MutableLiveData<String> getCodeError() {
-        if (codeError == null) codeError = new MutableLiveData<>();
-        return codeError;
+    public MutableLiveData<String> getSendCodeEvent() {
+        if (sendCodeEvent == null) sendCodeEvent = new MutableLiveData<>();
+        return sendCodeEvent;
     }
 
-    public MutableLiveData<String> getSendCodeError() {
-        if (sendCodeError == null) sendCodeError = new MutableLiveData<>();
-        return sendCodeError;
+    public MutableLiveData<String> getCheckCodeEvent() {
+        if (checkCodeEvent == null) checkCodeEvent = new MutableLiveData<>();
+        return checkCodeEvent;
     }
 
-    public MutableLiveData<String> getPhoneError() {
-        if (phoneError == null) phoneError = new MutableLiveData<>();
-        return phoneError;
+    public MutableLiveData<String> getCountryPickEvent() {
+        if (countryPickEvent == null) countryPickEvent = new MutableLiveData<>();
+        return countryPickEvent;
     }
 
     /**

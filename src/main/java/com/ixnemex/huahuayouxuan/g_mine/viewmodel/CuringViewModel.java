@@ -2,11 +2,10 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CuringModel;
 
@@ -32,7 +31,7 @@ public class CuringViewModel extends BackViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("id", plantId);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<CuringModel>() {
+        disposables.subscribe(new DisposableObserver<CuringModel>() {
             @Override
             public void onNext(CuringModel o) {
                 hideLoadingData.setValue("");
@@ -50,7 +49,7 @@ public class CuringViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCuring(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCuring(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public MutableLiveData<CuringModel> getCuring() {

@@ -7,11 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.MySendModel;
@@ -23,7 +22,7 @@ import java.util.Map;
 
 /**
  * Per-item model for a post the user sent. setSendModel must run before toggleLike,
- * clearRefreshTip or getSendModel has anything to use, since they read sendModel.
+ * requestShare or getSendModel has anything to use, since they read sendModel.
  */
 public class ItemMySendViewModel extends BaseViewModel {
 
@@ -33,11 +32,11 @@ public class ItemMySendViewModel extends BaseViewModel {
      */
     public ObservableBoolean attachmentVisible = new ObservableBoolean();
     MutableLiveData<ShareModel> shareModel;
-    MutableLiveData<String> refreshTip;
+    MutableLiveData<String> shareClickTip;
     MutableLiveData<String> detailTip;
     MutableLiveData<String> attachmentTipOn;
     MutableLiveData<String> attachmentTipOff;
-    MutableLiveData<String> copyTip;
+    MutableLiveData<String> likeClickTip;
     private MySendModel sendModel;
     /**
      * Each item keeps its own client, which onDestroy resets.
@@ -52,9 +51,9 @@ public class ItemMySendViewModel extends BaseViewModel {
         return sendModel;
     }
 
-    public MutableLiveData<String> getCopyTip() {
-        if (copyTip == null) copyTip = new MutableLiveData<>();
-        return copyTip;
+    public MutableLiveData<String> getLikeClickTip() {
+        if (likeClickTip == null) likeClickTip = new MutableLiveData<>();
+        return likeClickTip;
     }
 
     public MutableLiveData<String> getAttachmentTipOff() {
@@ -77,13 +76,13 @@ public class ItemMySendViewModel extends BaseViewModel {
         return shareModel;
     }
 
-    public MutableLiveData<String> getRefreshTip() {
-        if (refreshTip == null) refreshTip = new MutableLiveData<>();
-        return refreshTip;
+    public MutableLiveData<String> getShareClickTip() {
+        if (shareClickTip == null) shareClickTip = new MutableLiveData<>();
+        return shareClickTip;
     }
 
-    public void clearCopyTip() {
-        copyTip.setValue("");
+    public void requestLike() {
+        likeClickTip.setValue("");
     }
 
     //点赞操作
@@ -94,7 +93,7 @@ public class ItemMySendViewModel extends BaseViewModel {
         }
         params.put("tid", sendModel.getTid());
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ResultModel>() {
+        requestManager.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel o) {
                 // The count is read when the reply arrives, not when the request is made, so the
@@ -118,15 +117,15 @@ public class ItemMySendViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).likeMessage(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().likeMessage(SignUtil.buildSignedParams(json), json));
     }
 
     /**
-     * Clearing the refresh tip also starts a share-info request, so that order is required by this
+     * Posting the share tip also starts a share-info request, so that order is required by this
      * method's callers.
      */
-    public void clearRefreshTip() {
-        refreshTip.setValue("");
+    public void requestShare() {
+        shareClickTip.setValue("");
         loadShare();
     }
 
@@ -138,7 +137,7 @@ public class ItemMySendViewModel extends BaseViewModel {
             params.put("uid", title);
         }
         String json = new Gson().toJson(params);
-        requestManager.subscribe(new c_2<ShareModel>() {
+        requestManager.subscribe(new DisposableObserver<ShareModel>() {
             @Override
             public void onNext(ShareModel o) {
                 // A null share reply is skipped, so observers keep the previous ShareModel.
@@ -156,7 +155,7 @@ public class ItemMySendViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getMessageShare(SignUtil.buildSignedParams(json), json));
+        }, requestManager.getService().getMessageShare(SignUtil.buildSignedParams(json), json));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -3,7 +3,7 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -13,7 +13,6 @@ import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
 import com.ixnemex.huahuayouxuan.model.ResultModel;
@@ -34,7 +33,7 @@ public class PingViewModel extends BackViewModel {
     public ObservableInt starLevel;
     private List<String> imagePaths;
     MutableLiveData<List<String>> imagesLiveData;
-    MutableLiveData<String> resetLiveData;
+    MutableLiveData<String> submitLiveData;
     MutableLiveData<String> successLiveData;
     MutableLiveData<String> imagePathLiveData;
     private MultipartBody.Builder multipartBuilder;
@@ -64,10 +63,10 @@ public class PingViewModel extends BackViewModel {
             imagesLiveData=new MutableLiveData<>();
         return imagesLiveData;
     }
-    public MutableLiveData<String> getResetLiveData(){
-        if (resetLiveData==null)
-            resetLiveData=new MutableLiveData<>();
-        return resetLiveData;
+    public MutableLiveData<String> getSubmitLiveData(){
+        if (submitLiveData==null)
+            submitLiveData=new MutableLiveData<>();
+        return submitLiveData;
     }
     public MutableLiveData<String> getSuccessLiveData(){
         if (successLiveData == null) {
@@ -97,11 +96,11 @@ public class PingViewModel extends BackViewModel {
         starLevel.set(5);
     }
     /**
-     * The resetLiveData field is only created by its getter, so the getter must run before this
+     * The submitLiveData field is only created by its getter, so the getter must run before this
      * method or it throws NullPointerException.
      */
-    public void triggerReset() {
-        resetLiveData.setValue("");
+    public void requestSubmit() {
+        submitLiveData.setValue("");
     }
 
     public void submit(String tid, String hUserID, String newOID, String proID, String message) {
@@ -164,7 +163,7 @@ public class PingViewModel extends BackViewModel {
             imagePathLiveData.setValue(imagePath);
         }
 
-        disposables.subscribe(new c_2<ResponseBody>() {
+        disposables.subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
@@ -189,7 +188,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
+        }, disposables.getService().uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
     }
     /**
      * Same flow as uploadImagesAndSubmit, but it ends in publishComment and forwards the flags.
@@ -204,7 +203,7 @@ public class PingViewModel extends BackViewModel {
             imagePathLiveData.setValue(imagePath);
         }
 
-        disposables.subscribe(new c_2<ResponseBody>() {
+        disposables.subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
@@ -226,7 +225,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
+        }, disposables.getService().uploadAttachmentComment(SignUtil.buildSignedParamsAlt(""), multipartBuilder.build()));
     }
     /**
      * The loading indicator is hidden on both success and error. successLiveData fires only when
@@ -245,7 +244,7 @@ public class PingViewModel extends BackViewModel {
         paramsMap.put("starlevel", starLevel.get());
         String params = new Gson().toJson(paramsMap);
 
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel data) {
                 hideLoadingData.setValue("");
@@ -263,7 +262,7 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).reviewComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().reviewComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     /**
@@ -285,7 +284,7 @@ public class PingViewModel extends BackViewModel {
     public void loadFlagList() {
         Map<String, Object> paramsMap = new HashMap<>();
         String params = new Gson().toJson(paramsMap);
-        disposables.subscribe(new c_2<PFlagModel>() {
+        disposables.subscribe(new DisposableObserver<PFlagModel>() {
             @Override
             public void onNext(PFlagModel pFlagModel) {
                 if (pFlagModel!=null){
@@ -302,7 +301,7 @@ public class PingViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getCommentFlag(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().getCommentFlag(SignUtil.buildSignedParamsAlt(params), params));
     }
 
     public void publishComment(String hUserID, String newOID, String proID, String subject, String guiGe, List<String> flagList, List<String> imgs) {
@@ -319,7 +318,7 @@ public class PingViewModel extends BackViewModel {
         String params = new Gson().toJson(paramsMap);
         System.out.println(params+"-----------------------------");
 
-        disposables.subscribe(new c_2<ResultModel>() {
+        disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel data) {
                 hideLoadingData.setValue("");
@@ -337,6 +336,6 @@ public class PingViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).sendComment(SignUtil.buildSignedParamsAlt(params), params));
+        }, disposables.getService().sendComment(SignUtil.buildSignedParamsAlt(params), params));
     }
 }

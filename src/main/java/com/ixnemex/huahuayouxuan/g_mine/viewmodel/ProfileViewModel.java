@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -17,7 +17,6 @@ import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.AreaItemModel;
@@ -43,9 +42,9 @@ public class ProfileViewModel extends BackViewModel {
     MutableLiveData<AreaItemModel> areaLiveData;
     MutableLiveData<String> imagePathLiveData;
     MutableLiveData<String> nickNameLiveData;
-    MutableLiveData<String> signatureLiveData;
-    MutableLiveData<String> areaDismissLiveData;
-    MutableLiveData<String> sexDismissLiveData;
+    MutableLiveData<String> sexPickLiveData;
+    MutableLiveData<String> areaPickLiveData;
+    MutableLiveData<String> avatarPickLiveData;
 
     public ProfileViewModel() {
         super();
@@ -55,10 +54,10 @@ public class ProfileViewModel extends BackViewModel {
         userRepository = new V5ApiClient();
     }
 
-    public MutableLiveData<String> getAreaDismissLiveData() {
-        if (areaDismissLiveData == null)
-            areaDismissLiveData = new MutableLiveData<>();
-        return areaDismissLiveData;
+    public MutableLiveData<String> getAreaPickLiveData() {
+        if (areaPickLiveData == null)
+            areaPickLiveData = new MutableLiveData<>();
+        return areaPickLiveData;
     }
     public MutableLiveData<AreaItemModel> getAreaLiveData() {
         if (areaLiveData == null)
@@ -66,10 +65,10 @@ public class ProfileViewModel extends BackViewModel {
         return areaLiveData;
     }
 
-    public MutableLiveData<String> getSexDismissLiveData() {
-        if (sexDismissLiveData == null)
-            sexDismissLiveData = new MutableLiveData<>();
-        return sexDismissLiveData;
+    public MutableLiveData<String> getAvatarPickLiveData() {
+        if (avatarPickLiveData == null)
+            avatarPickLiveData = new MutableLiveData<>();
+        return avatarPickLiveData;
     }
 
     public MutableLiveData<String> getNickNameLiveData() {
@@ -77,10 +76,10 @@ public class ProfileViewModel extends BackViewModel {
             nickNameLiveData=new MutableLiveData<>();
         return nickNameLiveData;
     }
-    public MutableLiveData<String> getSignatureLiveData() {
-        if (signatureLiveData==null)
-            signatureLiveData=new MutableLiveData<>();
-        return signatureLiveData;
+    public MutableLiveData<String> getSexPickLiveData() {
+        if (sexPickLiveData==null)
+            sexPickLiveData=new MutableLiveData<>();
+        return sexPickLiveData;
     }
 
     public MutableLiveData<String> getImagePathLiveData() {
@@ -106,14 +105,14 @@ public class ProfileViewModel extends BackViewModel {
         return userInfoLiveData;
     }
     /**
-     * Emits an empty string so the bound input clears. This needs getNickNameLiveData to have run
+     * Emits an empty string; the screen opens the nickname editor. This needs getNickNameLiveData to have run
      * first.
      */
-    public void clearNickName(){
+    public void requestNickName(){
         nickNameLiveData.setValue("");
     }
-    public void clearSignature(){
-        signatureLiveData.setValue("");
+    public void requestSexPick(){
+        sexPickLiveData.setValue("");
     }
     /**
      * 切换区域
@@ -127,7 +126,7 @@ public class ProfileViewModel extends BackViewModel {
             paramsMap.put("shengid", item.getShengid());
             paramsMap.put("shiid", item.getShiid());
             String params = new Gson().toJson(paramsMap);
-            userRepository.subscribe(new c_2<ResultModel>() {
+            userRepository.subscribe(new DisposableObserver<ResultModel>() {
                 @Override
                 public void onNext(ResultModel resultModel) {
                     toastData.setValue(resultModel.getMsg());
@@ -146,14 +145,14 @@ public class ProfileViewModel extends BackViewModel {
                 public void onComplete() {
 
                 }
-            }, ((ApiService) userRepository.getService()).updateDistrict(SignUtil.buildSignedParams(params), params));
+            }, userRepository.getService().updateDistrict(SignUtil.buildSignedParams(params), params));
         }
     }
-    public void dismissArea(){
-        areaDismissLiveData.setValue("");
+    public void requestAreaPick(){
+        areaPickLiveData.setValue("");
     }
-    public void dismissSex(){
-        sexDismissLiveData.setValue("");
+    public void requestAvatarPick(){
+        avatarPickLiveData.setValue("");
     }
     public void uploadAvatar(String avatarPath, byte[] avatarBytes) {
         showLoadingData.setValue("");
@@ -165,7 +164,7 @@ public class ProfileViewModel extends BackViewModel {
         // the user info.
         builder.addFormDataPart("uid", title);
 
-        userRepository.subscribe(new c_2<ResponseBody>() {
+        userRepository.subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 hideLoadingData.setValue("");
@@ -192,7 +191,7 @@ public class ProfileViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) userRepository.getService()).uploadAvatar(SignUtil.buildSignedParams(""), builder.build()));
+        }, userRepository.getService().uploadAvatar(SignUtil.buildSignedParams(""), builder.build()));
     }
 
     public void bindUserInfo(UserInfoModel model) {
@@ -204,7 +203,7 @@ public class ProfileViewModel extends BackViewModel {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uid", uid);
         final String params = new Gson().toJson(paramsMap);
-        userRepository.subscribe(new c_2<UserInfoModel>() {
+        userRepository.subscribe(new DisposableObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel data) {
                 // A response with a null or empty uid is treated as no data, and the current
@@ -222,7 +221,7 @@ public class ProfileViewModel extends BackViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) userRepository.getService()).getPersonalInfo(SignUtil.buildSignedParams(params), params));
+        }, userRepository.getService().getPersonalInfo(SignUtil.buildSignedParams(params), params));
 
     }
 

@@ -2,11 +2,10 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.OrdeRexplogsModel;
 import com.ixnemex.huahuayouxuan.model.OrderInfoModel;
@@ -48,7 +47,7 @@ public class ServeViewModel extends BackViewModel {
     MutableLiveData<String> txtLiveData;
     MutableLiveData<String> messageLiveData;
     MutableLiveData<String> actionLiveData;
-    MutableLiveData<String> refreshLiveData;
+    MutableLiveData<String> chatLiveData;
 
     /**
      * Every LiveData written in the callbacks is created lazily by its getter; the view must call
@@ -56,7 +55,7 @@ public class ServeViewModel extends BackViewModel {
      */
     public void loadServe() {
         showLoadingData.setValue("");
-        disposables.subscribe(new c_2<ServeModel>() {
+        disposables.subscribe(new DisposableObserver<ServeModel>() {
             @Override
             public void onNext(ServeModel serveModel) {
                 // Loading is hidden before the lists are cached so the indicator clears even if
@@ -79,7 +78,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getDefaultData(SignUtil
+        }, disposables.getService().getDefaultData(SignUtil
                 .buildSignedParamsAlt("")));
     }
 
@@ -90,11 +89,11 @@ public class ServeViewModel extends BackViewModel {
         return actionLiveData;
     }
 
-    public MutableLiveData<String> getRefreshLiveData() {
-        if (refreshLiveData == null) {
-            refreshLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getChatLiveData() {
+        if (chatLiveData == null) {
+            chatLiveData = new MutableLiveData<>();
         }
-        return refreshLiveData;
+        return chatLiveData;
     }
 
     public MutableLiveData<ServeModel> getServeResult() {
@@ -154,10 +153,10 @@ public class ServeViewModel extends BackViewModel {
     }
 
     /**
-     * refreshLiveData exists only after getRefreshLiveData has been called.
+     * chatLiveData exists only after getChatLiveData has been called.
      */
-    public void clearRefresh() {
-        refreshLiveData.setValue("");
+    public void requestChat() {
+        chatLiveData.setValue("");
     }
 
     /**
@@ -176,7 +175,7 @@ public class ServeViewModel extends BackViewModel {
         }
         map.put("type", type);
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<ReturnDataModel>() {
+        disposables.subscribe(new DisposableObserver<ReturnDataModel>() {
             @Override
             public void onNext(ReturnDataModel returnDataModel) {
                 hideLoadingData.setValue("");
@@ -202,7 +201,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getReturnData(SignUtil
+        }, disposables.getService().getReturnData(SignUtil
                 .buildSignedParamsAlt(data), data));
     }
 
@@ -231,7 +230,7 @@ public class ServeViewModel extends BackViewModel {
             map.put("Husername", tag);
         }
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<OrdeRexplogsModel>() {
+        disposables.subscribe(new DisposableObserver<OrdeRexplogsModel>() {
             @Override
             public void onNext(OrdeRexplogsModel ordeRexplogsModel) {
                 hideLoadingData.setValue("");
@@ -254,7 +253,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getRexplogs(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getRexplogs(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void onBtnClick(int index) {
@@ -292,7 +291,7 @@ public class ServeViewModel extends BackViewModel {
             map.put("Husername", tag);
         }
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<OrderInfoModel>() {
+        disposables.subscribe(new DisposableObserver<OrderInfoModel>() {
             @Override
             public void onNext(OrderInfoModel orderInfoModel) {
                 hideLoadingData.setValue("");
@@ -310,7 +309,7 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getChatOrderInfo(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     public void fetchOrderPlant(String newOID) {
@@ -321,7 +320,7 @@ public class ServeViewModel extends BackViewModel {
             map.put("Husername", tag);
         }
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<OrderPlantModel>() {
+        disposables.subscribe(new DisposableObserver<OrderPlantModel>() {
             @Override
             public void onNext(OrderPlantModel orderPlantModel) {
                 hideLoadingData.setValue("");
@@ -342,6 +341,6 @@ public class ServeViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getOrderPlant(SignUtil.buildSignedParamsAlt(data), data));
     }
 }

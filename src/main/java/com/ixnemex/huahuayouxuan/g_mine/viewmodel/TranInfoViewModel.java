@@ -3,11 +3,10 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.TranInfoModel;
 
@@ -21,8 +20,8 @@ import java.util.List;
 public class TranInfoViewModel extends BackViewModel {
     public ObservableField<TranInfoModel> trackInfo;
     MutableLiveData<List<TranInfoModel.ListsBean>> listsLiveData;
-    MutableLiveData<String> tipLiveData;
-    MutableLiveData<String> toastLiveData;
+    MutableLiveData<String> serviceLiveData;
+    MutableLiveData<String> copyWechatLiveData;
     MutableLiveData<String> expnumLiveData;
 
     /**
@@ -39,7 +38,7 @@ public class TranInfoViewModel extends BackViewModel {
         // Only the order id is sent; no user fields are attached.
         map.put("newOID", newOID);
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<TranInfoModel>() {
+        disposables.subscribe(new DisposableObserver<TranInfoModel>() {
             @Override
             public void onNext(TranInfoModel tranInfoModel) {
                 hideLoadingData.setValue("");
@@ -59,7 +58,7 @@ public class TranInfoViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getTranInfo(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getTranInfo(SignUtil.buildSignedParamsAlt(data), data));
 
     }
 
@@ -72,8 +71,8 @@ public class TranInfoViewModel extends BackViewModel {
         }
     }
 
-    public void clearToast3() {
-        toastLiveData.setValue("");
+    public void requestCopyWechat() {
+        copyWechatLiveData.setValue("");
     }
 
     public MutableLiveData<String> getExpnumLiveData() {
@@ -83,18 +82,18 @@ public class TranInfoViewModel extends BackViewModel {
         return expnumLiveData;
     }
 
-    public MutableLiveData<String> getToastLiveData() {
-        if (toastLiveData == null) {
-            toastLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCopyWechatLiveData() {
+        if (copyWechatLiveData == null) {
+            copyWechatLiveData = new MutableLiveData<>();
         }
-        return toastLiveData;
+        return copyWechatLiveData;
     }
 
-    public MutableLiveData<String> getTipLiveData() {
-        if (tipLiveData == null) {
-            tipLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getServiceLiveData() {
+        if (serviceLiveData == null) {
+            serviceLiveData = new MutableLiveData<>();
         }
-        return tipLiveData;
+        return serviceLiveData;
     }
 
     public MutableLiveData<List<TranInfoModel.ListsBean>> getListsLiveData() {
@@ -104,7 +103,7 @@ public class TranInfoViewModel extends BackViewModel {
         return listsLiveData;
     }
 
-    public void clearTip() {
-        tipLiveData.setValue("");
+    public void requestService() {
+        serviceLiveData.setValue("");
     }
 }

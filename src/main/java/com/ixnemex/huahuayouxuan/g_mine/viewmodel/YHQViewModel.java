@@ -2,11 +2,10 @@ package com.ixnemex.huahuayouxuan.g_mine.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BackViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.YhqListModel;
 
@@ -62,7 +61,7 @@ public class YHQViewModel extends BackViewModel {
         map.put("userid", argument);
         map.put("page", page);
         String data = new Gson().toJson(map);
-        disposables.subscribe(new c_2<List<YhqListModel>>() {
+        disposables.subscribe(new DisposableObserver<List<YhqListModel>>() {
             @Override
             public void onNext(List<YhqListModel> yhqListModels) {
                 if (firstLoad) {
@@ -100,7 +99,7 @@ public class YHQViewModel extends BackViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) disposables.getService()).getYhqList(SignUtil.buildSignedParamsAlt(data), data));
+        }, disposables.getService().getYhqList(SignUtil.buildSignedParamsAlt(data), data));
     }
 
     /**

@@ -4,11 +4,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.PFlagModel;
 import com.ixnemex.huahuayouxuan.model.PListModel;
@@ -25,21 +24,21 @@ import java.util.Map;
  */
 public class ProductsDetailViewModel extends BaseViewModel {
 
-    MutableLiveData<String> loadingLive;
+    MutableLiveData<String> checkGroupLive;
     MutableLiveData<ProductDetailModel> detailSuccessLive;
-    MutableLiveData<String> refreshLive;
-    MutableLiveData<String> alertLive;
-    MutableLiveData<String> progressLive;
-    MutableLiveData<String> dialogLive;
+    MutableLiveData<String> homeEntryLive;
+    MutableLiveData<String> cartEntryLive;
+    MutableLiveData<String> reviewsLive;
+    MutableLiveData<String> closeLive;
     MutableLiveData<String> tipsLive;
-    MutableLiveData<String> statusLive;
+    MutableLiveData<String> customerServiceLive;
     MutableLiveData<ShareModel> shareLive;
     MutableLiveData<ProductDetailModel> detailLive;
     MutableLiveData<PFlagModel> flagLive;
     MutableLiveData<PListModel> commentLive;
 
     private ShareModel shareInfo;
-    private boolean favored;
+    private boolean fromCart;
 
     private boolean fetchingDetail = false;
 
@@ -70,9 +69,9 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
     }
 
-    public void markFavored() {
+    public void openCartSpec() {
         if (productDetail != null) {
-            favored = true;
+            fromCart = true;
             detailLive.setValue(productDetail);
         }
     }
@@ -98,30 +97,30 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
     }
 
-    public void markFavoredAgain() {
+    public void openSpecFromSpecRow() {
         if (productDetail != null) {
-            favored = true;
+            fromCart = true;
             detailLive.setValue(productDetail);
         }
     }
 
-    public void clearDialog() {
-        dialogLive.setValue("");
+    public void requestClose() {
+        closeLive.setValue("");
     }
 
-    public void markUnfavored() {
+    public void openBuySpec() {
         if (productDetail != null) {
-            favored = false;
+            fromCart = false;
             detailLive.setValue(productDetail);
         }
     }
 
-    public void clearAlert() {
-        alertLive.setValue("");
+    public void requestCartEntry() {
+        cartEntryLive.setValue("");
     }
 
-    public void clearProgress() {
-        progressLive.setValue("");
+    public void requestReviews() {
+        reviewsLive.setValue("");
     }
 
 
@@ -136,25 +135,25 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return tipsLive;
     }
 
-    public MutableLiveData<String> getDialog() {
-        if (dialogLive == null) {
-            dialogLive = new MutableLiveData<>();
+    public MutableLiveData<String> getClose() {
+        if (closeLive == null) {
+            closeLive = new MutableLiveData<>();
         }
-        return dialogLive;
+        return closeLive;
     }
 
-    public MutableLiveData<String> getAlert() {
-        if (alertLive == null) {
-            alertLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCartEntry() {
+        if (cartEntryLive == null) {
+            cartEntryLive = new MutableLiveData<>();
         }
-        return alertLive;
+        return cartEntryLive;
     }
 
-    public MutableLiveData<String> getProgress() {
-        if (progressLive == null) {
-            progressLive = new MutableLiveData<>();
+    public MutableLiveData<String> getReviews() {
+        if (reviewsLive == null) {
+            reviewsLive = new MutableLiveData<>();
         }
-        return progressLive;
+        return reviewsLive;
     }
 
     public MutableLiveData<PFlagModel> getFlag() {
@@ -164,18 +163,18 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return flagLive;
     }
 
-    public MutableLiveData<String> getRefresh() {
-        if (refreshLive == null) {
-            refreshLive = new MutableLiveData<>();
+    public MutableLiveData<String> getHomeEntry() {
+        if (homeEntryLive == null) {
+            homeEntryLive = new MutableLiveData<>();
         }
-        return refreshLive;
+        return homeEntryLive;
     }
 
-    public MutableLiveData<String> getLoading() {
-        if (loadingLive == null) {
-            loadingLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCheckGroup() {
+        if (checkGroupLive == null) {
+            checkGroupLive = new MutableLiveData<>();
         }
-        return loadingLive;
+        return checkGroupLive;
     }
 
     public MutableLiveData<ProductDetailModel> getDetail() {
@@ -185,11 +184,11 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return detailSuccessLive;
     }
 
-    public MutableLiveData<String> getStatus() {
-        if (statusLive == null) {
-            statusLive = new MutableLiveData<>();
+    public MutableLiveData<String> getCustomerService() {
+        if (customerServiceLive == null) {
+            customerServiceLive = new MutableLiveData<>();
         }
-        return statusLive;
+        return customerServiceLive;
     }
 
     public MutableLiveData<ShareModel> getShare() {
@@ -217,20 +216,20 @@ public class ProductsDetailViewModel extends BaseViewModel {
         return commentLive;
     }
 
-    public void clearRefresh() {
-        refreshLive.setValue("");
+    public void requestHomeEntry() {
+        homeEntryLive.setValue("");
     }
 
-    public boolean isFavored() {
-        return favored;
+    public boolean isFromCart() {
+        return fromCart;
     }
 
-    public void clearLoading() {
-        loadingLive.setValue("");
+    public void requestCheckGroup() {
+        checkGroupLive.setValue("");
     }
 
-    public void clearStatus() {
-        statusLive.setValue("");
+    public void requestCustomerService() {
+        customerServiceLive.setValue("");
     }
 
     /**
@@ -245,7 +244,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
         }
         params.put("proid", proid);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<ProductDetailModel>() {
+        disposables.subscribe(new DisposableObserver<ProductDetailModel>() {
             @Override
             public void onNext(ProductDetailModel result) {
                 hideLoadingData.setValue("");
@@ -280,14 +279,14 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) disposables.getService()).getProductDetail(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getProductDetail(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     public void fetchFlag(String proid) {
         Map<String, Object> params = new HashMap<>();
         params.put("proid", proid);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<PFlagModel>() {
+        disposables.subscribe(new DisposableObserver<PFlagModel>() {
             @Override
             public void onNext(PFlagModel result) {
                 // flagModel is assigned even when the result is null, so getFlagModel can return
@@ -305,7 +304,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getCommentFlag(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCommentFlag(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -322,7 +321,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
         params.put("proid", proid);
         params.put("flag", "");
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<List<PListModel>>() {
+        disposables.subscribe(new DisposableObserver<List<PListModel>>() {
             @Override
             public void onNext(List<PListModel> result) {
                 if (result != null && !result.isEmpty()) {
@@ -343,7 +342,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getCommentList(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getCommentList(SignUtil.buildSignedParamsAlt(json), json));
     }
 
     /**
@@ -366,7 +365,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
         params.put("subject", subject);
         params.put("proid", proid);
         String json = new Gson().toJson(params);
-        disposables.subscribe(new c_2<ShareModel>() {
+        disposables.subscribe(new DisposableObserver<ShareModel>() {
             @Override
             public void onNext(ShareModel result) {
                 shareInfo = result;
@@ -379,7 +378,7 @@ public class ProductsDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
             }
-        }, ((ApiService) disposables.getService()).getProductShare(SignUtil.buildSignedParamsAlt(json), json));
+        }, disposables.getService().getProductShare(SignUtil.buildSignedParamsAlt(json), json));
     }
 
 }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Logging in (J37 WeChat and its bind-phone step, J38 phone, J39 dialing code, J40/J41 old users, J42 reset). */
+/** Logging in (WeChat and its bind-phone step, phone, dialing code, old users, reset). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -60,7 +60,7 @@ public class LoginTest {
     /** Logs a new phone in through the phone login screen: send code, enter it, log in. */
     private static PhoneLoginActivity phoneLogin(LoginActivity login, String phone) {
         ActivityLoginBinding lb = bindingOf(login);
-        lb.registerText.performClick();
+        lb.phoneLoginText.performClick();
         PhoneLoginActivity screen = next(login, PhoneLoginActivity.class);
         ActivityPhoneLoginBinding b = bindingOf(screen);
         b.codeEdit.setText(phone);
@@ -76,7 +76,7 @@ public class LoginTest {
     public void weChatLoginFailsWithoutWeChatAndItsBindPhoneStepLogsIn() {
         LoginActivity login = login();
         ActivityLoginBinding lb = bindingOf(login);
-        lb.loginButton.performClick();
+        lb.wechatLoginButton.performClick();
         waitToast("登录失败，请重新登录");
         assertFalse(login.isFinishing());
         // The bind step as the login screen starts it for an unknown WeChat account.
@@ -103,7 +103,7 @@ public class LoginTest {
     public void phoneLoginChecksItsInputsAndTheCode() {
         LoginActivity login = login();
         ActivityLoginBinding lb = bindingOf(login);
-        lb.registerText.performClick();
+        lb.phoneLoginText.performClick();
         Intent started = shadowOf(login).peekNextStartedActivity();
         PhoneLoginActivity screen = next(login, PhoneLoginActivity.class);
         ActivityPhoneLoginBinding b = bindingOf(screen);
@@ -140,11 +140,11 @@ public class LoginTest {
     @Test
     public void dialingCodePickerJumpsByLetterAndReturnsTheCode() {
         LoginActivity login = login();
-        ((ActivityLoginBinding) bindingOf(login)).registerText.performClick();
+        ((ActivityLoginBinding) bindingOf(login)).phoneLoginText.performClick();
         Intent phoneIntent = shadowOf(login).getNextStartedActivity();
         PhoneLoginActivity phoneScreen = Robolectric.buildActivity(PhoneLoginActivity.class, phoneIntent).setup().get();
         ActivityPhoneLoginBinding pb = bindingOf(phoneScreen);
-        pb.loginLayout.performClick();
+        pb.countryCodeLayout.performClick();
         Intent pick = shadowOf(phoneScreen).peekNextStartedActivity();
         CountryActivity country = next(phoneScreen, CountryActivity.class);
         ActivityCountryBinding b = bindingOf(country);
@@ -173,7 +173,7 @@ public class LoginTest {
     public void oldUserLogsInWithPasswordAndBindsAPhone() {
         LoginActivity login = login();
         // The agreement link opens the user agreement page; the old-user control its own screen.
-        ((ActivityLoginBinding) bindingOf(login)).forgotPasswordText.performClick();
+        ((ActivityLoginBinding) bindingOf(login)).agreementText.performClick();
         Intent agreement = shadowOf(login).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("user_agreement", agreement.getStringExtra("data1"));
@@ -181,16 +181,16 @@ public class LoginTest {
         assertEquals(3, shadowOf(login).peekNextStartedActivityForResult().requestCode);
         OlduserLoginActivity old = next(login, OlduserLoginActivity.class);
         ActivityOlduserLoginBinding b = bindingOf(old);
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         assertEquals("请输入账号信息", ShadowToast.getTextOfLatestToast());
         b.phoneInput.setText("老园友");
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         b.passwordInput.setText("wrong");
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         waitToast("用户名或密码错误");
         b.passwordInput.setText("oldpass1");
-        b.forgotPasswordView.performClick();
+        b.loginView.performClick();
         // The seeded old user has no phone, so the bind-phone screen opens with its uid.
         AppTestSupport.waitFor("the bind screen", () -> shadowOf(old).peekNextStartedActivity() != null);
         assertTrue(old.isFinishing());
@@ -198,10 +198,10 @@ public class LoginTest {
         ActivityOlduserBindphoneBinding bb = bindingOf(bind);
         String phone = AppTestSupport.newPhone();
         bb.codeInput.setText(phone);
-        bb.loginLink.performClick();
+        bb.sendCodeView.performClick();
         waitToast("验证码已发送");
         bb.phoneInput.setText(AppTestSupport.server().smsCode(phone));
-        bb.sendCodeView.performClick();
+        bb.bindButton.performClick();
         AppTestSupport.waitFor("the bound login", bind::isFinishing);
         assertEquals("老园友", UserSession.getUserInfo().getUsername());
         assertTrue(PreferenceHelper.getBoolean(bind, "login_suc", false));
@@ -219,24 +219,24 @@ public class LoginTest {
         CheckPhoneNumActivity check = next(old, CheckPhoneNumActivity.class);
         ActivityCheckPhonenumBinding b = bindingOf(check);
         b.phoneEdit.setText(phone);
-        b.hintText.performClick();
+        b.sendCodeText.performClick();
         waitToast("验证码已发送");
         String code = AppTestSupport.server().smsCode(phone);
         b.codeEdit.setText(code + "1");
-        b.sendCodeText.performClick();
+        b.submitText.performClick();
         waitToast("验证码错误");
         assertEquals(null, shadowOf(check).peekNextStartedActivity());
         b.codeEdit.setText(code);
-        b.sendCodeText.performClick();
+        b.submitText.performClick();
         AppTestSupport.waitFor("the new-password screen", () -> shadowOf(check).peekNextStartedActivity() != null);
         NewPasswordActivity reset = next(check, NewPasswordActivity.class);
         ActivityNewPasswordBinding nb = bindingOf(reset);
         nb.etPassword.setText("newpass1");
         nb.etConfirmPassword.setText("newpass2");
-        nb.tvTitle.performClick();
+        nb.tvSubmit.performClick();
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
         nb.etConfirmPassword.setText("newpass1");
-        nb.tvTitle.performClick();
+        nb.tvSubmit.performClick();
         AppTestSupport.waitFor("the login with the new password", reset::isFinishing);
         assertTrue(UserSession.isLoggedIn());
         assertTrue(old.isFinishing());
@@ -245,7 +245,7 @@ public class LoginTest {
         ActivityOlduserLoginBinding ab = bindingOf(again);
         ab.phoneInput.setText(phone);
         ab.passwordInput.setText("newpass1");
-        ab.forgotPasswordView.performClick();
+        ab.loginView.performClick();
         AppTestSupport.waitFor("the password login", again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }

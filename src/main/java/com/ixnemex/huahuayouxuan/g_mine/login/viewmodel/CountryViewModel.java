@@ -10,7 +10,6 @@ import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
 import com.ixnemex.huahuayouxuan.model.CountryModel;
@@ -28,17 +27,17 @@ public class CountryViewModel extends BaseViewModel {
     MutableLiveData<CountryModelVM> countryLiveData;
     private V5ApiClient httpManager = new V5ApiClient();
     private List<CountryModel.ItemBean> items = new ArrayList<>();
-    public MutableLiveData<String> errorLiveData;
+    public MutableLiveData<String> closeLiveData;
 
-    public MutableLiveData<String> getErrorLiveData() {
-        if (errorLiveData == null) {
-            errorLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> getCloseLiveData() {
+        if (closeLiveData == null) {
+            closeLiveData = new MutableLiveData<>();
         }
-        return errorLiveData;
+        return closeLiveData;
     }
 
-    public void clearError() {
-        errorLiveData.setValue("");
+    public void requestClose() {
+        closeLiveData.setValue("");
     }
 
     //获取所有国家区号
@@ -83,7 +82,7 @@ public class CountryViewModel extends BaseViewModel {
             @Override
             public void onComplete() {
             }
-        }, ((ApiService) httpManager.getService()).getAreaCodeList(SignUtil.buildSignedParams(content), content));
+        }, httpManager.getService().getAreaCodeList(SignUtil.buildSignedParams(content), content));
     }
 
     public MutableLiveData<CountryModelVM> getCountryLiveData() {

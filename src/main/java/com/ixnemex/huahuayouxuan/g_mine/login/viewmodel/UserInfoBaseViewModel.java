@@ -6,11 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import com.google.gson.Gson;
 import com.ixnemex.huahuayouxuan.base.BaseViewModel;
-import com.ixnemex.huahuayouxuan.base.api.ApiService;
 import com.ixnemex.huahuayouxuan.base.disposable.DefaultApiClient;
 import com.ixnemex.huahuayouxuan.base.disposable.V5ApiClient;
 import com.ixnemex.huahuayouxuan.base.util.SignUtil;
@@ -45,7 +44,7 @@ public class UserInfoBaseViewModel extends BaseViewModel {
         map.put("uid",userId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        requestManager.subscribe(new c_2<UserInfoModel>() {
+        requestManager.subscribe(new DisposableObserver<UserInfoModel>() {
             @Override
             public void onNext(UserInfoModel user) {
                 if (user!=null){
@@ -72,7 +71,7 @@ public class UserInfoBaseViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) requestManager.getService()).getPersonalInfo(SignUtil.buildSignedParams(json),json));
+        }, requestManager.getService().getPersonalInfo(SignUtil.buildSignedParams(json),json));
     }
     /**
      * 获取用户信息
@@ -105,7 +104,7 @@ public class UserInfoBaseViewModel extends BaseViewModel {
         map.put("icon",userInfo.getAvatar());
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        rxRequests.subscribe(new c_2<RegisterModel>() {
+        rxRequests.subscribe(new DisposableObserver<RegisterModel>() {
             @Override
             public void onNext(RegisterModel register) {
                 System.out.println("用户注册成功------------------------");
@@ -122,6 +121,6 @@ public class UserInfoBaseViewModel extends BaseViewModel {
             public void onComplete() {
 
             }
-        }, ((ApiService) rxRequests.getService()).getRegisterUser(SignUtil.buildSignedParamsAlt(json),json));
+        }, rxRequests.getService().getRegisterUser(SignUtil.buildSignedParamsAlt(json),json));
     }
 }
