@@ -111,9 +111,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null) {
-            hideLoading();
-        }
+        hideLoading();
         super.onDestroy();
         disposeAll();
     }

@@ -107,9 +107,7 @@ public abstract class BaseAndroidActivity<VM extends BaseAndroidViewModel, VB ex
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog != null) {
-            hideLoading();
-        }
+        hideLoading();
         super.onDestroy();
         disposeAll();
     }

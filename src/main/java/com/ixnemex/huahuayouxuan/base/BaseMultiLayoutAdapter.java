@@ -170,6 +170,16 @@ public abstract class BaseMultiLayoutAdapter<T> extends RecyclerView.Adapter<Rec
             return binding;
         }
 
+        /**
+         * Rebinds this holder's row with the payload. Once the row has been removed
+         * getAdapterPosition() is NO_POSITION, and nothing is changed.
+         */
+        protected void notifyRowChanged(Object payload) {
+            int pos = getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                notifyItemChanged(pos, payload);
+            }
+        }
     }
 
     /**

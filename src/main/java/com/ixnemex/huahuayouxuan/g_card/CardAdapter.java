@@ -124,12 +124,9 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // getAdapterPosition() is read when the delay ends; it is NO_POSITION if
-                        // the row was removed during the animation, and then nothing is changed.
-                        int pos = getAdapterPosition();
-                        if (pos != RecyclerView.NO_POSITION) {
-                            notifyItemChanged(pos, "123");
-                        }
+                        // The position is read when the delay ends; a row removed during the
+                        // animation is left alone.
+                        notifyRowChanged("123");
                     }
                 }, cardBinding.likeAnimation.getDuration());
 
@@ -142,10 +139,7 @@ public class CardAdapter extends BaseMultiLayoutAdapter<CardModel> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int pos = getAdapterPosition();
-                        if (pos != RecyclerView.NO_POSITION) {
-                            notifyItemChanged(pos, "123");
-                        }
+                        notifyRowChanged("123");
                     }
                 }, cardBinding.favoriteAnimation.getDuration());
 

@@ -106,14 +106,8 @@ public class CartAdapter extends BaseMultiLayoutAdapter<CartModel> {
             itemViewModel.getToastData().observe(getActivity(), s -> showToast(s));
             itemViewModel.getShowLoadingData().observe(getActivity(), s -> showLoading());
             itemViewModel.getHideLoadingData().observe(getActivity(), s -> hideLoading());
-            // Refreshes only this holder's row with the same "111" payload CartFragment uses;
-            // getAdapterPosition() returns NO_POSITION (-1) once the row has been removed.
-            itemViewModel.getCartUpdate().observe(getActivity(), s -> {
-                int pos = getAdapterPosition();
-                if (pos != RecyclerView.NO_POSITION) {
-                    notifyItemChanged(pos, "111");
-                }
-            });
+            // Refreshes only this holder's row with the same "111" payload CartFragment uses.
+            itemViewModel.getCartUpdate().observe(getActivity(), s -> notifyRowChanged("111"));
         }
     }
 

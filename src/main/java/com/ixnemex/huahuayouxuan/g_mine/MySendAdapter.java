@@ -109,23 +109,13 @@ public class MySendAdapter extends BaseMultiLayoutAdapter<MySendModel> {
 
                 // The delayed task reads getAdapterPosition() when it runs, not when it is posted,
                 // so it targets wherever the row sits after the delay.
-                new Handler().postDelayed(() -> {
-                    int pos = getAdapterPosition();
-                    if (pos != RecyclerView.NO_POSITION) {
-                        notifyItemChanged(pos, "123");
-                    }
-                }, itemBinding.sendAnimation.getDuration());
+                new Handler().postDelayed(() -> notifyRowChanged("123"), itemBinding.sendAnimation.getDuration());
             });
 
             viewModel.getAttachmentTipOn().observe(getActivity(), aVoid -> {
                 itemBinding.doneAnimation.playAnimation();
 
-                new Handler().postDelayed(() -> {
-                    int pos = getAdapterPosition();
-                    if (pos != RecyclerView.NO_POSITION) {
-                        notifyItemChanged(pos, "123");
-                    }
-                }, itemBinding.doneAnimation.getDuration());
+                new Handler().postDelayed(() -> notifyRowChanged("123"), itemBinding.doneAnimation.getDuration());
             });
 
 
