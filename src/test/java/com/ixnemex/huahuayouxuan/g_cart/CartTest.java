@@ -132,6 +132,29 @@ public class CartTest {
     }
 
     @Test
+    public void refusedDecreaseLeavesTheRowUsable() throws Exception {
+        UserInfoModel user = AppTestSupport.loginNewUser();
+        AppTestSupport.addToCart(user, "104", "1041", 3);
+        openCart();
+        AppTestSupport.waitFor("the cart row", () -> rows() == 1);
+        // Another device swaps the line for another product: the server refuses the decrease.
+        String id = new com.google.gson.Gson().fromJson(AppTestSupport.cartJson(user), com.google.gson.JsonArray.class)
+                .get(0).getAsJsonObject().get("id").getAsString();
+        AppTestSupport.get("v3.php/Cartinfo/del", "jsonstr", "{\"cartids\":[\"" + id + "\"]}");
+        AppTestSupport.addToCart(user, "302", "3021", 3);
+        row(0).decreaseButton.performClick();
+        cart.refreshLayout.autoRefresh();
+        AppTestSupport.waitFor("the new line", () -> row(0).productNameText.getText().toString().startsWith("缓释肥"));
+        // Taps while the refused request is still out are ignored; once it is answered, one goes through.
+        AppTestSupport.waitFor("the decrease", () -> {
+            if ("3".equals(row(0).quantityText.getText().toString())) {
+                row(0).decreaseButton.performClick();
+            }
+            return "2".equals(row(0).quantityText.getText().toString());
+        });
+    }
+
+    @Test
     public void deleteSelected() throws Exception {
         UserInfoModel user = AppTestSupport.loginNewUser();
         AppTestSupport.addToCart(user, "104", "1041", 1);

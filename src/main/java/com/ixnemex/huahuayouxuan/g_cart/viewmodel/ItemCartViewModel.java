@@ -21,9 +21,8 @@ public class ItemCartViewModel extends BaseViewModel {
 
 
     /**
-     * Guards decrease against a second request while one is in flight; it is cleared on success or
-     * on error, but a response whose status is not 1 leaves it false, so further decreases are
-     * ignored.
+     * Guards decrease against a second request while one is in flight; it is cleared by any answer
+     * or error.
      */
     private boolean changeEnabled = true;
 
@@ -78,13 +77,13 @@ public class ItemCartViewModel extends BaseViewModel {
         disposables.subscribe(new DisposableObserver<ResultModel>() {
             @Override
             public void onNext(ResultModel result) {
+                changeEnabled = true;
                 if (result.getStatus() == 1) {
                     if ("add".equals(type)) {
                         cart.setNum(cart.getNum() + 1);
                     } else {
                         cart.setNum(cart.getNum() - 1);
                     }
-                    changeEnabled = true;
                     // cartUpdate is only created in getCartUpdate, so that getter must have been
                     // called before a successful response arrives.
                     cartUpdate.setValue("");
