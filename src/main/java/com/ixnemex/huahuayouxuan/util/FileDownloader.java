@@ -138,6 +138,11 @@ public class FileDownloader {
                 throw new RuntimeException("stream is null");
             }
 
+            // Data that does not decode as an image fails here, before any entry or file is made.
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                throw new IOException("not an image");
+            }
             if (Build.VERSION.SDK_INT >= 29) {
                 // On API 29+ the caller's fileName names the MediaStore entry; below 29 it is
                 // unused and a timestamp name is generated.
@@ -145,8 +150,6 @@ public class FileDownloader {
                 outputStream = context.getContentResolver().openOutputStream(uri);
 
                 localPath = UriPathUtil.getPath(context, uri);
-                // decodeStream returns null for data it cannot decode, which makes compress throw.
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
             } else {
@@ -164,7 +167,6 @@ public class FileDownloader {
                 File file = new File(dir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg");
                 localPath = file.getAbsolutePath();//存放的位置
                 fos = new FileOutputStream(file.getPath());
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 // The scan broadcast makes the new file visible to gallery apps; the MediaStore
                 // path needs no scan.

@@ -116,6 +116,19 @@ public class CardMediaTest {
         assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
     }
 
+    @Test
+    public void savingAPageThatIsNoPictureFails() {
+        // Data that is no image decodes to null, as on a phone.
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Activity activity = CardDetailTest.open("1001");
+        PictureViewerDialog page = new PictureViewerDialog(activity, com.ixnemex.huahuayouxuan.R.style.picture_viewer_theme,
+                List.of(AppTestSupport.server().baseUrl() + "/share/product/201"), 0);
+        page.show();
+        DataBindingUtil.<DialogPreviewBinding>getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0))
+                .secondTextView.performClick();
+        AppTestSupport.waitFor("the failure toast", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Bytes of the last media-store entry named prefix… (Robolectric numbers inserts from 1). */
     private static byte[] saved(String prefix) throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

@@ -99,14 +99,13 @@ public class PictureViewerDialog extends Dialog {
 
     /*保存图片*/
     public void saveImage(final String path) {
-        new AsyncTask<Void, Integer, Void>() {
+        new AsyncTask<Void, Integer, String>() {
             @Override
-            protected Void doInBackground(Void... params) {
+            protected String doInBackground(Void... params) {
                 // The millisecond timestamp keeps repeated saves from overwriting each other, e.g.
                 // hhyx_save<millis>.jpg.
                 String imageName1 = "hhyx_save" + System.currentTimeMillis() + ".jpg";
-                FileDownloader.downloadImage(context, path, imageName1, "hhyx/hhyx_1");
-                return null;
+                return FileDownloader.downloadImage(context, path, imageName1, "hhyx/hhyx_1");
             }
 
             @Override
@@ -115,11 +114,11 @@ public class PictureViewerDialog extends Dialog {
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
+            protected void onPostExecute(String localPath) {
                 // Runs on the main thread after the download call returns, so the loading dialog
                 // can be dismissed here.
                 LoadingDialogUtil.dismissDialog(loadingDialog);
-                ToastUtil.show(context, "保存成功");
+                ToastUtil.show(context, localPath != null ? "保存成功" : "保存失败");
             }
         }.execute();
     }
