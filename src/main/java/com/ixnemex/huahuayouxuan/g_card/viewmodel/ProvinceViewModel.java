@@ -32,8 +32,8 @@ public class ProvinceViewModel extends BackViewModel {
     private MutableLiveData<String> finishEvent;
 
     /**
-     * Shared by province and city loads; both append, so cities follow provinces in the same list
-     * rather than replacing it.
+     * Shared by province and city loads; each answer replaces it, so a repeated load (as after a
+     * rotation) shows the list once.
      */
     private List<AreaItemModel> areaList = new ArrayList<>();
     public ObservableField<String> addressText = new ObservableField<>();
@@ -92,6 +92,7 @@ public class ProvinceViewModel extends BackViewModel {
                 hideLoadingData.setValue("");
                 // Empty or null results post nothing, so observers keep the previous list.
                 if (areaItemModels != null && !areaItemModels.isEmpty()) {
+                    areaList.clear();
                     areaList.addAll(areaItemModels);
                     provinces.setValue(areaList);
                 }
@@ -132,6 +133,7 @@ public class ProvinceViewModel extends BackViewModel {
             public void onNext(List<AreaItemModel> areaItemModels) {
                 hideLoadingData.setValue("");
                 if (areaItemModels != null && !areaItemModels.isEmpty()) {
+                    areaList.clear();
                     areaList.addAll(areaItemModels);
                     provinces.setValue(areaList);
                 }
