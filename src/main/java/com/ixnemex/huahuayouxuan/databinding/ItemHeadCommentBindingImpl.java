@@ -66,7 +66,7 @@ public class ItemHeadCommentBindingImpl extends ItemHeadCommentBinding {
         if (BR.pingFlagModel == variableId) {
             setFlag((com.ixnemex.huahuayouxuan.model.PFlagModel.FlaglistBean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemHeadCommentBindingImpl extends ItemHeadCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
