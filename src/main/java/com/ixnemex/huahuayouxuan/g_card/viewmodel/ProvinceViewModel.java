@@ -32,8 +32,7 @@ public class ProvinceViewModel extends BackViewModel {
     private MutableLiveData<String> finishEvent;
 
     /**
-     * Shared by province and city loads; each answer replaces it, so a repeated load (as after a
-     * rotation) shows the list once.
+     * Shared by province and city loads; each answer replaces it rather than adding to it.
      */
     private List<AreaItemModel> areaList = new ArrayList<>();
     public ObservableField<String> addressText = new ObservableField<>();
